@@ -1,0 +1,33 @@
+package app.account.ui;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.ralrotec.ralrotec.enums.LoadingStates;
+
+import kotlin.Pair;
+
+public final class LoadingStateObserver<T> implements Observer<Pair<? extends Integer, ? extends Boolean>> {
+  public final BackupFileObserver viewModel;
+
+  public LoadingStateObserver(BackupFileObserver backupFileObserver) {
+    this.viewModel = backupFileObserver;
+  }
+
+  @Override // androidx.lifecycle.Observer
+  public void onChanged(Pair<? extends Integer, ? extends Boolean> pair) {
+    MutableLiveData<LoadingStates> loadingState;
+    LoadingStates loadingStates;
+    Pair<? extends Integer, ? extends Boolean> loadResult = pair;
+    if (((Number) loadResult.g).intValue() == 1 && loadResult.h.booleanValue()) {
+      loadingState = LoginSheet.getViewModel(this.viewModel.fragment).loadingState;
+      loadingStates = LoadingStates.Done;
+    } else if (((Number) loadResult.g).intValue() != 1 || loadResult.h.booleanValue()) {
+      return;
+    } else {
+      loadingState = LoginSheet.getViewModel(this.viewModel.fragment).loadingState;
+      loadingStates = LoadingStates.Error;
+    }
+    loadingState.l(loadingStates);
+  }
+}

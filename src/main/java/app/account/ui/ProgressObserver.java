@@ -1,0 +1,18 @@
+package app.account.ui;
+
+import android.widget.ProgressBar;
+
+public final class ProgressObserver<T> implements k0.q.e0<Double> {
+    public final BackupFragment fragment;
+
+    public ProgressObserver(BackupFragment backupFragment) {
+        this.fragment = backupFragment;
+    }
+
+    @Override
+    public final void onChanged(Double d) {
+        ProgressBar progressBar = BackupFragment.getBinding(this.fragment).cloudProgress;
+        n0.p.b.j.d(progressBar, "binding.cloudProgress");
+        progressBar.setProgress((int) d.doubleValue());
+    }
+}

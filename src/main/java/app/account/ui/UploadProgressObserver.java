@@ -1,0 +1,22 @@
+package app.account.ui;
+
+import android.widget.ProgressBar;
+
+import n0.p.b.j;
+
+public final class UploadProgressObserver<T> implements k0.q.e0 {
+
+	public final BackupBottomSheet sheet;
+
+	public UploadProgressObserver(final BackupBottomSheet sheet) {
+		this.sheet = sheet;
+	}
+
+	@Override
+	public final void onChanged(final Object it) {
+		Double progress = (Double)it;
+		ProgressBar loading = BackupBottomSheet.getBinding(this.sheet).loadingBar;
+		j.d((Object)loading, "binding.cloudProgress");
+		loading.setProgress((int)progress.doubleValue());
+	}
+}

@@ -1,0 +1,59 @@
+package app.community.callbacks;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import b.e.a.a.a;
+
+import com.ralrotec.ralrotec.entity.Userdata;
+
+import java.io.Serializable;
+
+import n0.p.b.j;
+
+public final class CommunityCreatePostFragmentArgs implements k0.u.d {
+    public final Userdata userData;
+
+    public CommunityCreatePostFragmentArgs(Userdata userdata) {
+        j.e(userdata, "userData");
+        this.userData = userdata;
+    }
+
+    public static final CommunityCreatePostFragmentArgs fromBundle(Bundle bundle) {
+        j.e(bundle, "bundle");
+        bundle.setClassLoader(CommunityCreatePostFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("userData")) {
+            throw new IllegalArgumentException("Required argument \"userData\" is missing and does not have an android:defaultValue");
+        } else if (Parcelable.class.isAssignableFrom(Userdata.class) || Serializable.class.isAssignableFrom(Userdata.class)) {
+            Userdata userdata = (Userdata) bundle.get("userData");
+            if (userdata != null) {
+                return new CommunityCreatePostFragmentArgs(userdata);
+            }
+            throw new IllegalArgumentException("Argument \"userData\" is marked as non-null but was passed a null value.");
+        } else {
+            throw new UnsupportedOperationException(a.i(Userdata.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CommunityCreatePostFragmentArgs)) {
+            return false;
+        }
+        return j.a(this.userData, ((CommunityCreatePostFragmentArgs) obj).userData);
+    }
+
+    public int hashCode() {
+        Userdata userdata = this.userData;
+        return userdata != null ? userdata.hashCode() : 0;
+    }
+
+    public String toString() {
+        StringBuilder builder = a.w("CommunityCreatePostFragmentArgs(userData=");
+        builder.append(this.userData);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,32 @@
+package app.community.callbacks;
+
+import android.widget.TextView;
+
+import app.ui.binding.DialogBinding;
+
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.ui.community.CommunityCreatePostFragment;
+
+import n0.p.b.j;
+
+public final class FlashcardSelectionListener implements b.b.a.c {
+    public final DialogBinding binding;
+
+    public final CommunityCreatePostFragment fragment;
+
+    public FlashcardSelectionListener(CommunityCreatePostFragment communityCreatePostFragment, DialogBinding dialogBinding) {
+        this.fragment = communityCreatePostFragment;
+        this.binding = dialogBinding;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
+        TextView textView = this.binding.targetText;
+        j.d(textView, "first.targetText");
+        textView.setText(this.fragment.T(R.string.post_create_select_flashcards));
+    }
+}

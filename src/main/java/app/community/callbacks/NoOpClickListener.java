@@ -1,0 +1,10 @@
+package app.community.callbacks;
+
+import android.view.View;
+
+public final class NoOpClickListener implements View.OnClickListener {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,74 @@
+package app.community.callbacks;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.enums.PostType;
+import com.ralrotec.ralrotec.ui.community.CommunityCreatePostFragment;
+
+import k0.i.c.a;
+import k0.q.e0;
+import n0.p.b.j;
+
+public final class PostTypeObserver<T> implements e0<PostType> {
+    public final CommunityCreatePostFragment fragment;
+
+    public PostTypeObserver(CommunityCreatePostFragment communityCreatePostFragment) {
+        this.fragment = communityCreatePostFragment;
+    }
+
+    @Override
+    public void onChanged(PostType postType) {
+        PostType selectedType = postType;
+        if (selectedType != null) {
+            int ordinal = selectedType.ordinal();
+            if (ordinal == 0 || ordinal == 1) {
+                if (ordinal != 0) {
+                    CommunityCreatePostFragment.resetPostTypeIcons(this.fragment);
+                    ImageView packageIcon = CommunityCreatePostFragment.getBinding(this.fragment).postTypePackage;
+                    j.d(packageIcon, "binding.postTypePackage");
+                    packageIcon.setImageTintList(a.c(this.fragment.L0(), R.color.green));
+                } else {
+                    CommunityCreatePostFragment.resetPostTypeIcons(this.fragment);
+                    ImageView standardIcon = CommunityCreatePostFragment.getBinding(this.fragment).postTypeStandard;
+                    j.d(standardIcon, "binding.postTypeStandard");
+                    standardIcon.setImageTintList(a.c(this.fragment.L0(), R.color.green));
+                    LinearLayout descriptionLayout = CommunityCreatePostFragment.getBinding(this.fragment).postDescriptionInputLayout;
+                    j.d(descriptionLayout, "binding.postDescriptionInputLayout");
+                    descriptionLayout.setVisibility(0);
+                }
+                TextView howToText = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesHowTo;
+                j.d(howToText, "binding.postUpdatesHowTo");
+                howToText.setVisibility(8);
+                TextView updatesLabel = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesLabel;
+                j.d(updatesLabel, "binding.postUpdatesLabel");
+                updatesLabel.setVisibility(8);
+                LinearLayout updatesInputLayout = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesTextInputLayout;
+                j.d(updatesInputLayout, "binding.postUpdatesTextInputLayout");
+                updatesInputLayout.setVisibility(8);
+            } else if (ordinal == 2) {
+                CommunityCreatePostFragment.resetPostTypeIcons(this.fragment);
+                ImageView updatesIcon = CommunityCreatePostFragment.getBinding(this.fragment).postTypeUpdates;
+                j.d(updatesIcon, "binding.postTypeUpdates");
+                updatesIcon.setImageTintList(a.c(this.fragment.L0(), R.color.green));
+                LinearLayout descriptionLayout = CommunityCreatePostFragment.getBinding(this.fragment).postDescriptionInputLayout;
+                j.d(descriptionLayout, "binding.postDescriptionInputLayout");
+                descriptionLayout.setVisibility(0);
+                LinearLayout addFlashcardsLayout = CommunityCreatePostFragment.getBinding(this.fragment).postAddFlashcards;
+                j.d(addFlashcardsLayout, "binding.postAddFlashcards");
+                addFlashcardsLayout.setVisibility(8);
+                TextView howToText = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesHowTo;
+                j.d(howToText, "binding.postUpdatesHowTo");
+                howToText.setVisibility(0);
+                TextView updatesLabel = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesLabel;
+                j.d(updatesLabel, "binding.postUpdatesLabel");
+                updatesLabel.setVisibility(0);
+                LinearLayout updatesInputLayout = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesTextInputLayout;
+                j.d(updatesInputLayout, "binding.postUpdatesTextInputLayout");
+                updatesInputLayout.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.community.founder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.List;
+
+import k0.q.e0;
+
+import n0.p.b.j;
+
+public final class CategoryChipsObserver<T> implements e0 {
+   @Override
+   public void onChanged(Object value) {
+      List list = (List) value;
+      FlashcardChooserFragment chooser = this.chooser;
+      j.d(list, "it");
+      chooser.categories = list;
+      if (!this.chooser.chipsAdded) {
+         for (String category : n0.m.c.b(this.chooser.categories)) {
+            if (category.length() > 0) {
+               Object companion = Chip.z;
+               ViewGroup chipGroup = FlashcardChooserFragment.getBinding(this.chooser).chipGroup;
+               j.d(chipGroup, "binding.flashcardChipGroup");
+               Context context = chipGroup.getContext();
+               CheckBox chip = new Chip(context, null);
+               chip.setText(category);
+               FlashcardChooserFragment.getBinding(this.chooser).chipGroup.addView(chip);
+            } else {
+               // An empty category stands for the "show all" choice.
+               Object companion = Chip.z;
+               ViewGroup chipGroup = FlashcardChooserFragment.getBinding(this.chooser).chipGroup;
+               j.d(chipGroup, "binding.flashcardChipGroup");
+               Context context = chipGroup.getContext();
+               CheckBox chip = new Chip(context, null);
+               chip.setText("Show all");
+               FlashcardChooserFragment.getBinding(this.chooser).chipGroup.addView(chip);
+            }
+         }
+      }
+
+      this.chooser.chipsAdded = true;
+   }
+
+   public final FlashcardChooserFragment chooser;
+
+   public CategoryChipsObserver(FlashcardChooserFragment chooser) {
+      this.chooser = chooser;
+   }
+}

@@ -1,0 +1,103 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import com.ralrotec.ralrotec.entity.Flashcard;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class AllFlashcardsCallable implements Callable {
+
+  public final FlashcardDaoImpl database;
+
+  public final k0.y.l statement;
+
+  @Override
+  public void finalize() {
+    statement.x();
+  }
+
+  public AllFlashcardsCallable(FlashcardDaoImpl database, k0.y.l statement) {
+    this.database = database;
+    this.statement = statement;
+  }
+
+  @Override
+  public Object call() {
+    final Cursor _cursor = k0.y.s.b_2.b(database.database, statement, false, null);
+    try {
+      final int _cursorIndexOfUniqueID = k0.u.x.b_2.n(_cursor, "uniqueID");
+      final int _cursorIndexOfFront = k0.u.x.b_2.n(_cursor, "front");
+      final int _cursorIndexOfBack = k0.u.x.b_2.n(_cursor, "back");
+      final int _cursorIndexOfCategory = k0.u.x.b_2.n(_cursor, "category");
+      final int _cursorIndexOfSubcategory = k0.u.x.b_2.n(_cursor, "subcategory");
+      final int _cursorIndexOfTopic = k0.u.x.b_2.n(_cursor, "topic");
+      final int _cursorIndexOfFrontType = k0.u.x.b_2.n(_cursor, "frontType");
+      final int _cursorIndexOfBackType = k0.u.x.b_2.n(_cursor, "backType");
+      final int _cursorIndexOfExamples = k0.u.x.b_2.n(_cursor, "examples");
+      final int _cursorIndexOfErrorNum = k0.u.x.b_2.n(_cursor, "errorNum");
+      final int _cursorIndexOfAppearanceTimes = k0.u.x.b_2.n(_cursor, "appearanceTimes");
+      final int _cursorIndexOfAppearanceDate = k0.u.x.b_2.n(_cursor, "appearanceDate");
+      final int _cursorIndexOfDateAdded = k0.u.x.b_2.n(_cursor, "dateAdded");
+      final int _cursorIndexOfUpdatedOn = k0.u.x.b_2.n(_cursor, "updatedOn");
+      final List<Flashcard> _result = new ArrayList<Flashcard>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Flashcard _item;
+        final String _tmpUniqueID;
+        _tmpUniqueID = _cursor.getString(_cursorIndexOfUniqueID);
+        final String _tmpFront;
+        _tmpFront = _cursor.getString(_cursorIndexOfFront);
+        final String _tmpBack;
+        _tmpBack = _cursor.getString(_cursorIndexOfBack);
+        final String _tmpCategory;
+        _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
+        final String _tmpSubcategory;
+        _tmpSubcategory = _cursor.getString(_cursorIndexOfSubcategory);
+        final String _tmpTopic;
+        _tmpTopic = _cursor.getString(_cursorIndexOfTopic);
+        final String _tmpFrontType;
+        _tmpFrontType = _cursor.getString(_cursorIndexOfFrontType);
+        final String _tmpBackType;
+        _tmpBackType = _cursor.getString(_cursorIndexOfBackType);
+        final int _tmpExamples;
+        _tmpExamples = _cursor.getInt(_cursorIndexOfExamples);
+        final int _tmpErrorNum;
+        _tmpErrorNum = _cursor.getInt(_cursorIndexOfErrorNum);
+        final int _tmpAppearanceTimes;
+        _tmpAppearanceTimes = _cursor.getInt(_cursorIndexOfAppearanceTimes);
+        final Date _tmpAppearanceDate;
+        final Long _tmp;
+        if (_cursor.isNull(_cursorIndexOfAppearanceDate)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfAppearanceDate);
+        }
+        _tmpAppearanceDate = database.dateConverter.toDate(_tmp);
+        final Date _tmpDateAdded;
+        final Long _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfDateAdded)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getLong(_cursorIndexOfDateAdded);
+        }
+        _tmpDateAdded = database.dateConverter.toDate(_tmp_1);
+        final Date _tmpUpdatedOn;
+        final Long _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfUpdatedOn)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedOn);
+        }
+        _tmpUpdatedOn = database.dateConverter.toDate(_tmp_2);
+        _item = new Flashcard(_tmpUniqueID,_tmpFront,_tmpBack,_tmpCategory,_tmpSubcategory,_tmpTopic,_tmpFrontType,_tmpBackType,_tmpExamples,_tmpErrorNum,_tmpAppearanceTimes,_tmpAppearanceDate,_tmpDateAdded,_tmpUpdatedOn);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+}

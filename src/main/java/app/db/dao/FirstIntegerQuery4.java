@@ -1,0 +1,45 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import k0.y.l;
+import k0.y.s.b_2;
+
+public class FirstIntegerQuery4 implements Callable<Integer> {
+	public final l query;
+	
+	public final AppDatabase2 database;
+	
+	public FirstIntegerQuery4(AppDatabase2 database, l query) {
+		this.database = database;
+		this.query = query;
+	}
+
+	@Override
+	public void finalize() {
+		query.x();
+	}
+	
+	@Override
+	public Integer call() {
+		final Cursor cursor = b_2.b(database.database, query, false, null);
+		try {
+			Integer _result  = null;
+			if (cursor.moveToFirst()) {
+				if (cursor.isNull(0)) {
+					_result= null;
+				} else {
+					_result= cursor.getInt(0);
+				}
+			} else {
+				_result= null;
+			}
+			return _result;
+		} finally {
+			cursor.close();
+		}
+	}
+
+}

@@ -1,0 +1,103 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import com.ralrotec.ralrotec.entity.Flashcard;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class FlashcardListQuery4 implements Callable<List<Flashcard>> {
+
+  public final FlashcardDaoImpl database;
+
+  public final k0.y.l query;
+
+  public FlashcardListQuery4(FlashcardDaoImpl database, k0.y.l _statement) {
+    this.database = database;
+    this.query = _statement;
+  }
+
+  @Override
+  public void finalize() {
+    query.x();
+  }
+
+  @Override
+  public List<Flashcard> call() {
+    Cursor _tmpCursor = k0.y.s.b_2.b(database.__db, query, false, null);
+    try {
+      int _cursorIndexOfId = k0.u.x.b_2.n(_tmpCursor, "uniqueID");
+      int _cursorIndexOfFront = k0.u.x.b_2.n(_tmpCursor, "front");
+      int _cursorIndexOfBack = k0.u.x.b_2.n(_tmpCursor, "back");
+      int _cursorIndexOfCategory = k0.u.x.b_2.n(_tmpCursor, "category");
+      int _cursorIndexOfSubCategory = k0.u.x.b_2.n(_tmpCursor, "subcategory");
+      int _cursorIndexOfTopic = k0.u.x.b_2.n(_tmpCursor, "topic");
+      int _cursorIndexOfFrontType = k0.u.x.b_2.n(_tmpCursor, "frontType");
+      int _cursorIndexOfBackType = k0.u.x.b_2.n(_tmpCursor, "backType");
+      int _cursorIndexOfExamples = k0.u.x.b_2.n(_tmpCursor, "examples");
+      int _cursorIndexOfErrorNum = k0.u.x.b_2.n(_tmpCursor, "errorNum");
+      int _cursorIndexOfAppearanceTimes = k0.u.x.b_2.n(_tmpCursor, "appearanceTimes");
+      int _cursorIndexOfAppearanceDate = k0.u.x.b_2.n(_tmpCursor, "appearanceDate");
+      int _cursorIndexOfDateAdded = k0.u.x.b_2.n(_tmpCursor, "dateAdded");
+      int _cursorIndexOfUpdatedOn = k0.u.x.b_2.n(_tmpCursor, "updatedOn");
+      final List<Flashcard> _result = new ArrayList<Flashcard>(_tmpCursor.getCount());
+      while(_tmpCursor.moveToNext()) {
+        final Flashcard _item;
+        final String _tmpId;
+        _tmpId = _tmpCursor.getString(_cursorIndexOfId);
+        final String _tmpFront;
+        _tmpFront = _tmpCursor.getString(_cursorIndexOfFront);
+        final String _tmpBack;
+        _tmpBack = _tmpCursor.getString(_cursorIndexOfBack);
+        final String _tmpCategory;
+        _tmpCategory = _tmpCursor.getString(_cursorIndexOfCategory);
+        final String _tmpSubCategory;
+        _tmpSubCategory = _tmpCursor.getString(_cursorIndexOfSubCategory);
+        final String _tmpTopic;
+        _tmpTopic = _tmpCursor.getString(_cursorIndexOfTopic);
+        final String _tmpFrontType;
+        _tmpFrontType = _tmpCursor.getString(_cursorIndexOfFrontType);
+        final String _tmpBackType;
+        _tmpBackType = _tmpCursor.getString(_cursorIndexOfBackType);
+        final int _tmpExamples;
+        _tmpExamples = _tmpCursor.getInt(_cursorIndexOfExamples);
+        final int _tmpErrorNum;
+        _tmpErrorNum = _tmpCursor.getInt(_cursorIndexOfErrorNum);
+        final int _tmpAppearanceTimes;
+        _tmpAppearanceTimes = _tmpCursor.getInt(_cursorIndexOfAppearanceTimes);
+        final Long _tmp;
+        if (_tmpCursor.isNull(_cursorIndexOfAppearanceDate)) {
+          _tmp = null;
+        } else {
+          _tmp = _tmpCursor.getLong(_cursorIndexOfAppearanceDate);
+        }
+        final Date _tmpAppearanceDate;
+        _tmpAppearanceDate = database.__dateConverter.fromTimestamp(_tmp);
+        final Long _tmp_1;
+        if (_tmpCursor.isNull(_cursorIndexOfDateAdded)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _tmpCursor.getLong(_cursorIndexOfDateAdded);
+        }
+        final Date _tmpDateAdded;
+        _tmpDateAdded = database.__dateConverter.fromTimestamp(_tmp_1);
+        final Long _tmp_2;
+        if (_tmpCursor.isNull(_cursorIndexOfUpdatedOn)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _tmpCursor.getLong(_cursorIndexOfUpdatedOn);
+        }
+        final Date _tmpUpdatedOn;
+        _tmpUpdatedOn = database.__dateConverter.fromTimestamp(_tmp_2);
+        _item = new Flashcard(_tmpId,_tmpFront,_tmpBack,_tmpCategory,_tmpSubCategory,_tmpTopic,_tmpFrontType,_tmpBackType,_tmpExamples,_tmpErrorNum,_tmpAppearanceTimes,_tmpAppearanceDate,_tmpDateAdded,_tmpUpdatedOn);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _tmpCursor.close();
+    }
+  }
+}

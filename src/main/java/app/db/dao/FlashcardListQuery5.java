@@ -1,0 +1,107 @@
+package app.db.dao;
+
+import static k0.u.x.b_2.n;
+
+import android.database.Cursor;
+
+import com.ralrotec.ralrotec.entity.Flashcard;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import k0.y.l;
+import k0.y.s.b_2;
+
+public class FlashcardListQuery5 implements Callable<List<Flashcard>> {
+	public final l query;
+	public final AppDatabase2 database;
+
+	public FlashcardListQuery5(final AppDatabase2 database, final l query) {
+		this.database = database;
+		this.query = query;
+	}
+
+	@Override
+	public void finalize() {
+		query.x();
+	}
+
+	@Override
+	public List<Flashcard> call() {
+		final Cursor cursor = b_2.b(database.database, query, false, null);
+		try {
+			final int uniqueIDColIdx = n(cursor, "uniqueID");
+			final int frontColIdx = n(cursor, "front");
+			final int backColIdx = n(cursor, "back");
+			final int categoryColIdx = n(cursor, "category");
+			final int subcategoryColIdx = n(cursor, "subcategory");
+			final int topicColIdx = n(cursor, "topic");
+			final int frontTypeColIdx = n(cursor, "frontType");
+			final int backTypeColIdx = n(cursor, "backType");
+			final int examplesColIdx = n(cursor, "examples");
+			final int errorNumColIdx = n(cursor, "errorNum");
+			final int appearanceTimesColIdx = n(cursor, "appearanceTimes");
+			final int appearanceDateColIdx = n(cursor, "appearanceDate");
+			final int dateAddedColIdx = n(cursor, "dateAdded");
+			final int updatedOnColIdx = n(cursor, "updatedOn");
+			final List<Flashcard> _result = new ArrayList<Flashcard>(cursor.getCount());
+			while (cursor.moveToNext()) {
+				final Flashcard _item;
+				final String _tmpUniqueID;
+				_tmpUniqueID = cursor.getString(uniqueIDColIdx);
+				final String _tmpFront;
+				_tmpFront = cursor.getString(frontColIdx);
+				final String _tmpBack;
+				_tmpBack = cursor.getString(backColIdx);
+				final String _tmpCategory;
+				_tmpCategory = cursor.getString(categoryColIdx);
+				final String _tmpSubcategory;
+				_tmpSubcategory = cursor.getString(subcategoryColIdx);
+				final String _tmpTopic;
+				_tmpTopic = cursor.getString(topicColIdx);
+				final String _tmpFrontType;
+				_tmpFrontType = cursor.getString(frontTypeColIdx);
+				final String _tmpBackType;
+				_tmpBackType = cursor.getString(backTypeColIdx);
+				final int _tmpExamples;
+				_tmpExamples = cursor.getInt(examplesColIdx);
+				final int _tmpErrorNum;
+				_tmpErrorNum = cursor.getInt(errorNumColIdx);
+				final int _tmpAppearanceTimes;
+				_tmpAppearanceTimes = cursor.getInt(appearanceTimesColIdx);
+				final Long _tmp;
+				if (cursor.isNull(appearanceDateColIdx)) {
+					_tmp = null;
+				} else {
+					_tmp = cursor.getLong(appearanceDateColIdx);
+				}
+				final Date _tmpAppearanceDate;
+				_tmpAppearanceDate = database.dateConverter.toDate(_tmp);
+				final Long _tmp_1;
+				if (cursor.isNull(dateAddedColIdx)) {
+					_tmp_1 = null;
+				} else {
+					_tmp_1 = cursor.getLong(dateAddedColIdx);
+				}
+				final Date _tmpDateAdded;
+				_tmpDateAdded = database.dateConverter.toDate(_tmp_1);
+				final Long _tmp_2;
+				if (cursor.isNull(updatedOnColIdx)) {
+					_tmp_2 = null;
+				} else {
+					_tmp_2 = cursor.getLong(updatedOnColIdx);
+				}
+				final Date _tmpUpdatedOn;
+				_tmpUpdatedOn = database.dateConverter.toDate(_tmp_2);
+				_item = new Flashcard(_tmpUniqueID,_tmpFront,_tmpBack,_tmpCategory,_tmpSubcategory,_tmpTopic,_tmpFrontType,_tmpBackType,_tmpExamples,_tmpErrorNum,_tmpAppearanceTimes,_tmpAppearanceDate,_tmpDateAdded,_tmpUpdatedOn);
+				_result.add(_item);
+			}
+			return _result;
+		} finally {
+			cursor.close();
+		}
+	}
+
+}

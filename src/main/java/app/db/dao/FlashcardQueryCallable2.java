@@ -1,0 +1,101 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import com.ralrotec.ralrotec.entity.Flashcard;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class FlashcardQueryCallable2 implements Callable {
+    public final k0.y.l query;
+    public final FlashcardDaoImpl dao;
+
+    public FlashcardQueryCallable2(FlashcardDaoImpl dao, k0.y.l query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    // Releases the query once this callable is collected.
+    @Override
+    public void finalize() {
+        query.x();
+    }
+
+    @Override
+    public Object call() {
+        final Cursor cursor = k0.y.s.b_2.b(dao.database, query, false, null);
+        try {
+            int uniqueID = k0.u.x.b_2.n(cursor, "uniqueID");
+            int front = k0.u.x.b_2.n(cursor, "front");
+            int back = k0.u.x.b_2.n(cursor, "back");
+            int category = k0.u.x.b_2.n(cursor, "category");
+            int subcategory = k0.u.x.b_2.n(cursor, "subcategory");
+            int topic = k0.u.x.b_2.n(cursor, "topic");
+            int frontType = k0.u.x.b_2.n(cursor, "frontType");
+            int backType = k0.u.x.b_2.n(cursor, "backType");
+            int examples = k0.u.x.b_2.n(cursor, "examples");
+            int errorNum = k0.u.x.b_2.n(cursor, "errorNum");
+            int appearanceTimes = k0.u.x.b_2.n(cursor, "appearanceTimes");
+            int appearanceDate = k0.u.x.b_2.n(cursor, "appearanceDate");
+            int dateAdded = k0.u.x.b_2.n(cursor, "dateAdded");
+            int updatedOn = k0.u.x.b_2.n(cursor, "updatedOn");
+            final List<Flashcard> _result = new ArrayList<Flashcard>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final String _item_1;
+                _item_1 = cursor.getString(uniqueID);
+                final String _item_2;
+                _item_2 = cursor.getString(front);
+                final String _item_3;
+                _item_3 = cursor.getString(back);
+                final String _item_4;
+                _item_4 = cursor.getString(category);
+                final String _item_5;
+                _item_5 = cursor.getString(subcategory);
+                final String _item_6;
+                _item_6 = cursor.getString(topic);
+                final String _item_7;
+                _item_7 = cursor.getString(frontType);
+                final String _item_8;
+                _item_8 = cursor.getString(backType);
+                final int _item_9;
+                _item_9 = cursor.getInt(examples);
+                final int _item_10;
+                _item_10 = cursor.getInt(errorNum);
+                final int _item_11;
+                _item_11 = cursor.getInt(appearanceTimes);
+                final Date _item_12;
+                final Long _tmp;
+                if (cursor.isNull(appearanceDate)) {
+                    _tmp = null;
+                } else {
+                    _tmp = cursor.getLong(appearanceDate);
+                }
+                _item_12 = dao.dateConverter.toDate(_tmp);
+                final Date _item_13;
+                final Long _tmp_1;
+                if (cursor.isNull(dateAdded)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = cursor.getLong(dateAdded);
+                }
+                _item_13 = dao.dateConverter.toDate(_tmp_1);
+                final Date _item_14;
+                final Long _tmp_2;
+                if (cursor.isNull(updatedOn)) {
+                    _tmp_2 = null;
+                } else {
+                    _tmp_2 = cursor.getLong(updatedOn);
+                }
+                _item_14 = dao.dateConverter.toDate(_tmp_2);
+                final Flashcard _item = new Flashcard(_item_1, _item_2, _item_3, _item_4, _item_5, _item_6, _item_7, _item_8, _item_9, _item_10, _item_11, _item_12, _item_13, _item_14);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import com.ralrotec.ralrotec.entity.Milestone;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class MilestoneCursorList extends k0.y.r.a<Milestone> {
+    public final MilestoneDataSourceFactory converters;
+
+    @Override
+    public List<Milestone> e(Cursor cursor) {
+        int id = k0.u.x.b_2.n(cursor, "id");
+        int name = k0.u.x.b_2.n(cursor, "name");
+        int description = k0.u.x.b_2.n(cursor, "description");
+        int amount = k0.u.x.b_2.n(cursor, "amount");
+        int byTopic = k0.u.x.b_2.n(cursor, "byTopic");
+        int points = k0.u.x.b_2.n(cursor, "points");
+        int unlocked = k0.u.x.b_2.n(cursor, "unlocked");
+        int dateUnlocked = k0.u.x.b_2.n(cursor, "dateUnlocked");
+        int claimed = k0.u.x.b_2.n(cursor, "claimed");
+        List<Milestone> result = new ArrayList<Milestone>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            int id_ = cursor.getInt(id);
+            String name_ = cursor.getString(name);
+            String description_ = cursor.getString(description);
+            int amount_ = cursor.getInt(amount);
+            boolean byTopic_ = cursor.getInt(byTopic) != 0;
+            int points_ = cursor.getInt(points);
+            boolean unlocked_ = cursor.getInt(unlocked) != 0;
+            Long dateUnlocked_ = cursor.isNull(dateUnlocked) ? null : cursor.getLong(dateUnlocked);
+            Date date = converters.database.converter.toDate(dateUnlocked_);
+            boolean claimed_ = cursor.getInt(claimed) != 0;
+            result.add(new Milestone(id_, name_, description_, amount_, byTopic_, points_, unlocked_, date, claimed_));
+        }
+        return result;
+    }
+
+    public MilestoneCursorList(MilestoneDataSourceFactory converters, k0.y.j database, k0.y.l query, boolean inTransaction, String... tables) {
+        super(database, query, inTransaction, tables);
+        this.converters = converters;
+    }
+}

@@ -1,0 +1,60 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import com.ralrotec.ralrotec.entity.QuizProgress;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+public class QuizProgressQueryCallable implements Callable {
+
+    public final k0.y.l query;
+    public final QuizProgressDaoImpl dao;
+
+    public QuizProgressQueryCallable(QuizProgressDaoImpl dao, k0.y.l query) {
+        this.dao = dao;
+        this.query = query;
+    }
+    // Releases the query once this callable is collected.
+    @Override
+    public void finalize() {
+        query.x();
+    }
+    @Override
+    public Object call() {
+        final Cursor cursor = k0.y.s.b_2.b(dao.database, query, false, null);
+        try {
+            int id = k0.u.x.b_2.n(cursor, "id");
+            int dailyProgress = k0.u.x.b_2.n(cursor, "dailyProgress");
+            int livesProgress = k0.u.x.b_2.n(cursor, "livesProgress");
+            int timerProgress = k0.u.x.b_2.n(cursor, "timerProgress");
+            int date = k0.u.x.b_2.n(cursor, "date");
+            final QuizProgress _result;
+            if (cursor.moveToFirst()) {
+                final int _tmpId;
+                _tmpId = cursor.getInt(id);
+                final int _tmpDailyProgress;
+                _tmpDailyProgress = cursor.getInt(dailyProgress);
+                final int _tmpLivesProgress;
+                _tmpLivesProgress = cursor.getInt(livesProgress);
+                final int _tmpTimerProgress;
+                _tmpTimerProgress = cursor.getInt(timerProgress);
+                final Date _tmpDate;
+                final Long _tmp;
+                if (cursor.isNull(date)) {
+                    _tmp = null;
+                } else {
+                    _tmp = cursor.getLong(date);
+                }
+                _tmpDate = dao.dateConverter.toDate(_tmp);
+                _result = new QuizProgress(_tmpId,_tmpDailyProgress,_tmpLivesProgress,_tmpTimerProgress,_tmpDate);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            cursor.close();
+        }
+    }
+}

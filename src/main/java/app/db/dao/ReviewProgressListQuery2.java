@@ -1,0 +1,87 @@
+package app.db.dao;
+
+import static k0.u.x.b_2.n;
+
+import android.database.Cursor;
+
+import com.ralrotec.ralrotec.entity.ReviewProgress;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import k0.y.l;
+import k0.y.s.b_2;
+
+public class ReviewProgressListQuery2 implements Callable<List<ReviewProgress>> {
+  public final l query;
+  public final ReviewProgressDaoImpl dao;
+	
+  public ReviewProgressListQuery2(ReviewProgressDaoImpl dao, l query) {
+	this.dao = dao;
+	this.query = query;
+  }
+	
+  @Override
+  public void finalize() {
+	query.x();
+  }
+
+  @Override
+  public List<ReviewProgress> call() {
+	final Cursor cursor = b_2.b(dao.database, query, false, null);
+	try {
+	  final int idColIdx = n(cursor, "id");
+	  final int cardReviewsColIdx = n(cursor, "cardReviews");
+	  final int uniqueCategoriesReviewColIdx = n(cursor, "uniqueCategoriesReview");
+	  final int categoriesTotalReviewedColIdx = n(cursor, "categoriesTotalReviewed");
+	  final int categoriesWrongReviewedColIdx = n(cursor, "categoriesWrongReviewed");
+	  final int categoriesRightReviewedColIdx = n(cursor, "categoriesRightReviewed");
+	  final int topicColIdx = n(cursor, "topic");
+	  final int rightAnswersColIdx = n(cursor, "rightAnswers");
+	  final int wrongAnswersColIdx = n(cursor, "wrongAnswers");
+	  final int pointsObtainedColIdx = n(cursor, "pointsObtained");
+	  final int dateColIdx = n(cursor, "date");
+	  final List<ReviewProgress> _result =
+	  new ArrayList<>(cursor.getCount());
+	  while (cursor.moveToNext()) {
+	    final ReviewProgress _item;
+	    final int _tmpId;
+	    _tmpId = cursor.getInt(idColIdx);
+	    final int _tmpCardReviews;
+	    _tmpCardReviews = cursor.getInt(cardReviewsColIdx);
+	    final int _tmpUniqueCategoriesReview;
+	    _tmpUniqueCategoriesReview = cursor.getInt(uniqueCategoriesReviewColIdx);
+	    final String _tmpCategoriesTotalReviewed;
+	    _tmpCategoriesTotalReviewed = cursor.getString(categoriesTotalReviewedColIdx);
+	    final String _tmpCategoriesWrongReviewed;
+	    _tmpCategoriesWrongReviewed = cursor.getString(categoriesWrongReviewedColIdx);
+	    final String _tmpCategoriesRightReviewed;
+	    _tmpCategoriesRightReviewed = cursor.getString(categoriesRightReviewedColIdx);
+	    final String _tmpTopic;
+	    _tmpTopic = cursor.getString(topicColIdx);
+	    final int _tmpRightAnswers;
+	    _tmpRightAnswers = cursor.getInt(rightAnswersColIdx);
+	    final int _tmpWrongAnswers;
+	    _tmpWrongAnswers = cursor.getInt(wrongAnswersColIdx);
+	    final int _tmpPointsObtained;
+	    _tmpPointsObtained = cursor.getInt(pointsObtainedColIdx);
+	    final Long _tmp;
+	    if (cursor.isNull(dateColIdx)) {
+	  	  _tmp = null;
+	    } else {
+	  	  _tmp = cursor.getLong(dateColIdx);
+	    }
+	    final Date _tmpDate;
+	    _tmpDate = dao.dateConverter.toDate(_tmp);
+	    _item = new ReviewProgress(_tmpId,_tmpCardReviews,_tmpUniqueCategoriesReview,_tmpCategoriesTotalReviewed,_tmpCategoriesWrongReviewed,_tmpCategoriesRightReviewed,_tmpTopic,_tmpRightAnswers,_tmpWrongAnswers,_tmpPointsObtained,_tmpDate);
+	    _result.add(_item);
+	  }
+	  return _result;
+	} finally {
+	  cursor.close();
+	}
+  }
+
+}

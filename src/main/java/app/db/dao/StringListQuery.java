@@ -1,0 +1,42 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import k0.y.l;
+import k0.y.s.b_2;
+
+public class StringListQuery implements Callable<List<String>> {
+	public final l query;
+	public final AppDatabase2 database;
+	
+	public StringListQuery(AppDatabase2 database, l query) {
+		this.database = database;
+		this.query = query;
+	}
+	
+	@Override
+	public void finalize() {
+		query.x();
+	}
+
+	@Override
+	public List<String> call() {
+		final Cursor cursor = b_2.b(database.database, query, false, null);
+		try {
+			final List<String> _result = new ArrayList<>(cursor.getCount());
+			while (cursor.moveToNext()) {
+				final String _item;
+				_item = cursor.getString(0);
+				_result.add(_item);
+			}
+			return _result;
+		} finally {
+			cursor.close();
+		}
+	}
+
+}

@@ -1,0 +1,60 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import com.ralrotec.ralrotec.entity.Topic;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class TopicPositionalDataSource extends k0.y.r.a<Topic> {
+
+  public final TopicDataSourceFactory factory;
+
+  public TopicPositionalDataSource(TopicDataSourceFactory factory, k0.y.j db, k0.y.l statement, boolean inTransaction, String... tables) {
+    super(db, statement, inTransaction, tables);
+    this.factory = factory;
+  }
+
+  @Override
+  public List<Topic> e(Cursor cursor) {
+    final int cursorIndexOfTopicName = k0.u.x.b_2.n(cursor, "topicName");
+    final int cursorIndexOfAbbreviation = k0.u.x.b_2.n(cursor, "abbreviation");
+    final int cursorIndexOfPoints = k0.u.x.b_2.n(cursor, "points");
+    final int cursorIndexOfLatestFlashcardUpdated = k0.u.x.b_2.n(cursor, "latestFlashcardUpdated");
+    final int cursorIndexOfDateAdded = k0.u.x.b_2.n(cursor, "dateAdded");
+    final int cursorIndexOfUpdatedOn = k0.u.x.b_2.n(cursor, "updatedOn");
+    final List<Topic> result = new ArrayList<Topic>(cursor.getCount());
+    while(cursor.moveToNext()) {
+      final Topic item;
+      final String tmpTopicName;
+      tmpTopicName = cursor.getString(cursorIndexOfTopicName);
+      final String tmpAbbreviation;
+      tmpAbbreviation = cursor.getString(cursorIndexOfAbbreviation);
+      final int tmpPoints;
+      tmpPoints = cursor.getInt(cursorIndexOfPoints);
+      final String tmpLatestFlashcardUpdated;
+      tmpLatestFlashcardUpdated = cursor.getString(cursorIndexOfLatestFlashcardUpdated);
+      final Date tmpDateAdded;
+      final Long _tmp;
+      if (cursor.isNull(cursorIndexOfDateAdded)) {
+        _tmp = null;
+      } else {
+        _tmp = cursor.getLong(cursorIndexOfDateAdded);
+      }
+      tmpDateAdded = this.factory.database.converter.toDate(_tmp);
+      final Date tmpUpdatedOn;
+      final Long _tmp_1;
+      if (cursor.isNull(cursorIndexOfUpdatedOn)) {
+        _tmp_1 = null;
+      } else {
+        _tmp_1 = cursor.getLong(cursorIndexOfUpdatedOn);
+      }
+      tmpUpdatedOn = this.factory.database.converter.toDate(_tmp_1);
+      item = new Topic(tmpTopicName,tmpAbbreviation,tmpPoints,tmpLatestFlashcardUpdated,tmpDateAdded,tmpUpdatedOn);
+      result.add(item);
+    }
+    return result;
+  }
+}

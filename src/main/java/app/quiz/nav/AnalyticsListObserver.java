@@ -1,0 +1,36 @@
+package app.quiz.nav;
+
+import com.ralrotec.ralrotec.ui.AnalyticsFragment;
+
+import java.util.List;
+
+import k0.q.e0;
+
+public final class AnalyticsListObserver<T> implements e0 {
+    public final AnalyticsDaysObserver daysObserver;
+
+    public AnalyticsListObserver(AnalyticsDaysObserver analyticsDaysObserver) {
+        this.daysObserver = analyticsDaysObserver;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        boolean z;
+        List list = (List) obj;
+        if (list != null) {
+            this.daysObserver.fragment.progressList = n0.m.c.v(list);
+            AnalyticsFragment.getBinding(this.daysObserver.fragment).setActivityEmpty(false);
+            AnalyticsFragment.getBinding(this.daysObserver.fragment).setCategoriesEmpty(false);
+            AnalyticsFragment.updateChart(this.daysObserver.fragment);
+        }
+        if (list == null || list.isEmpty()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            AnalyticsFragment.getBinding(this.daysObserver.fragment).setActivityEmpty(true);
+            AnalyticsFragment.getBinding(this.daysObserver.fragment).setCategoriesEmpty(true);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.quiz.nav;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.flashcards.adapter.CategoryAdapter;
+
+import com.ralrotec.ralrotec.ui.CategoryListFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CategoryListObserver<T> implements Observer<PagedList> {
+  public final CategoryListFragment fragment;
+
+  public CategoryListObserver(CategoryListFragment categoryListFragment) {
+    this.fragment = categoryListFragment;
+  }
+
+  @Override // androidx.lifecycle.Observer
+  public final void onChanged(PagedList pagedList) {
+    PagedListAdapter pagedListAdapter = this.fragment.adapter;
+    if (pagedListAdapter != null) {
+      pagedListAdapter.submitList(pagedList);
+      RecyclerView recyclerView = CategoryListFragment.getBinding(this.fragment).recyclerview;
+      Intrinsics.d(recyclerView, "binding.recyclerview");
+      CategoryAdapter categoryAdapter = this.fragment.adapter;
+      if (categoryAdapter == null) {
+        Intrinsics.k("adapter");
+        throw null;
+      }
+      recyclerView.setAdapter(categoryAdapter);
+      ProgressBar progressBar = CategoryListFragment.getBinding(this.fragment).contentProgressbar;
+      Intrinsics.d(progressBar, "binding.contentProgressbar");
+      progressBar.setVisibility(8);
+      return;
+    }
+    Intrinsics.k("adapter");
+    throw null;
+  }
+}

@@ -1,0 +1,38 @@
+package app.quiz.nav;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import app.viewmodel.CategoriesViewModel;
+
+import com.ralrotec.ralrotec.entity.Userdata;
+import com.ralrotec.ralrotec.ui.CategoryListFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CategoryUserObserver<T> implements Observer<Userdata> {
+  public final CategoryListFragment fragment;
+
+  public CategoryUserObserver(CategoryListFragment categoryListFragment) {
+    this.fragment = categoryListFragment;
+  }
+
+  @Override // androidx.lifecycle.Observer
+  public final void onChanged(Userdata userdata) {
+    Userdata it = userdata;
+    ProgressBar progressBar = CategoryListFragment.getBinding(this.fragment).contentProgressbar;
+    Intrinsics.d(progressBar, "binding.contentProgressbar");
+    progressBar.setVisibility(0);
+    CategoriesViewModel viewModel = this.fragment.viewModel;
+    if (viewModel != null) {
+      viewModel.topic.l(it.getCurrentTopic());
+      ProgressBar progressBar2 = CategoryListFragment.getBinding(this.fragment).contentProgressbar;
+      Intrinsics.d(progressBar2, "binding.contentProgressbar");
+      progressBar2.setVisibility(8);
+      return;
+    }
+    Intrinsics.k("viewModel");
+    throw null;
+  }
+}

@@ -1,0 +1,30 @@
+package app.quiz.nav;
+
+import android.content.DialogInterface;
+
+import app.viewmodel.CardListViewModel;
+import app.viewmodel.DeleteExampleCoroutine;
+
+import com.ralrotec.ralrotec.entity.FlashcardExample;
+import com.ralrotec.ralrotec.ui.CardListFragment;
+
+import n0.p.b.j;
+
+public final class DeleteExampleClickListener implements DialogInterface.OnClickListener {
+    public final CardListFragment fragment;
+    public final FlashcardExample example;
+
+    public DeleteExampleClickListener(CardListFragment cardListFragment, FlashcardExample flashcardExample) {
+        this.fragment = cardListFragment;
+        this.example = flashcardExample;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CardListViewModel viewModel = CardListFragment.getViewModel(this.fragment);
+        FlashcardExample flashcardExample = this.example;
+        j.e(flashcardExample, "flashcardExample");
+        b.j.a.c.P(k0.i.b.e.C(viewModel), i0.a.l0_2.b, null, new DeleteExampleCoroutine(viewModel, flashcardExample, null), 2, null);
+        dialogInterface.dismiss();
+    }
+}

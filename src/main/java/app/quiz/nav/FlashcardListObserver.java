@@ -1,0 +1,63 @@
+package app.quiz.nav;
+
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.util.PreferenceStore;
+
+import com.ralrotec.ralrotec.entity.Flashcard;
+import com.ralrotec.ralrotec.enums.Preferences;
+import com.ralrotec.ralrotec.ui.CardListFragment;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FlashcardListObserver<T> implements Observer<List<Flashcard>> {
+  public final CardListFragment fragment;
+
+  public FlashcardListObserver(CardListFragment cardListFragment) {
+    this.fragment = cardListFragment;
+  }
+
+  @Override // androidx.lifecycle.Observer
+  public final void onChanged(List<Flashcard> list) {
+    List<Flashcard> cards = list;
+    ListAdapter adapter = this.fragment.flashcardAdapter;
+    if (adapter == null) {
+      Intrinsics.k("flashcardAdapter");
+      throw null;
+    }
+    adapter.submitList(cards);
+    if (this.fragment.isSpotlightEnabled && list != null && !list.isEmpty()) {
+      try {
+        this.fragment.isSpotlightEnabled = false;
+        Flashcard flashcard = (Flashcard) n0.m.c.c(cards);
+        CardListFragment.getViewModel(this.fragment).selectedFlashcard.l(flashcard);
+      } catch (Exception exc) {
+      }
+    }
+    ProgressBar progressBar = CardListFragment.getBinding(this.fragment).contentProgressbar;
+    Intrinsics.d(progressBar, "binding.contentProgressbar");
+    progressBar.setVisibility(8);
+    ViewGroup recyclerView = CardListFragment.getBinding(this.fragment).recyclerview;
+    Intrinsics.d(recyclerView, "binding.recyclerview");
+    recyclerView.setVisibility(0);
+    PreferenceStore preferenceStore = PreferenceStore.instance;
+    if ((!preferenceStore.getFlag(Preferences.OnboardingAddOrDelete) || !preferenceStore.getFlag(Preferences.OnboardingAddCustom)) && preferenceStore.getFlag(Preferences.OnboardingOn) && preferenceStore.getFlashcardInt(Preferences.FlashcardLayout) == 0) {
+      try {
+        CardListFragment fragment = this.fragment;
+        boolean z = list == null || list.isEmpty();
+        CardListFragment.showOnboardingSpotlight(fragment, z);
+      } catch (Exception e) {
+        b.g.d.q.e crashlytics = b.g.d.q.e.a();
+        StringBuilder message = new StringBuilder("Error showing spotlight in card list. ");
+        message.append(e.getMessage());
+        crashlytics.b(message.toString());
+      }
+    }
+  }
+}

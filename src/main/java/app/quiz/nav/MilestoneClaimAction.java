@@ -1,0 +1,66 @@
+package app.quiz.nav;
+
+import app.util.PreferenceStore;
+import app.viewmodel.MilestoneUpdateMilestoneCoroutine;
+import app.viewmodel.MilestoneUpdateUserdataCoroutine;
+import app.viewmodel.MilestoneViewModel;
+
+import com.ralrotec.ralrotec.entity.Milestone;
+import com.ralrotec.ralrotec.entity.Userdata;
+import com.ralrotec.ralrotec.enums.Preferences;
+import com.ralrotec.ralrotec.ui.MilestoneFragment;
+
+import n0.p.a.l;
+import n0.p.b.j;
+import n0.p.b.k;
+
+public final class MilestoneClaimAction extends k implements l {
+    public final MilestoneFragment fragment;
+
+    public MilestoneClaimAction(MilestoneFragment milestoneFragment) {
+        super(1);
+        this.fragment = milestoneFragment;
+    }
+
+    @Override
+    public Object k(Object obj) {
+        Milestone milestone = (Milestone) obj;
+        j.e(milestone, "milestone");
+        MilestoneFragment milestoneFragment = this.fragment;
+        try {
+            milestone.setClaimed(true);
+            MilestoneViewModel viewModel = milestoneFragment.viewModel;
+            if (viewModel == null) {
+                j.k("viewModel");
+                throw null;
+            }
+            j.e(milestone, "milestone");
+            i0.a.a0 dispatcher = i0.a.l0_2.b;
+            b.j.a.c.P(k0.i.b.e.C(viewModel), dispatcher, null, new MilestoneUpdateMilestoneCoroutine(viewModel, milestone, null), 2, null);
+            Userdata userdata = milestoneFragment.userData;
+            if (userdata == null) {
+                j.k("userdata");
+                throw null;
+            }
+            userdata.setPoints(userdata.getPoints() + milestone.getPoints());
+            MilestoneViewModel viewModel2 = milestoneFragment.viewModel;
+            if (viewModel2 == null) {
+                j.k("viewModel");
+                throw null;
+            }
+            Userdata userdata2 = milestoneFragment.userData;
+            if (userdata2 == null) {
+                j.k("userdata");
+                throw null;
+            }
+            j.e(userdata2, "userdata");
+            b.j.a.c.P(k0.i.b.e.C(viewModel2), dispatcher, null, new MilestoneUpdateUserdataCoroutine(viewModel2, userdata2, null), 2, null);
+            PreferenceStore preferenceStore = PreferenceStore.instance;
+            preferenceStore.setFlag(Preferences.ChangedMilestones, true);
+            preferenceStore.increment(1);
+        } catch (Exception e) {
+            // errors while claiming are ignored
+        }
+        return n0.l.a;
+    }
+}

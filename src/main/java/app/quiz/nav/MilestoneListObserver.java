@@ -1,0 +1,64 @@
+package app.quiz.nav;
+
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.flashcards.adapter.MilestoneAdapter;
+import app.ui.binding.ProgressRecyclerBinding;
+
+import com.ralrotec.ralrotec.ui.MilestoneFragment;
+
+import k0.q.e0;
+import n0.p.b.j;
+
+public final class MilestoneListObserver<T> implements e0 {
+    public final MilestoneFragment fragment;
+
+    public MilestoneListObserver(MilestoneFragment milestoneFragment) {
+        this.fragment = milestoneFragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        k0.v.h milestones = (k0.v.h) obj;
+        boolean z;
+        if (milestones == null || milestones.isEmpty()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            Toast.makeText(this.fragment.L0(), "No milestones", 0).show();
+        }
+        MilestoneAdapter adapter = this.fragment.adapter;
+        if (adapter == null) {
+            j.k("milestoneAdapter");
+            throw null;
+        }
+        adapter.submitList(milestones);
+        ProgressRecyclerBinding binding = this.fragment.binding;
+        if (binding == null) {
+            j.k("binding");
+            throw null;
+        }
+        ProgressBar progressBar = binding.progressBar;
+        j.d(progressBar, "binding.milestoneProgressbar");
+        progressBar.setVisibility(8);
+        ProgressRecyclerBinding binding2 = this.fragment.binding;
+        if (binding2 == null) {
+            j.k("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = binding2.recycler;
+        j.d(recyclerView, "binding.milestoneRecycler");
+        MilestoneAdapter adapter2 = this.fragment.adapter;
+        if (adapter2 != null) {
+            recyclerView.setAdapter(adapter2);
+            return;
+        }
+        j.k("milestoneAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.quiz.nav;
+
+import android.widget.TextView;
+
+import app.ui.binding.DialogBinding;
+
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.ui.PreQuizFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OnboardingCategoryStep implements b.b.a.c {
+  public final PreQuizFragment fragment;
+  public final DialogBinding firstBinding;
+
+  public OnboardingCategoryStep(PreQuizFragment preQuizFragment, DialogBinding dialogBinding) {
+    this.fragment = preQuizFragment;
+    this.firstBinding = dialogBinding;
+  }
+
+  @Override // b.b.a.c
+  public void a() {
+  }
+
+  @Override // b.b.a.c
+  public void b() {
+    TextView textView = this.firstBinding.targetText;
+    Intrinsics.d(textView, "first.targetText");
+    textView.setText(this.fragment.T(R.string.onboarding_quiz_prep_category));
+  }
+}

@@ -1,0 +1,36 @@
+package app.quiz.nav;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.card.MaterialCardView;
+import com.ralrotec.ralrotec.entity.Userdata;
+import com.ralrotec.ralrotec.ui.QuizFragment;
+
+import app.viewmodel.InsertUserdataCoroutine;
+import app.viewmodel.QuizViewModel;
+
+public final class QuizUserdataObserver<T> implements Observer {
+    public final QuizFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        Userdata it = (Userdata) obj;
+        if (it == null) {
+            // no stored userdata yet: insert an offline default
+            QuizViewModel viewModel = QuizFragment.getViewModel(fragment);
+            Userdata defaultUserdata = new Userdata(1, 0, 0, "default", "", "", "Offline user", null, null, 384, null);
+            b.j.a.c.P(k0.i.b.e.C(viewModel), i0.a.l0_2.b, null, new InsertUserdataCoroutine(viewModel, defaultUserdata, null), 2, null);
+        }
+        if (it != null) {
+            fragment.userdata = it;
+            QuizFragment.getBinding(fragment).setQuizReward(it.getProfileIcon());
+            QuizFragment.getViewModel(fragment).topic.l(it.getCurrentTopic());
+        }
+        MaterialCardView materialCardView = QuizFragment.getBinding(fragment).dailyCard;
+        materialCardView.setClickable(true);
+    }
+
+    public QuizUserdataObserver(QuizFragment fragment) {
+        this.fragment = fragment;
+    }
+}

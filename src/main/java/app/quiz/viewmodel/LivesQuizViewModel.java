@@ -1,0 +1,59 @@
+package app.quiz.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.db.dao.FlashcardDao;
+import app.db.dao.UserdataDaoImpl;
+import app.repository.FlashcardRepository;
+
+import com.ralrotec.ralrotec.database.AppDatabase;
+import com.ralrotec.ralrotec.entity.Flashcard;
+
+import java.util.List;
+
+import k0.i.b.e;
+import k0.q.d0;
+
+public final class LivesQuizViewModel extends k0.q.a {
+
+    public LiveData<List<Flashcard>> flashcards;
+
+    public FlashcardRepository repository;  // Repository instance
+
+    /**
+     * Constructor for the ViewModel.
+     *
+     * @param application Application context, used to initialize the database.
+     */
+    public LivesQuizViewModel(Application application) {
+        super(application);
+
+        // Initialize the database and get the FlashcardDao instance
+        AppDatabase db = AppDatabase.getInstance(application);
+        FlashcardDao flashcardDao = db.getFlashcardDao();
+        repository = new FlashcardRepository(flashcardDao);
+
+        // Initialize flashcards using the repository and transformation based on the selection
+        flashcards = e.X(selection, input -> {
+            List<String> selectionList = (List<String>) input;
+            // Switch based on the selected sorting criterion
+            switch (selectionList.get(0)) {
+                case "Front":
+                    return repository.observeFlashcardsByFrontText(selectionList.get(1), selectionList.get(0));
+                case "Back":
+                    return repository.observeFlashcardsByBackText(selectionList.get(1), selectionList.get(0));
+                default:
+                    return repository.observeFlashcardsByFrontText(selectionList.get(1), selectionList.get(0));
+            }
+        });
+
+        // The user data is requested but not kept here
+        ((UserdataDaoImpl) db.getFlashcardExampleDao()).observeUserdata();
+    }
+
+    // LiveData for storing the current flashcard selection criterion
+    public d0<List<String>> selection = new d0<>();
+
+}

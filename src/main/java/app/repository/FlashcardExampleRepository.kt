@@ -1,0 +1,15 @@
+package app.repository
+
+import app.db.dao.FlashcardExampleDao
+import app.util.PreferenceStore
+import com.ralrotec.ralrotec.entity.FlashcardExample
+import com.ralrotec.ralrotec.enums.Preferences
+
+class FlashcardExampleRepository (private val flashcardExampleDao: FlashcardExampleDao) {
+
+    fun saveExamples (examples: List<FlashcardExample>) {
+        flashcardExampleDao.saveExamples(*examples.toTypedArray())
+        PreferenceStore.instance.setBoolean(Preferences.ChangedFlashcards, true)
+        PreferenceStore.instance.incrementFirebaseChangeCount(examples.size)
+    }
+}

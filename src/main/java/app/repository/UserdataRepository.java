@@ -1,0 +1,88 @@
+package app.repository;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.db.dao.FlashcardDao2;
+import app.db.dao.UserdataDaoImpl;
+import app.util.PreferenceStore;
+
+import com.ralrotec.ralrotec.entity.Userdata;
+import com.ralrotec.ralrotec.enums.Preferences;
+
+import java.util.Objects;
+
+import k0.y.l;
+
+import n0.p.b.j;
+
+public final class UserdataRepository {
+    public final LiveData<Userdata> userdata;
+    public final FlashcardDao2 userdataDao;
+
+    public UserdataRepository(FlashcardDao2 userdataDao) {
+        j.e(userdataDao, "userdataDao");
+        this.userdataDao = userdataDao;
+        this.userdata = ((UserdataDaoImpl) userdataDao).observeUserdata();
+    }
+
+    public final Userdata getUserdata() {
+        UserdataDaoImpl userdataDaoImpl = (UserdataDaoImpl) this.userdataDao;
+        Objects.requireNonNull(userdataDaoImpl);
+        l query = l.f("SELECT * FROM userdata LIMIT 1", 0);
+        userdataDaoImpl.__db.b();
+        Userdata userdata = null;
+        Cursor cursor = k0.y.s.b_2.b(userdataDaoImpl.__db, query, false, null);
+        try {
+            int n = k0.u.x.b_2.n(cursor, "id");
+            int n2 = k0.u.x.b_2.n(cursor, "points");
+            int n3 = k0.u.x.b_2.n(cursor, "level");
+            int n4 = k0.u.x.b_2.n(cursor, "profileIcon");
+            int n5 = k0.u.x.b_2.n(cursor, "profileIconLink");
+            int n6 = k0.u.x.b_2.n(cursor, "currentTopic");
+            int n7 = k0.u.x.b_2.n(cursor, "currentTopicAbbreviation");
+            int n8 = k0.u.x.b_2.n(cursor, "challengeIcons");
+            int n9 = k0.u.x.b_2.n(cursor, "username");
+            if (cursor.moveToFirst()) {
+                userdata = new Userdata(cursor.getInt(n), cursor.getInt(n2), cursor.getInt(n3), cursor.getString(n4), cursor.getString(n5), cursor.getString(n6), cursor.getString(n7), cursor.getString(n8), cursor.getString(n9));
+            }
+            return userdata;
+        } finally {
+            cursor.close();
+            query.x();
+        }
+    }
+
+    public final void saveUserdata(Userdata userData) {
+        j.e(userData, "userData");
+        UserdataDaoImpl userdataDaoImpl = (UserdataDaoImpl) this.userdataDao;
+        userdataDaoImpl.__db.b();
+        userdataDaoImpl.__db.c();
+        try {
+            userdataDaoImpl.insertAdapter.e(userData);
+            userdataDaoImpl.__db.l();
+        } finally {
+            userdataDaoImpl.__db.g();
+        }
+        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+        preferenceStore.setBoolean(Preferences.ChangedUserdata, true);
+        preferenceStore.incrementFirebaseChangeCount(1);
+    }
+
+    public final void updateUserdata(Userdata userData) {
+        j.e(userData, "userData");
+        UserdataDaoImpl userdataDaoImpl = (UserdataDaoImpl) this.userdataDao;
+        userdataDaoImpl.__db.b();
+        userdataDaoImpl.__db.c();
+        try {
+            userdataDaoImpl.updateAdapter.e(userData);
+            userdataDaoImpl.__db.l();
+        } finally {
+            userdataDaoImpl.__db.g();
+        }
+        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+        preferenceStore.setBoolean(Preferences.ChangedUserdata, true);
+        preferenceStore.incrementFirebaseChangeCount(1);
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.db.williamchart.view.HorizontalBarChartView;
+import com.db.williamchart.view.LineChartView;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralrotec.ralrotec.progressviews.ProgressWheel;
+
+public abstract class AnalyticsBaseBinding extends ViewDataBinding {
+
+    public final TextView analyticsActivityTitle;
+
+    public final TextInputEditText analyticsDailyCardObjectiveInput;
+
+    public final TextView analyticsGoalTitle;
+
+    public final ChipGroup chipGroup;
+
+    public final ProgressWheel dailyProgress;
+
+    public final ChipGroup dayChipGroup;
+
+    public final HorizontalBarChartView monthlyStatBarChart;
+
+    public final LineChartView monthlyStatLineChart;
+
+    public final RecyclerView reviewCardsRecycler;
+
+    public final TextView reviewStartButton;
+
+    public boolean mDailyCardVisible;
+
+    public boolean mReviewVisible;
+
+    public AnalyticsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView analyticsActivityTitle, TextInputEditText analyticsDailyCardObjectiveInput,
+            TextInputLayout analyticsDailyCardObjectiveInputLayout, TextView analyticsGoalTitle,
+            ChipGroup chipGroup, ProgressWheel dailyProgress, ChipGroup dayChipGroup,
+            HorizontalBarChartView monthlyStatBarChart, LineChartView monthlyStatLineChart,
+            ProgressBar reviewCardsProgressBar, TextView reviewFlashcardsTxt,
+            RecyclerView reviewRecycler, TextView reviewStartButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.analyticsActivityTitle = analyticsActivityTitle;
+        this.analyticsDailyCardObjectiveInput = analyticsDailyCardObjectiveInput;
+        this.analyticsGoalTitle = analyticsGoalTitle;
+        this.chipGroup = chipGroup;
+        this.dailyProgress = dailyProgress;
+        this.dayChipGroup = dayChipGroup;
+        this.monthlyStatBarChart = monthlyStatBarChart;
+        this.monthlyStatLineChart = monthlyStatLineChart;
+        this.reviewCardsRecycler = reviewRecycler;
+        this.reviewStartButton = reviewStartButton;
+    }
+
+    public abstract void setDailyCardVisible(boolean dailyCardVisible);
+
+    public abstract void setReviewVisible(boolean reviewVisible);
+}

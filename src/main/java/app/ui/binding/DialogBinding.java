@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class DialogBinding extends ViewDataBinding
+{
+    public final ConstraintLayout container;
+    public final MaterialButton positiveButton;
+    public final MaterialButton negativeButton;
+    public final TextView messageText;
+    public Boolean enabled;
+    
+    public DialogBinding(final Object o, final View view, final int n, final ConstraintLayout container, final MaterialButton positiveButton, final MaterialButton negativeButton, final TextView messageText) {
+        super(o, view, n);
+        this.container = container;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.messageText = messageText;
+    }
+    
+    public abstract void setEnabled(final Boolean p0);
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrotec.ralrotec.entity.Flashcard;
+
+public abstract class FlashcardBaseBinding2 extends ViewDataBinding {
+
+    public final ImageView cardTTS;
+    public final ConstraintLayout backLayout;
+    public final ImageView colorLine;
+    public final ImageView flipIcon;
+    public final TextView back;
+    public final ImageView frontImage;
+    public final TextView category;
+    public final TextView countText;
+    public final ConstraintLayout foregroundLayout;
+    public final TextView front;
+    public final TextView level;
+    public final TextView progressText;
+    public final TextView ratingText;
+    public Flashcard flashcard;
+    public int imageRes;
+    public int side;
+
+    public FlashcardBaseBinding2(Object bindingComponent, View root, int localFieldCount
+            , ImageView cardTTS
+            , ConstraintLayout backLayout
+            , ImageView colorLine
+            , ImageView flipIcon
+            , TextView back
+            , ImageView frontImage
+            , TextView category
+            , TextView countText
+            , ConstraintLayout foregroundLayout
+            , TextView front
+            , TextView level
+            , TextView progressText
+            , TextView ratingText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardTTS = cardTTS;
+        this.backLayout = backLayout;
+        this.colorLine = colorLine;
+        this.flipIcon = flipIcon;
+        this.back = back;
+        this.frontImage = frontImage;
+        this.category = category;
+        this.countText = countText;
+        this.foregroundLayout = foregroundLayout;
+        this.front = front;
+        this.level = level;
+        this.progressText = progressText;
+        this.ratingText = ratingText;
+    }
+
+    public abstract void setFlashcard(Flashcard flashcard);
+
+    public abstract void setImageRes(int imageRes);
+
+    public abstract void setSide(int side);
+}

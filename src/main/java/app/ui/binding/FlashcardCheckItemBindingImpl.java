@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.entity.Flashcard;
+
+public class FlashcardCheckItemBindingImpl extends FlashcardCheckItemBinding {
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public FlashcardCheckItemBindingImpl(final k0.l.c _bindingComponent, final View _root) {
+        this(_bindingComponent, _root,
+                ViewDataBinding.k(_bindingComponent, _root, 5, null, null));
+    }
+
+    private FlashcardCheckItemBindingImpl(final k0.l.c _bindingComponent, final View _root,
+            final Object[] _bindings) {
+        super(_bindingComponent, _root, 0, (TextView) _bindings[2], (TextView) _bindings[3],
+                (CheckBox) _bindings[4], (TextView) _bindings[1]);
+        this.backText.setTag(null);
+        this.categoryText.setTag(null);
+        this.checkBox.setTag(null);
+        this.frontText.setTag(null);
+        this.rootLayout = (ConstraintLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void b() {
+        final long _dirtyFlags;
+        synchronized(this) {
+            _dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        boolean selectedBoolean = this.selected;
+        final Flashcard flashcardFlashcard = this.flashcard;
+        final String flashcardBack;
+        final String flashcardCategory;
+        final String flashcardFront;
+        if ((_dirtyFlags & 6) != 0) {
+            if (flashcardFlashcard != null) {
+                flashcardBack = flashcardFlashcard.getBack();
+                flashcardCategory = flashcardFlashcard.getCategory();
+                flashcardFront = flashcardFlashcard.getFront();
+            } else {
+                flashcardBack = null;
+                flashcardCategory = null;
+                flashcardFront = null;
+            }
+        } else {
+            flashcardBack = null;
+            flashcardCategory = null;
+            flashcardFront = null;
+        }
+        if ((_dirtyFlags & 6) != 0) {
+            k0.i.b.e.Q(this.backText, flashcardBack);
+            k0.i.b.e.Q(this.categoryText, flashcardCategory);
+            k0.i.b.e.Q(this.frontText, flashcardFront);
+        }
+        if ((_dirtyFlags & 5) != 0) {
+            if (this.checkBox.isChecked() != selectedBoolean) {
+                this.checkBox.setChecked(selectedBoolean);
+            }
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            this.mDirtyFlags = 4L;
+        }
+
+        m();
+    }
+
+    @Override
+    public void setSelected(boolean Selected) {
+        this.selected = Selected;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+        a(23);
+        m();
+    }
+
+    @Override
+    public void setFlashcard(Flashcard Flashcard) {
+        this.flashcard = Flashcard;
+        synchronized(this) {
+            this.mDirtyFlags |= 2L;
+        }
+        a(14);
+        m();
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrotec.ralrotec.R;
+
+import app.ui.onboarding.OnboardingTopic;
+
+public class ItemCardBinding2 extends AbstractCardBinding {
+
+    public long dirtyFlags = -1;
+
+    public final ImageView thumbnailImg;
+
+    public ItemCardBinding2(k0.l.c bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ItemCardBinding2(k0.l.c bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (CardView) bindings[0], (TextView) bindings[2]);
+        this.card.setTag((Object) null);
+        this.thumbnailImg = (ImageView) bindings[1];
+        this.thumbnailImg.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        OnboardingTopic topic = this.item;
+        String title = null;
+        long itemDirty = dirty & 3;
+        if (itemDirty != 0 && topic != null) {
+            title = topic.name;
+        }
+        if (itemDirty != 0) {
+            b.g.b.c.a.K0(this.thumbnailImg, title);
+            k0.i.b.e.Q(this.titleText, title);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setItem(OnboardingTopic OnboardingTopic) {
+        this.item = OnboardingTopic;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+public abstract class ToggleSettingsBinding extends ViewDataBinding {
+  public final TextView titleText;
+
+  public final SwitchMaterial firstSwitch;
+
+  public final TextView firstLabel;
+
+  public final TextView secondLabel;
+
+  public final TextView thirdLabel;
+
+  public final TextView fourthLabel;
+
+  public final TextView fifthLabel;
+
+  public final SwitchMaterial secondSwitch;
+
+  public final SwitchMaterial thirdSwitch;
+
+  public ToggleSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, SwitchMaterial firstSwitch, TextView firstLabel, TextView secondLabel,
+      TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, SwitchMaterial secondSwitch,
+      SwitchMaterial thirdSwitch) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.firstSwitch = firstSwitch;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+    this.fourthLabel = fourthLabel;
+    this.fifthLabel = fifthLabel;
+    this.secondSwitch = secondSwitch;
+    this.thirdSwitch = thirdSwitch;
+  }
+  public abstract void setToggled(boolean Toggled);
+}

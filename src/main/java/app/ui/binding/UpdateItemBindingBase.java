@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class UpdateItemBindingBase extends ViewDataBinding {
+    public final TextView tag;
+    public final TextView updateDescription;
+
+    public UpdateItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView tag, TextView updateDescription) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tag = tag;
+        this.updateDescription = updateDescription;
+    }
+}

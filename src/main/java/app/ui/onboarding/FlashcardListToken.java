@@ -1,0 +1,10 @@
+package app.ui.onboarding;
+
+import com.ralrotec.ralrotec.entity.Flashcard;
+
+import java.util.List;
+
+/**
+ * Токен типа для списка Flashcard.
+ * */
+public final class FlashcardListToken extends b.g.f.b0.a<List<? extends Flashcard>> { }

@@ -1,0 +1,211 @@
+package app.util;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.flashcards.adapter.FlashcardAdapter;
+
+import com.ralrotec.ralrotec.R;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import k0.i.j.n;
+import k0.x.b.u;
+
+public final class CardSwipeCallback extends u.g {
+    public final SwipeListener listener;
+    public final int mode;
+
+    @Override
+    public void a(RecyclerView recyclerView, RecyclerView.a0 viewHolder) {
+        View view;
+        n0.p.b.j.e(recyclerView, "recyclerView");
+        n0.p.b.j.e(viewHolder, "viewHolder");
+        if (viewHolder instanceof FlashcardAdapter.CardViewHolder) {
+            FlashcardAdapter.CardViewHolder cardViewHolder = (FlashcardAdapter.CardViewHolder) viewHolder;
+            EasyFlipView easyFlipView = cardViewHolder.binding.flipView;
+            n0.p.b.j.d(easyFlipView, "viewHolder.view.cardlayoutFlipview");
+            if (easyFlipView.getCurrentFlipState() == EasyFlipView.a.FRONT_SIDE) {
+                view = cardViewHolder.binding.frontSide.foreground;
+            } else {
+                view = cardViewHolder.binding.backSide.foreground;
+            }
+            n0.p.b.j.d(view, "if(viewHolder.view.cardl\u2026kForeground\n            }");
+            Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
+            if (!(tag instanceof Float)) {
+                tag = null;
+            }
+            Float elevation = (Float) tag;
+            if (elevation != null) {
+                float floatValue = elevation.floatValue();
+                AtomicInteger atomicInteger = n.a;
+                view.setElevation(floatValue);
+            }
+            view.setTag(R.id.item_touch_helper_previous_elevation, null);
+            view.setTranslationX(0.0f);
+            view.setTranslationY(0.0f);
+        }
+    }
+
+    @Override
+    public void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.a0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        n0.p.b.j.e(canvas, "c");
+        n0.p.b.j.e(recyclerView, "recyclerView");
+        n0.p.b.j.e(viewHolder, "viewHolder");
+        if (viewHolder instanceof FlashcardAdapter.CardViewHolder) {
+            FlashcardAdapter.CardViewHolder cardViewHolder = (FlashcardAdapter.CardViewHolder) viewHolder;
+            EasyFlipView easyFlipView = cardViewHolder.binding.flipView;
+            n0.p.b.j.d(easyFlipView, "viewHolder.view.cardlayoutFlipview");
+            EasyFlipView.a frontSide = EasyFlipView.a.FRONT_SIDE;
+            ConstraintLayout foreground;
+            if (easyFlipView.getCurrentFlipState() == frontSide) {
+                foreground = cardViewHolder.binding.frontSide.foreground;
+            } else {
+                foreground = cardViewHolder.binding.backSide.foreground;
+            }
+            n0.p.b.j.d(foreground, "if(viewHolder.view.cardl\u2026kForeground\n            }");
+            EasyFlipView easyFlipView2 = cardViewHolder.binding.flipView;
+            n0.p.b.j.d(easyFlipView2, "viewHolder.view.cardlayoutFlipview");
+            ViewGroup background;
+            if (easyFlipView2.getCurrentFlipState() == frontSide) {
+                background = cardViewHolder.binding.frontSide.background;
+            } else {
+                background = cardViewHolder.binding.backSide.background;
+            }
+            n0.p.b.j.d(background, "if(viewHolder.view.cardl\u2026kBackground\n            }");
+            EasyFlipView easyFlipView3 = cardViewHolder.binding.flipView;
+            n0.p.b.j.d(easyFlipView3, "viewHolder.view.cardlayoutFlipview");
+            TextView editLabel;
+            if (easyFlipView3.getCurrentFlipState() == frontSide) {
+                editLabel = cardViewHolder.binding.frontSide.editLabel;
+            } else {
+                editLabel = cardViewHolder.binding.backSide.editLabel;
+            }
+            n0.p.b.j.d(editLabel, "if(viewHolder.view.cardl\u2026wordEditTxt\n            }");
+            EasyFlipView easyFlipView4 = cardViewHolder.binding.flipView;
+            n0.p.b.j.d(easyFlipView4, "viewHolder.view.cardlayoutFlipview");
+            TextView deleteLabel;
+            if (easyFlipView4.getCurrentFlipState() == frontSide) {
+                deleteLabel = cardViewHolder.binding.frontSide.deleteLabel;
+            } else {
+                deleteLabel = cardViewHolder.binding.backSide.deleteLabel;
+            }
+            n0.p.b.j.d(deleteLabel, "if(viewHolder.view.cardl\u2026rdDeleteTxt\n            }");
+            EasyFlipView easyFlipView5 = cardViewHolder.binding.flipView;
+            n0.p.b.j.d(easyFlipView5, "viewHolder.view.cardlayoutFlipview");
+            ImageView editImage;
+            if (easyFlipView5.getCurrentFlipState() == frontSide) {
+                editImage = cardViewHolder.binding.frontSide.editImage;
+            } else {
+                editImage = cardViewHolder.binding.backSide.editImage;
+            }
+            n0.p.b.j.d(editImage, "if(viewHolder.view.cardl\u2026ndImageEdit\n            }");
+            EasyFlipView easyFlipView6 = cardViewHolder.binding.flipView;
+            n0.p.b.j.d(easyFlipView6, "viewHolder.view.cardlayoutFlipview");
+            ImageView deleteImage;
+            if (easyFlipView6.getCurrentFlipState() == frontSide) {
+                deleteImage = cardViewHolder.binding.frontSide.deleteImage;
+            } else {
+                deleteImage = cardViewHolder.binding.backSide.deleteImage;
+            }
+            n0.p.b.j.d(deleteImage, "if(viewHolder.view.cardl\u2026ImageDelete\n            }");
+            if (isCurrentlyActive) {
+                foreground.setBackgroundColor(Color.parseColor("#ffffff"));
+                if (this.mode == 4) {
+                    editLabel.setVisibility(8);
+                    deleteLabel.setVisibility(0);
+                    background.setBackgroundColor(Color.parseColor("#EF5350"));
+                    ((b.f.a.g) b.f.a.b_2.e(background).j(R.drawable.ic_delete_white).g(48, 48)).s(deleteImage);
+                } else {
+                    deleteLabel.setVisibility(8);
+                    editLabel.setVisibility(0);
+                    background.setBackgroundColor(Color.parseColor("#ffcc5c"));
+                    ((b.f.a.g) b.f.a.b_2.e(background).j(R.drawable.ic_create_white).g(48, 48)).s(editImage);
+                }
+                background.setVisibility(0);
+            } else if (Math.abs(dX) < 500 && this.mode == 4) {
+                foreground.setBackgroundColor(0);
+                background.setVisibility(8);
+            }
+            // Raise the dragged card above its siblings, remembering its original elevation
+            if (isCurrentlyActive && foreground.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+                AtomicInteger atomicInteger = n.a;
+                Float previousElevation = Float.valueOf(foreground.getElevation());
+                int childCount = recyclerView.getChildCount();
+                float maxElevation = 0.0f;
+                for (int index = 0; index < childCount; index++) {
+                    View childAt = recyclerView.getChildAt(index);
+                    if (childAt != foreground) {
+                        AtomicInteger atomicInteger2 = n.a;
+                        float elevation = childAt.getElevation();
+                        if (elevation > maxElevation) {
+                            maxElevation = elevation;
+                        }
+                    }
+                }
+                foreground.setElevation(1.0f + maxElevation);
+                foreground.setTag(R.id.item_touch_helper_previous_elevation, previousElevation);
+            }
+            foreground.setTranslationX(dX);
+            foreground.setTranslationY(dY);
+        }
+    }
+
+    @Override
+    public void j(RecyclerView.a0 viewHolder, int actionState) {
+        View foreground;
+        if (viewHolder instanceof FlashcardAdapter.CardViewHolder) {
+            FlashcardAdapter.CardViewHolder cardViewHolder = (FlashcardAdapter.CardViewHolder) viewHolder;
+            EasyFlipView easyFlipView = cardViewHolder.binding.flipView;
+            n0.p.b.j.d(easyFlipView, "viewHolder.view.cardlayoutFlipview");
+            if (easyFlipView.getCurrentFlipState() == EasyFlipView.a.FRONT_SIDE) {
+                foreground = cardViewHolder.binding.frontSide.foreground;
+            } else {
+                foreground = cardViewHolder.binding.backSide.foreground;
+            }
+            n0.p.b.j.d(foreground, "if(viewHolder.view.cardl\u2026kForeground\n            }");
+        }
+    }
+
+    public CardSwipeCallback(int dragDirs, int swipeDirs, SwipeListener swipeListener) {
+        super(dragDirs, swipeDirs);
+        this.mode = swipeDirs;
+        this.listener = swipeListener;
+    }
+
+    @Override
+    public int b(int flags, int direction) {
+        return super.b(flags, direction);
+    }
+
+    @Override
+    public float f(RecyclerView.a0 viewHolder) {
+        n0.p.b.j.e(viewHolder, "viewHolder");
+        return 0.75f;
+    }
+
+    @Override
+    public boolean i(RecyclerView recyclerView, RecyclerView.a0 viewHolder, RecyclerView.a0 target) {
+        n0.p.b.j.e(recyclerView, "recyclerView");
+        n0.p.b.j.e(viewHolder, "viewHolder");
+        n0.p.b.j.e(target, "target");
+        return true;
+    }
+
+    @Override
+    public void k(RecyclerView.a0 viewHolder, int direction) {
+        n0.p.b.j.e(viewHolder, "viewHolder");
+        SwipeListener swipeListener = this.listener;
+        if (swipeListener != null) {
+            swipeListener.onItemSwiped(viewHolder, direction, viewHolder.e());
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.util;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.ralrotec.ralrotec.R;
+
+public final class ViewTinter implements k0.w.a.b_2.d {
+    public final View view;
+
+    @Override
+    public final void a(k0.w.a.b_2 style) {
+        k0.i.d.a srcMode = k0.i.d.a.SRC;
+        Integer tintColor = null;
+        k0.w.a.b_2.e swatch;
+        Integer swatchColor = style == null || (swatch = style.e) == null ? null : swatch.d;
+        k0.w.a.b_2.e textSwatch;
+        Integer textColor;
+        if (style != null && (textSwatch = style.e) != null) {
+            textSwatch.a();
+            textColor = textSwatch.g;
+        } else {
+            textColor = null;
+        }
+        Integer mainColor = swatchColor;
+        if (swatchColor != null) {
+            mainColor.intValue();
+            // Translucent variant of the swatch color for backgrounds
+            tintColor = Color.argb(30, mainColor.intValue() >> 16 & 255, mainColor.intValue() >> 8 & 255, mainColor.intValue() & 255);
+        }
+        if (this.view instanceof ImageView) {
+            ImageView imageView = (ImageView) this.view;
+            Context context = imageView.getContext();
+            Object lock = k0.i.c.a.a;
+            imageView.setBackground(context.getDrawable(R.drawable.rect_round_corners_gray));
+            Drawable background = ((ImageView) this.view).getBackground();
+            n0.p.b.j.d(background, "view.background");
+            background.setColorFilter(k0.i.b.e.m(tintColor != null ? tintColor.intValue() : k0.i.c.a.b(((ImageView) this.view).getContext(), R.color.gray10), srcMode));
+        }
+        View view = this.view;
+        if (view instanceof MaterialButton) {
+            MaterialButton materialButton = (MaterialButton) view;
+            materialButton.setBackgroundTintList(ColorStateList.valueOf(mainColor != null ? mainColor.intValue() : k0.i.c.a.b(materialButton.getContext(), R.color.green)));
+            materialButton.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
+            materialButton.setTextColor(textColor != null ? textColor.intValue() : k0.i.c.a.b(((MaterialButton) this.view).getContext(), R.color.white));
+        }
+        View view2 = this.view;
+        if (view2 instanceof TextView) {
+            Drawable background2 = ((TextView) view2).getBackground();
+            n0.p.b.j.d(background2, "view.background");
+            background2.setColorFilter(k0.i.b.e.m(tintColor != null ? tintColor.intValue() : k0.i.c.a.b(((TextView) this.view).getContext(), R.color.gray10), srcMode));
+            TextView textView = (TextView) this.view;
+            textView.setTextColor(mainColor != null ? mainColor.intValue() : k0.i.c.a.b(textView.getContext(), R.color.grayDefault));
+        }
+    }
+
+    public ViewTinter(View view) {
+        this.view = view;
+    }
+}

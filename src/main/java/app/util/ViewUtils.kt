@@ -1,0 +1,129 @@
+package app.util
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import app.ui.callbacks.ViewClickListener
+import app.ui.snap.SnapScrollListener
+import com.bumptech.glide.Glide
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ralrotec.ralrotec.R
+import com.ralrotec.ralrotec.enums.ScrollBehavior
+import java.util.Calendar
+import java.util.Date
+
+val squarePopDrawables = intArrayOf(
+        R.drawable.square_popyellow, R.drawable.square_popblue,
+        R.drawable.square_popskin, R.drawable.square_red)
+
+fun RecyclerView.attachSnapHelperWithListener(snapHelper: SnapHelper?, behavior: ScrollBehavior,
+                                    viewClickListener: ViewClickListener<Any>?) {
+    if (snapHelper == null) { clearOnScrollListeners(); return }
+    snapHelper.attachToRecyclerView(this)
+    addOnScrollListener(SnapScrollListener(snapHelper, behavior, viewClickListener))
+}
+
+fun loadRandomImage(view: ImageView, index: Int) {
+    val drawableIndex = if (index >= squarePopDrawables.size || index < 0)
+        (0 until squarePopDrawables.size).random() else index
+    val image = squarePopDrawables[drawableIndex]
+    view.loadImage(image)
+}
+
+fun getDateDaysAgo(daysAgo: Int): Date {
+    val calendar = Calendar.getInstance()
+    calendar.add(Calendar.DAY_OF_YEAR, -daysAgo)
+    return calendar.time
+}
+
+fun getPointsForLevel(level: Int) = when (level) {
+    0 -> 1000
+    1 -> 40000
+    2 -> 150000
+    3 -> 300000
+    4 -> 500000
+    else -> 800000
+}
+
+fun setPriorityText(view: TextView, priority: Int) {
+    var priorityIndex = 2
+    if (priority in 0..2) priorityIndex = 0
+    else if (priority in 2..4) priorityIndex = 1
+    view.text = view.context.resources.getStringArray(R.array.priority_list)[priorityIndex]
+}
+
+val screenWidth: Int
+    get() = Resources.getSystem().displayMetrics.widthPixels
+
+fun ImageView.loadIconByLevel(levelPoints: Int) {
+    val icon = when (levelPoints) {
+        1 -> R.drawable.ic_ruby_level1
+        2 -> R.drawable.ic_amethyst_level2
+        3 -> R.drawable.ic_emerald_level3
+        4 -> R.drawable.ic_diamond_4
+        else -> R.drawable.ic_stone
+    }
+    Glide.with(context).load(icon).into(this)
+}
+
+fun ImageView.loadImage(drawableResId: Int) {
+    Glide.with(context).load(drawableResId).into(this)
+}
+
+fun loadAvatarByName(view: ImageView, name: String?) {
+    val resId = when (name) {
+        "birthday" -> R.drawable.ic_dino_birthday
+        "boxer" -> R.drawable.ic_dino_boxer
+        "santa" -> R.drawable.ic_dino_santa
+        "sleep" -> R.drawable.ic_kitty_sleep
+        "pc" -> R.drawable.ic_kitty_pc
+        "painter" -> R.drawable.ic_painter
+        "worker" -> R.drawable.ic__44_worker
+        else -> R.drawable.ic_kitty_drawing
+    }
+    view.loadImage(resId)
+}
+
+fun logScreenView(context: Context?, currentString: String) {
+    context?.let {
+        try {
+            FirebaseAnalytics.getInstance(it)
+                .logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+                    putString(FirebaseAnalytics.Param.SCREEN_NAME, currentString)
+                    putString(FirebaseAnalytics.Param.SCREEN_CLASS, currentString)
+                })
+        } catch (exception: Exception) { }
+    }
+}
+
+fun getPercentage(history: Int, needed: Int): Int {
+    val value = history * 100 / needed
+    return if (value <= 100) value else 100
+}
+
+fun setTimeAgoText(view: TextView, date: Date) {
+    val difference = Calendar.getInstance().timeInMillis - date.time
+    val secinmin = (1000 * 60).toLong()
+    val text = when {
+        difference < secinmin -> "just now"
+        difference < 2 * secinmin -> "a minute ago"
+        difference < 50 * secinmin -> "${difference / secinmin} minutes ago"
+        difference < 90 * secinmin -> "an hour ago"
+        difference < 24 * 60 * secinmin -> "${difference / (60 * secinmin)} hours ago"
+        difference < 48 * 60 * secinmin -> "yesterday"
+        else -> "${difference / (24 * 60 * secinmin)} days ago"
+    }
+    view.text = "${view.text} \u2022 $text"
+}
+
+fun View.hideKeyboard() {
+    val inputMethodManager = context
+        .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+}

@@ -1,0 +1,48 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.db.dao.CategoryDataSourceFactory;
+import app.db.dao.FlashcardDao;
+import app.db.dao.FlashcardDaoImpl;
+import app.db.dao.UserdataDao;
+import app.db.dao.UserdataDaoImpl;
+import app.repository.FlashcardRepository;
+
+import com.ralrotec.ralrotec.database.AppDatabase;
+import com.ralrotec.ralrotec.entity.Userdata;
+
+public final class CategoriesViewModel extends k0.q.a {
+    public final LiveData<Userdata> userdata;
+
+    public FlashcardRepository flashcardRepository;
+    public LiveData<k0.v.h<String>> categories;
+
+    public k0.q.d0<String> topic = new k0.q.d0<>();
+
+    public CategoriesViewModel(Application application) {
+        super(application);
+        FlashcardDao flashcardDao = AppDatabase.getInstance(application).getFlashcardDao();
+        this.flashcardRepository = new FlashcardRepository(flashcardDao);
+
+        UserdataDao userdataDao = AppDatabase.getInstance(application).getUserdataDao();
+        this.userdata = ((UserdataDaoImpl) userdataDao).observeUserdata();
+        // Pages the distinct categories of the selected topic
+        this.categories = k0.i.b.e.X(this.topic, new k0.c.a.c.a() {
+
+            @Override
+            public Object apply(Object o) {
+                String input = (String) o;
+                FlashcardRepository flashcardRepository = CategoriesViewModel.this.flashcardRepository;
+                n0.p.b.j.d(input, "input");
+                FlashcardDaoImpl flashcardDao = (FlashcardDaoImpl) flashcardRepository.flashcardDao;
+                k0.y.l query = k0.y.l.f("SELECT DISTINCT category FROM flashcard WHERE TOPIC = ? ORDER BY category", 1);
+                query.u(1, input);
+                return k0.u.x.b_2.V(new CategoryDataSourceFactory(flashcardDao, query), 20, null, null, null, 14);
+            }
+
+        });
+    }
+}

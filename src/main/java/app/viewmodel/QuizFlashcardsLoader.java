@@ -1,0 +1,175 @@
+package app.viewmodel;
+
+import android.util.Log;
+
+import app.repository.FlashcardRepository;
+
+import com.ralrotec.ralrotec.entity.Flashcard;
+import com.ralrotec.ralrotec.enums.QuizLength;
+
+import java.util.List;
+
+@n0.n.j.a.e(c="com.ralrotec.ralrotec.viewmodel.PreQuizViewModel$getQuizFlashcards$1",f="PreQuizViewModel.kt",l={},m="invokeSuspend")
+public final class QuizFlashcardsLoader extends n0.n.j.a.h implements n0.p.a.p
+{
+  public final boolean includeExtra;
+  public final n0.p.b.o flashcardsRef;
+  public final QuizLength quizLength;
+  public final k0.q.d0 resultLiveData;
+
+  public final List resultFlashcards;
+  public final PreQuizViewModel viewModel;
+
+  public QuizFlashcardsLoader(PreQuizViewModel viewModel, n0.p.b.o flashcardsRef,
+      QuizLength quizLength, boolean includeExtra,
+      List resultFlashcards, k0.q.d0 resultLiveData,
+      n0.n.d completion)
+  {
+    super(2, completion);
+    this.viewModel = viewModel;
+    this.flashcardsRef = flashcardsRef;
+    this.quizLength = quizLength;
+    this.includeExtra = includeExtra;
+    this.resultFlashcards = resultFlashcards;
+    this.resultLiveData = resultLiveData;
+  }
+
+  @Override
+  public final Object r(Object result)
+  {
+    b.j.a.c.h0(result);
+    n0.p.b.o ref = flashcardsRef;
+    Object submitted = viewModel.answerSubmitted.d();
+    n0.p.b.j.c(submitted);
+    List<Flashcard> baseFlashcards;
+    if ((Boolean) submitted) {
+      Object arguments = viewModel.arguments.d();
+      n0.p.b.j.c(arguments);
+      CharSequence categoryArg = (CharSequence) ((List) arguments).get(1);
+      boolean noCategory = categoryArg.length() == 0;
+      if (noCategory) {
+        FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
+        Object topicArgs = viewModel.arguments.d();
+        n0.p.b.j.c(topicArgs);
+        String topic = (String) ((List) topicArgs).get(0);
+        baseFlashcards = flashcardRepository.getMostErroneousByTopic(topic,
+            ((Number) b.e.a.a.a.G(viewModel.questionIndex, "flashcardAmount.value!!")).intValue());
+      } else {
+        FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
+        Object categoryArgs = viewModel.arguments.d();
+        n0.p.b.j.c(categoryArgs);
+        String category = (String) ((List) categoryArgs).get(1);
+        Object topicArgs = viewModel.arguments.d();
+        n0.p.b.j.c(topicArgs);
+        String topic = (String) ((List) topicArgs).get(0);
+        baseFlashcards = flashcardRepository.getMostErroneousFlashcards(category, topic,
+            ((Number) b.e.a.a.a.G(viewModel.questionIndex, "flashcardAmount.value!!")).intValue());
+      }
+    } else {
+      Object arguments = viewModel.arguments.d();
+      n0.p.b.j.c(arguments);
+      CharSequence categoryArg = (CharSequence) ((List) arguments).get(1);
+      boolean noCategory = categoryArg.length() == 0;
+      if (noCategory) {
+        FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
+        Object topicArgs = viewModel.arguments.d();
+        n0.p.b.j.c(topicArgs);
+        String topic = (String) ((List) topicArgs).get(0);
+        baseFlashcards = flashcardRepository.getRandomSampleByTopic(topic,
+            ((Number) b.e.a.a.a.G(viewModel.questionIndex, "flashcardAmount.value!!")).intValue());
+      } else {
+        FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
+        Object categoryArgs = viewModel.arguments.d();
+        n0.p.b.j.c(categoryArgs);
+        String category = (String) ((List) categoryArgs).get(1);
+        Object topicArgs = viewModel.arguments.d();
+        n0.p.b.j.c(topicArgs);
+        String topic = (String) ((List) topicArgs).get(0);
+        baseFlashcards = flashcardRepository.getLeastPracticedFlashcards(category, topic,
+            ((Number) b.e.a.a.a.G(viewModel.questionIndex, "flashcardAmount.value!!")).intValue());
+      }
+    }
+
+    ref.g = baseFlashcards;
+    // Extends the base list from itself when the deck is large enough for the quiz length.
+    int num = quizLength.ordinal();
+    if (num == 0) {
+      Object count = viewModel.flashcardCount.d();
+      n0.p.b.j.c(count);
+      if (n0.p.b.j.g(((Number) count).intValue(), 4) >= 0 && includeExtra) {
+        List flashcards = (List) flashcardsRef.g;
+        flashcards.addAll(b.j.a.c.Y(flashcards));
+      }
+    } else if (num != 1) {
+      if (num == 2) {
+        Object count = viewModel.flashcardCount.d();
+        n0.p.b.j.c(count);
+        if (n0.p.b.j.g(((Number) count).intValue(), 15) >= 0 && includeExtra) {
+          List flashcards = (List) flashcardsRef.g;
+          flashcards.addAll(b.j.a.c.Y(flashcards));
+        }
+      }
+    } else {
+      Object count = viewModel.flashcardCount.d();
+      n0.p.b.j.c(count);
+      if (n0.p.b.j.g(((Number) count).intValue(), 8) >= 0 && includeExtra) {
+        List flashcards = (List) flashcardsRef.g;
+        flashcards.addAll(b.j.a.c.Y(flashcards));
+      }
+    }
+
+    StringBuilder message = new StringBuilder();
+    message.append("Base flashcards (");
+    message.append((List) flashcardsRef.g);
+    message.append(')');
+    Log.d("LivesQuizVM", message.toString());
+    Object arguments = viewModel.arguments.d();
+    n0.p.b.j.c(arguments);
+    CharSequence categoryArg = (CharSequence) ((List) arguments).get(1);
+    boolean noCategory = categoryArg.length() == 0;
+    if (noCategory) {
+      for (Flashcard flashcard : (List<Flashcard>) flashcardsRef.g) {
+        FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
+        String uniqueID = flashcard.getUniqueID();
+        Object topicArgs = viewModel.arguments.d();
+        n0.p.b.j.c(topicArgs);
+        List<Flashcard> others = flashcardRepository.getRandomOtherFlashcards(uniqueID,
+            (String) ((List) topicArgs).get(0), 4);
+        resultFlashcards.addAll(others);
+      }
+    } else {
+      for (Flashcard flashcard : (List<Flashcard>) flashcardsRef.g) {
+        FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
+        Object categoryArgs = viewModel.arguments.d();
+        n0.p.b.j.c(categoryArgs);
+        String category = (String) ((List) categoryArgs).get(1);
+        String uniqueID = flashcard.getUniqueID();
+        Object topicArgs = viewModel.arguments.d();
+        n0.p.b.j.c(topicArgs);
+        List<Flashcard> others = flashcardRepository.getRandomOtherFlashcardsInCategory(category,
+            uniqueID, (String) ((List) topicArgs).get(0), 4);
+        resultFlashcards.addAll(others);
+      }
+    }
+    resultLiveData.j(new n0.e<>((List) flashcardsRef.g, resultFlashcards));
+    return n0.l.a;
+  }
+
+  @Override
+  public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion)
+  {
+    n0.p.b.j.e(completion, "completion");
+    Object copy = new QuizFlashcardsLoader(viewModel, flashcardsRef, quizLength, includeExtra, resultFlashcards,
+        resultLiveData, completion);
+    return (n0.n.d<n0.l>) copy;
+  }
+
+  @Override
+  public final Object j(Object receiver, Object continuation)
+  {
+    QuizFlashcardsLoader task = (QuizFlashcardsLoader) (Object) m(receiver, (n0.n.d) continuation);
+    n0.l unit = n0.l.a;
+    task.r(unit);
+    return unit;
+  }
+}

@@ -1,0 +1,11 @@
+package app.viewmodel;
+
+import java.util.Comparator;
+
+// Orders pairs by their float second value.
+public final class ScoreComparator<T> implements Comparator<T> {
+  @Override
+  public final int compare(T first, T second) {
+    return b.j.a.c.v((Float) ((n0.e) first).h, (Float) ((n0.e) second).h);
+  }
+}

@@ -1,0 +1,39 @@
+package app.viewmodel.bottomsheets;
+
+import android.app.Application;
+
+import app.db.convert.DatabaseMigrations;
+import app.db.dao.FlashcardDao2;
+import app.repository.UserdataRepository;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.ralrotec.ralrotec.database.AppDatabase;
+
+public final class AuthViewModel extends k0.q.a {
+    public final FlashcardDao2 userdataDao;
+    public final UserdataRepository userdataRepository;
+    public FirebaseUser currentUser;
+
+    public AuthViewModel(Application application) {
+        super(application);
+        n0.p.b.j.e(application, "application");
+
+        n0.p.b.j.e(application, "context");
+        // Build the shared database on first use
+        if (AppDatabase.instance == null) {
+            synchronized (n0.p.b.p.a(AppDatabase.class)) {
+                k0.y.j.a aVar = k0.u.x.b_2.k(application.getApplicationContext(), AppDatabase.class, "ralrotec.db");
+                aVar.a(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4);
+                AppDatabase.instance = (AppDatabase) aVar.b();
+            }
+        }
+        AppDatabase instance2 = AppDatabase.instance;
+        n0.p.b.j.c(instance2);
+
+        FlashcardDao2 flashcardExampleDao = instance2.getFlashcardExampleDao();
+        this.userdataDao = flashcardExampleDao;
+        this.userdataRepository = new UserdataRepository(flashcardExampleDao);
+        this.currentUser = b.g.b.c.a.o0(b.g.d.a0.a.a).f;
+
+    }
+}

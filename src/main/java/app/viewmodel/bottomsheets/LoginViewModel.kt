@@ -1,0 +1,107 @@
+package app.viewmodel.bottomsheets
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.database.firebase.checkIfUserCreated
+import app.repository.FlashcardExampleRepository
+import app.repository.FlashcardRepository
+import app.repository.MilestoneRepository
+import app.repository.TopicRepository
+import app.repository.UserdataRepository
+import app.util.PreferenceStore
+import com.ralrotec.ralrotec.database.AppDatabase
+import com.ralrotec.ralrotec.entity.Milestone
+import com.ralrotec.ralrotec.entity.Userdata
+import com.ralrotec.ralrotec.entity.firestore.UserConfigurations
+import com.ralrotec.ralrotec.enums.LoadingStates
+import com.ralrotec.ralrotec.enums.Preferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class LoginViewModel(application: Application) : AndroidViewModel(application) {
+    val loadingState = MutableLiveData(LoadingStates.NotStarted)
+    val usernameState = MutableLiveData("")
+
+    private val userDataRepository : UserdataRepository =
+        UserdataRepository(
+            AppDatabase.getInstance(application).userdataDao()
+        )
+
+    private val accountRepository : FlashcardRepository =
+        FlashcardRepository(
+            AppDatabase.getInstance(application).flashcardDao()
+        )
+
+    private val settingsRepository : TopicRepository =
+        TopicRepository(
+            AppDatabase.getInstance(application).topicDao()
+        )
+
+    private val progressRepository : MilestoneRepository =
+        MilestoneRepository(
+            AppDatabase.getInstance(application).milestoneDao()
+        )
+
+    private val configRepository : FlashcardExampleRepository =
+        FlashcardExampleRepository(
+            AppDatabase.getInstance(application).exampleDao()
+        )
+
+    val userData : LiveData<Userdata> = userDataRepository.userdata
+
+    fun checkUserDocument(username: String): LiveData<Int> {
+
+        val checkUserDocumentResult = MutableLiveData<Int>()
+
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val checkIfUserCreatedResult = checkIfUserCreated(username)
+
+            // 203: the user document exists and carries the saved configurations
+            if(checkIfUserCreatedResult.first == 203) {
+
+                val userConfigurations = checkIfUserCreatedResult.second!! as UserConfigurations
+
+                val userData = Userdata(
+                    1,
+                    userConfigurations.points,
+                    userConfigurations.level,
+                    userConfigurations.profileIcon,
+                    userConfigurations.profileIconLink,
+                    userConfigurations.currentTopic,
+                    userConfigurations.currentTopicAbbreviation,
+                    userConfigurations.challengeIcons,
+                    userConfigurations.username
+                )
+
+                val milestones: List<Milestone> = userConfigurations.milestones
+
+                viewModelScope.launch(Dispatchers.IO) {
+                    UserDataInserter(this@LoginViewModel, userData)
+                }
+
+                PreferenceStore.instance.setBoolean(Preferences.Notifications, userConfigurations.notifications)
+
+                PreferenceStore.instance.setBoolean(Preferences.ReviewMode, userConfigurations.reviewMode)
+
+                PreferenceStore.instance.setBoolean(Preferences.ShowFront, userConfigurations.showFront)
+
+                PreferenceStore.instance.setBoolean(Preferences.ResetQuizProgress, userConfigurations.resetQuizProgress)
+
+
+                viewModelScope.launch(Dispatchers.IO) {
+                    MilestonesInserter(this@LoginViewModel, milestones)
+                }
+
+
+
+            }
+            checkUserDocumentResult.value = checkIfUserCreatedResult.first
+
+        }
+        return checkUserDocumentResult
+    }
+}

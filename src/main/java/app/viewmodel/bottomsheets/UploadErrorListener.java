@@ -1,0 +1,17 @@
+package app.viewmodel.bottomsheets;
+
+import com.ralrotec.ralrotec.enums.UploadStatus;
+
+public final class UploadErrorListener implements b.g.b.b.k.f {
+    public final BackupViewModel owner;
+
+    public UploadErrorListener(BackupViewModel backupViewModel) {
+        this.owner = backupViewModel;
+    }
+
+    @Override // b.g.b.b.k.f
+    public final void onFailure(Exception exc) {
+        n0.p.b.j.e(exc, "it");
+        this.owner.uploadStatus.l(UploadStatus.Error);
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel.bottomsheets;
+
+import com.ralrotec.ralrotec.enums.UploadStatus;
+
+public final class UploadSuccessListener2<TResult> implements b.g.b.b.k.g {
+    public final BackupViewModel owner;
+
+    public UploadSuccessListener2(BackupViewModel backupViewModel) {
+        this.owner = backupViewModel;
+    }
+
+    @Override // b.g.b.b.k.g
+    public void onSuccess(Object snapshot) {
+        this.owner.uploadStatus.l(UploadStatus.Finished);
+    }
+}

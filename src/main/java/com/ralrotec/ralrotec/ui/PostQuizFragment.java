@@ -1,0 +1,209 @@
+package com.ralrotec.ralrotec.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.callbacks.FlashcardListener;
+import app.ui.binding.QuizPostResultsBaseBinding;
+import app.quiz.nav.PostQuizClickListener;
+import app.quiz.nav.PostQuizFragmentArgs;
+import app.quiz.nav.ShowResultsCoroutine;
+import app.quiz.nav.WrongContentClickListener;
+import app.flashcards.adapter.WrongContentAdapter;
+import app.util.ViewUtilsKt;
+import app.viewmodel.InsertQuizProgressJob;
+import app.viewmodel.PostQuizViewModel;
+import app.viewmodel.PriorityHistoryUpdate;
+import app.viewmodel.UpdateFlashcardJob;
+
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.entity.Flashcard;
+import com.ralrotec.ralrotec.enums.FlashcardSide;
+import com.ralrotec.ralrotec.enums.QuizLength;
+import com.ralrotec.ralrotec.enums.QuizType;
+
+import i0.a.c0;
+import i0.a.l0_2;
+
+import java.util.List;
+
+import k0.q.p0;
+
+import n0.m.e;
+
+/** A simple [Fragment] subclass. */
+public final class PostQuizFragment extends Fragment implements FlashcardListener {
+  public List<Flashcard> rightFlashcards, wrongFlashcards;
+  public QuizPostResultsBaseBinding binding;
+  public WrongContentAdapter flashcardAdapter;
+  public int pointsPerCard, rightCount, wrongCount, retryLimit, totalCount, totalScore, counter;
+  public final int bonusBase;
+  public boolean showHints, practiceMode, animateResults;
+  public QuizType quizType;
+  public String topic;
+  public double scorePercent, ratio;
+  public final k0.u.e argsLazy;
+  public final c0 scope;
+  public PostQuizViewModel viewModel;
+
+  @Override
+  public void B0() {
+    super.B0();
+    double score = (double) rightCount;
+    double totalQuestion = (double) ((rightCount + wrongCount));
+    scorePercent = score / totalQuestion;
+    ratio = 0.0d / 0.0d;
+    boolean rightCondition = false;
+    if ((totalCount > 0) && (rightCount + wrongCount) == 0) {
+      rightCondition = true;
+      binding.scoreLetterText.setText("C");
+    }
+    if (!rightCondition) {
+      // Letter grade from the share of right answers
+      if (scorePercent >= 1.0d) {
+        binding.scoreLetterText.setText("A+");
+        binding.scoreLetterText.setTextColor(k0.i.c.a.b(this.L0(), R.color.popYellow));
+      } else if (scorePercent >= 0.9d) {
+        binding.scoreLetterText.setText("A");
+        binding.scoreLetterText.setTextColor(k0.i.c.a.b(this.L0(), R.color.green));
+      } else if (scorePercent >= 0.8d) {
+        binding.scoreLetterText.setText("B+");
+        binding.scoreLetterText.setTextColor(k0.i.c.a.b(this.L0(), R.color.colorPrimary));
+      } else if (scorePercent >= 0.7d) {
+        binding.scoreLetterText.setText("B");
+        binding.scoreLetterText.setTextColor(k0.i.c.a.b(this.L0(), R.color.softBlue));
+      } else if (scorePercent >= 0.6d) {
+        binding.scoreLetterText.setText("C+");
+        binding.scoreLetterText.setTextColor(k0.i.c.a.b(this.L0(), R.color.softGray));
+      } else {
+        binding.scoreLetterText.setText("C");
+      }
+    }
+    if (quizType == QuizType.Timer) {
+      binding.remainingText.setText("Remaining time");
+    }
+    if (quizType == QuizType.Lives) {
+      binding.remainingText.setText("Remaining lives");
+    }
+    binding.remainingNumText.setVisibility(View.GONE);
+    binding.rightNumText.setText(String.valueOf(rightCount));
+    binding.wrongNumText.setText(String.valueOf(wrongCount));
+    binding.totalScoreNum.setText(String.valueOf(totalScore));
+    PostQuizViewModel viewModel = this.viewModel;
+    b.j.a.c.P(k0.i.b.e.C(viewModel), l0_2.b, null, new InsertQuizProgressJob(viewModel, quizType, rightCount, null), 2, null);
+    double score2 = scorePercent;
+    int rightCount2 = this.rightCount;
+    int wrongCount = this.wrongCount;
+    int bonus;
+    // Bonus points for a high score
+    if (score2 >= 1.0d && (rightCount2 + wrongCount) > 0
+                && (this.totalCount / (rightCount2 + wrongCount)) == 1) {
+      bonus = this.bonusBase * this.pointsPerCard;
+      this.totalScore += bonus;
+      binding.totalScoreNum.setText(String.valueOf(this.totalScore));
+      binding.bonusText.setText(new StringBuilder().append('+').append(bonus).toString());
+    } else if (scorePercent >= 0.8d
+        && scorePercent < 1.0d
+        && (rightCount + wrongCount) > 0
+        && (totalCount / (rightCount + wrongCount)) == 1) {
+      int diff = bonusBase;
+      bonus = (diff / 2) * pointsPerCard;
+      totalScore += bonus;
+      binding.totalScoreNum.setText(String.valueOf(totalScore));
+      binding.bonusText.setText(new StringBuilder().append('+').append(bonus).toString());
+    }
+    if (!practiceMode) {
+      String string = topic;
+      int score1 = totalScore;
+      PriorityHistoryUpdate priorityHistoryUpdate =
+              new PriorityHistoryUpdate(viewModel, rightFlashcards, wrongFlashcards, string, score1, null);
+      b.j.a.c.P(k0.i.b.e.C(viewModel), l0_2.b, null, priorityHistoryUpdate, 2, null);
+    }
+    if (animateResults) {
+      b.j.a.c.P(this.scope, null, null, new ShowResultsCoroutine(this, null), 3, null);
+    } else {
+      this.viewModel.insertPoints(this.totalScore);
+      binding.rightText.setVisibility(View.VISIBLE);
+      binding.rightNumText.setVisibility(View.VISIBLE);
+      binding.proceedButton.setVisibility(View.VISIBLE);
+      binding.wrongText.setVisibility(View.VISIBLE);
+      binding.wrongNumText.setVisibility(View.VISIBLE);
+      if (!wrongFlashcards.isEmpty()) {
+        binding.wrongViewMoreText.setOnClickListener(new WrongContentClickListener(this));
+        binding.wrongViewMoreText.setVisibility(View.VISIBLE);
+      }
+    }
+  }
+
+  @Override
+  public void Z(Bundle savedInstanceState) {
+    super.Z(savedInstanceState);
+    k0.q.o0_2 model = new p0(this).a(PostQuizViewModel.class);
+    viewModel = (PostQuizViewModel) model;
+    binding.totalScoreNum.setCharacterLists("0123456789");
+    List<Flashcard> list = wrongFlashcards;
+    flashcardAdapter = new WrongContentAdapter(this, list);
+    binding.proceedButton.setOnClickListener(new PostQuizClickListener(this));
+    b.g.b.b.a.e.a quizBuilder = new b.g.b.b.a.e.a();
+    b.g.b.b.a.e adRequest = new b.g.b.b.a.e(quizBuilder);
+    binding.adView.a(adRequest);
+  }
+
+  @Override
+  public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = (QuizPostResultsBaseBinding)b.e.a.a.a.D(inflater, "inflater", inflater, R.layout.post_quiz_fragment, container, false, "DataBindingUtil.inflate(…agment, container, false)");
+    quizType = this.getArgs().quizType;
+    QuizLength quizLength = this.getArgs().quizLength;
+    String string = this.getArgs().category;
+    wrongFlashcards = n0.m.c.s(this.getArgs().wrongFlashcards);
+    rightFlashcards = n0.m.c.s(this.getArgs().rightFlashcards);
+    FlashcardSide side = this.getArgs().flashcardSide;
+    pointsPerCard = this.getArgs().gradingCriteria;
+    totalScore = this.getArgs().score;
+    showHints = this.getArgs().isDaily;
+    topic = this.getArgs().topic;
+    wrongCount = this.wrongFlashcards.size();
+    rightCount = this.rightFlashcards.size();
+    totalCount = rightCount + wrongCount;
+    practiceMode = this.getArgs().isLearnQuiz;
+    return binding.c;
+  }
+
+  @Override
+  public void onFlashcardSelected(Flashcard flashcard) {
+    if (!practiceMode) {
+      PostQuizViewModel viewModel = this.viewModel;
+      UpdateFlashcardJob job = new UpdateFlashcardJob(viewModel, flashcard, null);
+      b.j.a.c.P(k0.i.b.e.C(viewModel), l0_2.b, null, job, 2, null);
+    }
+  }
+
+  @Override
+  public void z0() {
+    super.z0();
+    ViewUtilsKt.logScreenView(this.E(), "PostQuizFragment");
+  }
+
+  public static final QuizPostResultsBaseBinding getBinding(PostQuizFragment fragment) {
+    return fragment.binding;
+  }
+
+  public PostQuizFragment() {
+    rightFlashcards = e.g;
+    wrongFlashcards = e.g;
+    bonusBase = 10;
+    scope = b.j.a.c.b(l0_2.b.plus(b.j.a.c.c(null, 1, null)));
+    topic = "";
+    this.argsLazy = (new k0.u.e(n0.p.b.p.a(PostQuizFragmentArgs.class), new FragmentArgumentsLazy(this)));
+    animateResults = true;
+    retryLimit = 2;
+  }
+
+  public final PostQuizFragmentArgs getArgs() {
+    return (PostQuizFragmentArgs) this.argsLazy.getValue();
+  }
+}

@@ -1,0 +1,237 @@
+package com.ralrotec.ralrotec.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.quiz.nav.ClaimRewardCoroutine;
+import app.quiz.nav.QuizStartClickListener;
+import app.quiz.nav.QuizProgressObserver;
+import app.quiz.nav.QuizUserdataObserver;
+import app.quiz.nav.QuizOnboardingObserver;
+import app.viewmodel.QuizViewModel;
+import app.viewmodel.ResetAllProgressCoroutine;
+import app.viewmodel.UpdateUserdataCoroutine;
+import app.ui.binding.QuizRewardsBinding;
+import app.util.PreferenceStore;
+import app.util.ViewUtilsKt;
+import b.b.a.d;
+
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.entity.Userdata;
+import com.ralrotec.ralrotec.enums.Preferences;
+import com.ralrotec.ralrotec.progressviews.ProgressLine;
+import com.robinhood.ticker.TickerView;
+
+import i0.a.c0;
+import i0.a.l0_2;
+
+import k0.i.b.e;
+import k0.q.o0_2;
+import k0.q.p0;
+import k0.q.q0;
+
+import n0.p.b.j;
+import n0.p.b.n;
+import n0.p.b.o;
+
+import unnamed.QuizCardClickListener;
+
+public final class QuizFragment extends Fragment {
+    public int quizIndex;
+    public QuizViewModel viewModel;
+    public boolean reviewMode;
+    public Userdata userdata;
+    public QuizRewardsBinding binding;
+    public int answerCount;
+    public d spotlight;
+
+    public final c0 scope;
+
+    public QuizFragment() {
+        this.scope = b.j.a.c.b(l0_2.b.plus(b.j.a.c.c(null, 1, null)));
+    }
+
+    @Override
+    public void Z(Bundle bundle) {
+        this.I = true;
+        // Same lookup as ViewModelProvider(this).get(QuizViewModel.class)
+        q0 store = s();
+        p0.b_2 factory = q();
+        String canonicalName = QuizViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        o0_2 model = store.a.get(key);
+        if (QuizViewModel.class.isInstance(model)) {
+            if (factory instanceof p0.e) {
+                ((p0.e) factory).b(model);
+            }
+        } else {
+            model = factory instanceof p0.c ? ((p0.c) factory).c(key, QuizViewModel.class) : factory.a(QuizViewModel.class);
+            o0_2 previous = store.a.put(key, model);
+            if (previous != null) {
+                previous.b();
+            }
+        }
+        this.viewModel = (QuizViewModel) model;
+        PreferenceStore preferenceStore = PreferenceStore.instance;
+        this.reviewMode = preferenceStore.getBoolean(Preferences.ReviewMode);
+        if (preferenceStore.getBoolean(Preferences.ResetQuizProgress)) {
+            final QuizViewModel quizViewModel = this.viewModel;
+            if (quizViewModel == null) {
+                j.k("viewModel");
+                throw null;
+            }
+            b.j.a.c.P(e.C(quizViewModel), l0_2.b, null, new ResetAllProgressCoroutine(quizViewModel, null), 2, null);
+            preferenceStore.setBoolean(Preferences.ResetQuizProgress, false);
+        }
+        final QuizViewModel quizViewModel = this.viewModel;
+        if (quizViewModel == null) {
+            j.k("viewModel");
+            throw null;
+        }
+        quizViewModel.quizProgress.f(U(), new QuizProgressObserver<>(this));
+        quizViewModel.userdata.f(U(), new QuizUserdataObserver<>(this));
+        quizViewModel.flashcardCount.f(U(), new QuizOnboardingObserver<>(this));
+        binding.cardOne.setOnClickListener(new QuizStartClickListener(this));
+        binding.cardTwo.setOnClickListener(QuizCardClickListener.CARD_TWO);
+        binding.cardFour.setOnClickListener(QuizCardClickListener.CARD_FOUR);
+        binding.cardThree.setOnClickListener(QuizCardClickListener.CARD_THREE);
+    }
+
+    @Override
+    public View j0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (QuizRewardsBinding) b.e.a.a.a.D(layoutInflater, "inflater", layoutInflater, R.layout.quiz_fragment, viewGroup, false, "DataBindingUtil.inflate(…agment, container, false)");
+        View view = binding.c;
+        j.d(view, "binding.root");
+        return view;
+    }
+
+    @Override
+    public void k0() {
+        this.I = true;
+        d spotlight = this.spotlight;
+        if (spotlight != null) {
+            if (spotlight != null) {
+                spotlight.a();
+            } else {
+                j.k("spotlight");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void z0() {
+        this.I = true;
+        ViewUtilsKt.logScreenView(E(), "QuizFragment");
+    }
+
+    // When bit 2 of mask is set, z falls back to false
+    public static void updateProgressDefault(QuizFragment quizFragment, ProgressLine progressLine, int i, boolean z, int mask) {
+        quizFragment.updateProgress(progressLine, i, (mask & 2) != 0 ? false : z);
+    }
+
+    public final void updateProgress(ProgressLine progressLine, int i, boolean z) {
+        int percentage = ViewUtilsKt.getPercentage(i, z ? 99 : 33);
+        progressLine.setmPercentage(percentage);
+        int id = progressLine.getId();
+        View view = binding.normalProgress;
+        j.d(view, "binding.normalProgress");
+        if (id == view.getId()) {
+            TickerView tickerView = binding.normalTicker;
+            j.d(tickerView, "binding.normalTicker");
+            tickerView.setText(percentage + "%");
+        } else {
+            View view2 = binding.timerProgress;
+            j.d(view2, "binding.timerProgress");
+            if (id == view2.getId()) {
+                TickerView tickerView2 = binding.timerTicker;
+                j.d(tickerView2, "binding.timerTicker");
+                tickerView2.setText(percentage + "%");
+            } else {
+                View view3 = binding.livesProgress;
+                j.d(view3, "binding.livesProgress");
+                if (id == view3.getId()) {
+                    TickerView tickerView3 = binding.livesTicker;
+                    j.d(tickerView3, "binding.livesTicker");
+                    tickerView3.setText(percentage + "%");
+                }
+            }
+        }
+        if (z && percentage >= 100 && !PreferenceStore.instance.getBoolean(Preferences.RewardClaimed)) {
+            Button button = binding.claimBtn;
+            j.d(button, "binding.claimBtn");
+            button.setVisibility(0);
+            binding.claimBtn.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View clicked) {
+                    PreferenceStore.instance.setBoolean(Preferences.RewardClaimed, true);
+                    Userdata currentUserdata = userdata;
+                    if (currentUserdata == null) {
+                        j.k("userdata");
+                        throw null;
+                    }
+                    currentUserdata.setPoints(currentUserdata.getPoints() + 2000);
+                    QuizViewModel quizViewModel = viewModel;
+                    if (quizViewModel == null) {
+                        j.k("viewModel");
+                        throw null;
+                    }
+                    Userdata updatedUserdata = userdata;
+                    if (updatedUserdata == null) {
+                        j.k("userdata");
+                        throw null;
+                    }
+                    j.e(updatedUserdata, "userdata");
+                    b.j.a.c.P(e.C(quizViewModel), l0_2.b, null, new UpdateUserdataCoroutine(quizViewModel, updatedUserdata, null), 2, null);
+                    n counter = new n();
+                    counter.g = 0;
+                    QuizRewardsBinding binding2 = binding;
+                    if (binding2 == null) {
+                        j.k("binding");
+                        throw null;
+                    }
+                    Button button2 = binding2.claimBtn;
+                    j.d(button2, "binding.claimBtn");
+                    button2.setVisibility(4);
+                    TextView textView = binding.quizRewardTxt;
+                    j.d(textView, "binding.quizRewardTxt");
+                    textView.setText(L0().getString(R.string.Claimed));
+                    View view5 = binding.tickerView;
+                    j.d(view5, "binding.tickerView");
+                    view5.setVisibility(0);
+                    o shakeAnimation = new o();
+                    shakeAnimation.g = AnimationUtils.loadAnimation(L0(), R.anim.shake);
+                    b.j.a.c.P(scope, null, null, new ClaimRewardCoroutine(QuizFragment.this, counter, shakeAnimation, null), 3, null);
+                }
+            });
+        }
+    }
+
+    public static final QuizRewardsBinding getBinding(QuizFragment quizFragment) {
+        QuizRewardsBinding binding = quizFragment.binding;
+        if (binding != null) {
+            return binding;
+        }
+        j.k("binding");
+        throw null;
+    }
+
+    public static final QuizViewModel getViewModel(QuizFragment quizFragment) {
+        QuizViewModel viewModel = quizFragment.viewModel;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        j.k("viewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.binding.CreateFormBinding;
+import app.ui.binding.DialogBinding;
+import app.util.PreferenceStore;
+import app.account.ui.RegisterUsernameDialog;
+import app.client.core.ui.community.AddFlashcardsTargetListener;
+import app.client.core.ui.community.SpotlightClickListener;
+import app.community.founder.FlashcardChooserFragment;
+import app.ui.community.CommunityState;
+import app.ui.community.CreateCommunityPostJob;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.entity.Flashcard;
+import com.ralrotec.ralrotec.entity.firestore.BasicFlashcard;
+import com.ralrotec.ralrotec.entity.firestore.Post;
+import com.ralrotec.ralrotec.enums.LoadingStates;
+import com.ralrotec.ralrotec.enums.PostType;
+import com.ralrotec.ralrotec.enums.Preferences;
+import com.ralrotec.ralrotec.ui.community.CommunityCreatePostFragment;
+
+import i0.a.l0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+
+public final class CommunityPostClickListener implements View.OnClickListener {
+    public final int i;
+    public final Object obj;
+
+    public CommunityPostClickListener(int i, Object obj) {
+        this.i = i;
+        this.obj = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.i;
+        if (i != 0) {
+            switch (i) {
+                case 1: {
+                    CommunityCreatePostFragment fragment = (CommunityCreatePostFragment) this.obj;
+                    fragment.loadingState = LoadingStates.NotStarted;
+                    CreateFormBinding binding = fragment.binding;
+                    binding.setLoadingState(((CommunityCreatePostFragment) this.obj).loadingState);
+                    return;
+                }
+                case 2:
+                    if (b.g.b.c.a.o0(b.g.d.a0.a.a).f == null) {
+                        Toast.makeText(((CommunityCreatePostFragment) this.obj).L0(), "You must log in to post.", 1).show();
+                    } else if (PreferenceStore.instance.getFlag(Preferences.GmailSignUsernamePending) || Objects.equals(((CommunityCreatePostFragment) this.obj).userData.getUsername(), "Offline user")) {
+                        RegisterUsernameDialog registerUsernameDialog = new RegisterUsernameDialog();
+                        registerUsernameDialog.parentFlow = null;
+                        registerUsernameDialog.d1(((CommunityCreatePostFragment) this.obj).M(), "UsernameCreation");
+                    } else {
+                        CommunityCreatePostFragment fragment = (CommunityCreatePostFragment) this.obj;
+                        boolean isValid = true;
+                        validation:
+                        {
+                            CharSequence titleText = fragment.binding.postTitleInput.getText();
+                            if (titleText == null || titleText.length() == 0) {
+                                TextInputLayout titleLayout = fragment.binding.postTitleInputLayout;
+                                titleLayout.setError("You must include a title");
+                                isValid = false;
+                            } else {
+                                TextInputLayout titleLayout = fragment.binding.postTitleInputLayout;
+                                titleLayout.setError(null);
+                                CharSequence categoryText = fragment.binding.postCategoryInput.getText();
+                                if (categoryText == null || categoryText.length() == 0) {
+                                    TextInputLayout categoryLayout = fragment.binding.postCategoryInputLayout;
+                                    categoryLayout.setError("You must include a category");
+                                    isValid = false;
+                                } else {
+                                    TextInputLayout categoryLayout = fragment.binding.postCategoryInputLayout;
+                                    categoryLayout.setError(null);
+                                    CharSequence descriptionText = fragment.binding.postDescriptionInput.getText();
+                                    if (descriptionText == null || descriptionText.length() == 0) {
+                                        TextInputLayout descriptionLayout = fragment.binding.postDescriptionInputLayout;
+                                        descriptionLayout.setError("You must include a short description");
+                                        isValid = false;
+                                    } else {
+                                        TextInputLayout descriptionLayout = fragment.binding.postDescriptionInputLayout;
+                                        descriptionLayout.setError(null);
+                                        CommunityState viewModel = fragment.viewModel;
+                                        if (viewModel.postType.d() == PostType.Package) {
+                                            Collection selected = fragment.viewModel.selectedFlashcards.d();
+                                            if (selected == null || selected.isEmpty()) {
+                                                // A package post needs flashcards: point the user at the add-flashcards button
+                                                ArrayList<b.b.a.g> targets = new ArrayList<>();
+                                                Context context = fragment.L0();
+                                                FrameLayout container = new FrameLayout(context);
+                                                DialogBinding targetBinding = (DialogBinding) k0.l.d.b(fragment.J(), R.layout.layout_target, container, false);
+                                                b.b.a.g.a targetBuilder = new b.b.a.g.a();
+                                                LinearLayout addFlashcards = fragment.binding.postAddFlashcards;
+                                                targetBuilder.b(addFlashcards);
+                                                long defaultShapeDuration = b.b.a.i.b_2.f;
+                                                LinearLayout addFlashcardsForHeight = fragment.binding.postAddFlashcards;
+                                                float height = addFlashcardsForHeight.getHeight();
+                                                LinearLayout addFlashcardsForWidth = fragment.binding.postAddFlashcards;
+                                                float width = addFlashcardsForWidth.getWidth();
+                                                targetBuilder.e(new b.b.a.i.b_2(height, width, 12.0F, 0L, null, 24));
+                                                View overlay = targetBinding.getRoot();
+                                                targetBuilder.d(overlay);
+                                                targetBuilder.c(new AddFlashcardsTargetListener(fragment, targetBinding));
+                                                targets.add(targetBuilder.a());
+                                                long defaultSpotlightDuration = b.b.a.d.a.f;
+                                                FragmentActivity activity = fragment.requireActivity();
+                                                b.b.a.d.a spotlightBuilder = new b.b.a.d.a(activity);
+                                                spotlightBuilder.d(targets);
+                                                spotlightBuilder.c(R.color.spotlightBackground);
+                                                spotlightBuilder.b = 200L;
+                                                spotlightBuilder.b(new DecelerateInterpolator(2.0F));
+                                                b.b.a.d spotlight = spotlightBuilder.a();
+                                                spotlight.d();
+                                                targetBinding.dismissButton.setOnClickListener(new SpotlightClickListener(spotlight));
+                                                isValid = false;
+                                                break validation;
+                                            }
+                                        }
+                                        if (fragment.viewModel.postType.d() == PostType.Update) {
+                                            CharSequence updatesText = fragment.binding.postUpdatesTextInput.getText();
+                                            if (updatesText == null || updatesText.length() == 0) {
+                                                TextInputLayout updatesLayout = fragment.binding.postUpdatesTextInputLayout;
+                                                updatesLayout.setError("You must include update notes");
+                                                isValid = false;
+                                                break validation;
+                                            }
+                                            TextInputLayout updatesLayout = fragment.binding.postUpdatesTextInputLayout;
+                                            updatesLayout.setError(null);
+                                        }
+                                        if (fragment.currentUser == null) {
+                                            Toast.makeText(fragment.L0(), "You are not logged in into an account!", 1).show();
+                                            isValid = false;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        if (isValid) {
+                            LoadingStates loadingStates = LoadingStates.Loading;
+                            fragment.loadingState = loadingStates;
+                            CreateFormBinding binding = fragment.binding;
+                            binding.setLoadingState(loadingStates);
+                            CollectionReference communityCollection = fragment.firestore.collection("Community");
+                            String currentTopic = fragment.currentTopic;
+                            Locale locale = Locale.ROOT;
+                            CollectionReference postCollection = communityCollection.document(n0.u.c.a(currentTopic, locale)).collection("Posts");
+                            CommunityState viewModel = fragment.viewModel;
+                            List flashcards;
+                            if (viewModel.selectedFlashcards.d() != null) {
+                                Iterable<Flashcard> selected = fragment.viewModel.selectedFlashcards.d();
+                                ArrayList<BasicFlashcard> basicFlashcards = new ArrayList<>(b.j.a.c.t(selected, 10));
+                                flashcards = basicFlashcards;
+                                for (Flashcard flashcard : selected) {
+                                    basicFlashcards.add(new BasicFlashcard(flashcard.getUniqueID(), flashcard.getFront(), flashcard.getBack(), flashcard.getCategory(), flashcard.getSubcategory(), flashcard.getTopic()));
+                                }
+                            } else {
+                                flashcards = n0.m.e.g;
+                            }
+                            // Keep one flashcard per category to count the distinct categories
+                            HashSet<String> seenCategories = new HashSet<>();
+                            ArrayList<Object> distinctCategories = new ArrayList<>();
+                            for (Object flashcard : flashcards) {
+                                if (seenCategories.add(((BasicFlashcard) flashcard).getCategory())) {
+                                    distinctCategories.add(flashcard);
+                                }
+                            }
+                            // Random 24-character post id
+                            Random random = new Random();
+                            String alphabet = "0123456789qwertyuiopasdfghjklzxcvbnm";
+                            StringBuilder sb = new StringBuilder(24);
+                            for (int index = 0; index < 24; index++) {
+                                sb.append(alphabet.charAt(random.nextInt(36)));
+                            }
+                            String postId = sb.toString();
+                            String topicName = fragment.currentTopic;
+                            Locale rootLocale = Locale.ROOT;
+                            String topic = n0.u.c.a(topicName, rootLocale);
+                            String title = String.valueOf(fragment.binding.postTitleInput.getText());
+                            String description = String.valueOf(fragment.binding.postDescriptionInput.getText());
+                            FirebaseUser currentUser = fragment.currentUser;
+                            String uid = currentUser.getUid();
+                            String username = fragment.userData.getUsername();
+                            String profileIcon = fragment.userData.getProfileIcon();
+                            int flashcardCount = flashcards.size();
+                            int categoryCount = distinctCategories.size();
+                            String postTypeName = PostType.Package.name();
+                            String category = String.valueOf(fragment.binding.postCategoryInput.getText());
+                            Locale defaultLocale = Locale.getDefault();
+                            String language = defaultLocale.getLanguage();
+                            Post post = new Post(postId, topic, title, description, uid, username, profileIcon, false, false, false, flashcardCount, categoryCount, 0, flashcards, null, 0, postTypeName, category, language, null, new Date(), 545280, null);
+                            if (fragment.viewModel.postType.d() == PostType.Update) {
+                                post.parseUpdatesToPair(String.valueOf(fragment.binding.postUpdatesTextInput.getText()));
+                                post.setTopic("Updates");
+                            }
+                            CommunityState postViewModel = fragment.viewModel;
+                            b.j.a.c.P(k0.i.b.e.C(postViewModel), l0_2.b, null, new CreateCommunityPostJob(postViewModel, post, postCollection, null), 2, null);
+                        }
+                    }
+                    return;
+                case 3:
+                    CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).postType.l(PostType.Standard);
+                    return;
+                case 4:
+                    CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).postType.l(PostType.Package);
+                    return;
+                case 5:
+                    CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).postType.l(PostType.Update);
+                    return;
+                case 6: {
+                    Collection collection = CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).selectedFlashcards.d();
+                    boolean isEmpty = collection == null || collection.isEmpty();
+                    FlashcardChooserFragment.FlashcardChooserFactory flashcardChooserFactory = FlashcardChooserFragment.factory;
+                    k0.n.b.b_2 chooser;
+                    if (isEmpty) {
+                        CommunityCreatePostFragment fragment = (CommunityCreatePostFragment) this.obj;
+                        chooser = flashcardChooserFactory.newInstance(fragment.currentTopic, fragment, new ArrayList<>());
+                    } else {
+                        CommunityCreatePostFragment fragment = (CommunityCreatePostFragment) this.obj;
+                        String topic = fragment.currentTopic;
+                        CommunityState viewModel = fragment.viewModel;
+                        List<Flashcard> selected = viewModel.selectedFlashcards.d();
+                        chooser = flashcardChooserFactory.newInstance(topic, fragment, selected);
+                    }
+                    chooser.d1(((CommunityCreatePostFragment) this.obj).M(), "FlashcardChooser");
+                    return;
+                }
+                default:
+                    throw null;
+            }
+        } else {
+            Fragment fragment = (CommunityCreatePostFragment) this.obj;
+            Uri parse = Uri.parse("https://community-rules.example/guidelines");
+            fragment.startActivity(new Intent("android.intent.action.VIEW", parse));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.ui.HomeFragment;
+
+public final class HomeNavigationClickListener implements View.OnClickListener {
+    public final int i;
+    public final Object obj;
+
+    public HomeNavigationClickListener(int i, Object obj) {
+        this.i = i;
+        this.obj = obj;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = this.i;
+        if (i == 0) {
+            k0.i.b.e.t((HomeFragment) this.obj).g(R.id.action_homeFragment_to_cardListFragment, null, null);
+        } else if (i == 1) {
+            k0.i.b.e.t((HomeFragment) this.obj).g(R.id.action_homeFragment_to_categoryListFragment, null, null);
+        } else if (i == 2) {
+            k0.i.b.e.t((HomeFragment) this.obj).g(R.id.action_homeFragment_to_analyticsFragment, null, null);
+        } else {
+            throw null;
+        }
+    }
+}

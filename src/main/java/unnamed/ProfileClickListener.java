@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.account.ui.BackupBottomSheet;
+import app.learn.main.ui.account.LoadBackupSheet;
+import app.account.ui.LoginSheet;
+import app.account.ui.ProfileIconChooserFragment;
+import app.util.PreferenceStore;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.ui.ProfileFragment;
+
+public final class ProfileClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object owner;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0: {
+                FirebaseAuth firebaseAuth = ((ProfileFragment) this.owner).auth;
+                firebaseAuth.e();
+                SharedPreferences preferences = PreferenceStore.sharedPreferences;
+                if (preferences != null) {
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putInt("user_mode", 1);
+                    editor.apply();
+                    editor.apply();
+                }
+                ProfileFragment profileFragment = (ProfileFragment) this.owner;
+                TextView textView = ProfileFragment.getBinding(profileFragment).status;
+                profileFragment.showModeLabel(textView);
+                Button signOutButton = ProfileFragment.getBinding((ProfileFragment) this.owner).profileSignOut;
+                signOutButton.setVisibility(8);
+                Button loginButton = ProfileFragment.getBinding((ProfileFragment) this.owner).profileLogin;
+                loginButton.setVisibility(0);
+                return;
+            }
+            case 1: {
+                ProfileFragment profileFragment = (ProfileFragment) this.owner;
+                LoginSheet bottomSheet = new LoginSheet();
+                bottomSheet.presenter = profileFragment;
+                bottomSheet.b1(0, R.style.DialogStyle);
+                bottomSheet.d1(((ProfileFragment) this.owner).M(), "LoginSheet");
+                return;
+            }
+            case 2:
+                k0.i.b.e.t((ProfileFragment) this.owner).g(R.id.action_profileFragment_to_privacyFragment, new Bundle(), null);
+                return;
+            case 3:
+                new BackupBottomSheet().d1(((ProfileFragment) this.owner).D(), "BackUp");
+                return;
+            case 4:
+                new LoadBackupSheet().d1(((ProfileFragment) this.owner).D(), "LoadBackUp");
+                return;
+            case 5:
+                k0.i.b.e.t((ProfileFragment) this.owner).g(R.id.action_profileFragment_to_milestoneFragment, new Bundle(), null);
+                return;
+            case 6:
+                new ProfileIconChooserFragment().d1(((ProfileFragment) this.owner).D(), "ProfileIcon");
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public ProfileClickListener(int i, Object owner) {
+        this.id = i;
+        this.owner = owner;
+    }
+}
