@@ -12,6 +12,15 @@ public final class PreferenceStore {
 
     public static SharedPreferences sharedPreferences;
     public static final PreferenceStore instance = new PreferenceStore();
+    public static final PreferenceStore INSTANCE = instance;
+
+    public static PreferenceStore getInstance() {
+        return instance;
+    }
+
+    public static void init(@NonNull final Context context) {
+        instance.obtainPreferences(context);
+    }
 
     public SharedPreferences obtainPreferences(@NonNull final Context context) {
         if (sharedPreferences == null) {
@@ -39,11 +48,11 @@ public final class PreferenceStore {
                 return sharedPreferences.getBoolean("show_front", true);
             case Notifications:
                 return sharedPreferences.getBoolean("show_notifications", false);
-            case ChangedUserData:
+            case ChangedUserdata:
                 return sharedPreferences.getBoolean("changed_userdata", false);
-            case ChangedUserConfig:
+            case ChangedUserconfig:
                 return sharedPreferences.getBoolean("changed_userconfig", false);
-            case ChangedFlashcardsOrTopic:
+            case ChangedFlashcards:
                 return sharedPreferences.getBoolean("changed_flashcards_or_topic", false);
             case ChangedMilestones:
                 return sharedPreferences.getBoolean("changed_milestones", false);
@@ -51,9 +60,9 @@ public final class PreferenceStore {
                 return sharedPreferences.getBoolean("reward_claimed", false);
             case ResetQuizProgress:
                 return sharedPreferences.getBoolean("reset_quiz_progress", false);
-            case GmailPendingUsername:
+            case GmailSignUsernamePending:
                 return sharedPreferences.getBoolean("gmail_pending_username", false);
-            case GetFirebaseServer:
+            case GetFirebaseFromServer:
                 return sharedPreferences.getBoolean("get_firebase_server", true);
             case GetAnnouncementServer:
                 return sharedPreferences.getBoolean("get_announcement_server", true);
@@ -65,7 +74,7 @@ public final class PreferenceStore {
                 return sharedPreferences.getBoolean("onboarding_topic", false);
             case OnboardingAddCustom:
                 return sharedPreferences.getBoolean("onboarding_add_custom", false);
-            case OnboardingEditDelete:
+            case OnboardingAddOrDelete:
                 return sharedPreferences.getBoolean("onboarding_edit_delete", false);
             case OnboardingCommunity:
                 return sharedPreferences.getBoolean("onboarding_community", false);
@@ -75,13 +84,13 @@ public final class PreferenceStore {
                 return sharedPreferences.getBoolean("onboarding_prepare_quiz", false);
             case BackupReminderEnabled:
                 return sharedPreferences.getBoolean("backup_reminder_enabled", true);
-            case UseTextToSpeech:
+            case UseTTS:
                 return sharedPreferences.getBoolean("use_tts", false);
-            case AnalyticsEnabled:
+            case FirebaseAnalytics:
                 return sharedPreferences.getBoolean("analytics_enabled", true);
-            case CrashlyticsEnabled:
+            case FirebaseCrashlytics:
                 return sharedPreferences.getBoolean("crashlytics_enabled", true);
-            case SyncEnabled:
+            case SyncUser:
                 return sharedPreferences.getBoolean("sync_enabled", true);
         }
         return false;
@@ -106,22 +115,22 @@ public final class PreferenceStore {
             case ResetQuizProgress:
                 key = "reset_quiz_progress";
                 break;
-            case GmailPendingUsername:
+            case GmailSignUsernamePending:
                 key = "gmail_pending_username";
                 break;
-            case ChangedFlashcardsOrTopic:
+            case ChangedFlashcards:
                 key = "changed_flashcards_or_topic";
                 break;
-            case ChangedUserData:
+            case ChangedUserdata:
                 key = "changed_userdata";
                 break;
-            case ChangedUserConfig:
+            case ChangedUserconfig:
                 key = "changed_userconfig";
                 break;
             case ChangedMilestones:
                 key = "changed_milestones";
                 break;
-            case GetFirebaseServer:
+            case GetFirebaseFromServer:
                 key = "get_firebase_server";
                 break;
             case GetAnnouncementServer:
@@ -133,7 +142,7 @@ public final class PreferenceStore {
             case OnboardingOn:
                 key = "onboarding_on";
                 break;
-            case UseTextToSpeech:
+            case UseTTS:
                 key = "use_tts";
                 break;
             case BackupReminderEnabled:
@@ -145,7 +154,7 @@ public final class PreferenceStore {
             case OnboardingAddCustom:
                 key = "onboarding_add_custom";
                 break;
-            case OnboardingEditDelete:
+            case OnboardingAddOrDelete:
                 key = "onboarding_edit_delete";
                 break;
             case OnboardingCommunity:
@@ -157,13 +166,13 @@ public final class PreferenceStore {
             case OnboardingPrepareQuiz:
                 key = "onboarding_prepare_quiz";
                 break;
-            case AnalyticsEnabled:
+            case FirebaseAnalytics:
                 key = "analytics_enabled";
                 break;
-            case CrashlyticsEnabled:
+            case FirebaseCrashlytics:
                 key = "crashlytics_enabled";
                 break;
-            case SyncEnabled:
+            case SyncUser:
                 key = "sync_enabled";
                 break;
         }
@@ -183,11 +192,11 @@ public final class PreferenceStore {
                 return sharedPreferences.getBoolean("review_mode", false);
             case ShowFront:
                 return sharedPreferences.getBoolean("show_front", true);
-            case ChangedUserData:
+            case ChangedUserdata:
                 return sharedPreferences.getBoolean("changed_userdata", false);
-            case ChangedUserConfig:
+            case ChangedUserconfig:
                 return sharedPreferences.getBoolean("changed_userconfig", false);
-            case ChangedFlashcardsOrTopic:
+            case ChangedFlashcards:
                 return sharedPreferences.getBoolean("changed_flashcards_or_topic", false);
             case ChangedMilestones:
                 return sharedPreferences.getBoolean("changed_milestones", false);
@@ -195,9 +204,9 @@ public final class PreferenceStore {
                 return sharedPreferences.getBoolean("reward_claimed", false);
             case ResetQuizProgress:
                 return sharedPreferences.getBoolean("reset_quiz_progress", false);
-            case GmailPendingUsername:
+            case GmailSignUsernamePending:
                 return sharedPreferences.getBoolean("gmail_pending_username", false);
-            case GetFirebaseServer:
+            case GetFirebaseFromServer:
                 return sharedPreferences.getBoolean("get_firebase_server", true);
             case OnboardingSeen:
                 return sharedPreferences.getBoolean("onboarding_seen", false);
@@ -207,12 +216,12 @@ public final class PreferenceStore {
                 return sharedPreferences.getBoolean("onboarding_topic", false);
             case OnboardingAddCustom:
                 return sharedPreferences.getBoolean("onboarding_add_custom", false);
-            case OnboardingEditDelete:
+            case OnboardingAddOrDelete:
                 return sharedPreferences.getBoolean("onboarding_edit_delete", false);
             case OnboardingCommunity:
                 return sharedPreferences.getBoolean("onboarding_community", false);
         }
-        return false;
+        return getFlag(preference);
     }
 
     public void setBoolean(final Preferences preference, final boolean value) {
@@ -228,13 +237,13 @@ public final class PreferenceStore {
             case ShowFront:
                 key = "show_front";
                 break;
-            case ChangedUserData:
+            case ChangedUserdata:
                 key = "changed_userdata";
                 break;
-            case ChangedUserConfig:
+            case ChangedUserconfig:
                 key = "changed_userconfig";
                 break;
-            case ChangedFlashcardsOrTopic:
+            case ChangedFlashcards:
                 key = "changed_flashcards_or_topic";
                 break;
             case ChangedMilestones:
@@ -246,10 +255,10 @@ public final class PreferenceStore {
             case ResetQuizProgress:
                 key = "reset_quiz_progress";
                 break;
-            case GmailPendingUsername:
+            case GmailSignUsernamePending:
                 key = "gmail_pending_username";
                 break;
-            case GetFirebaseServer:
+            case GetFirebaseFromServer:
                 key = "get_firebase_server";
                 break;
             case OnboardingSeen:
@@ -267,12 +276,15 @@ public final class PreferenceStore {
             case OnboardingAddCustom:
                 key = "onboarding_add_custom";
                 break;
-            case OnboardingEditDelete:
+            case OnboardingAddOrDelete:
                 key = "onboarding_edit_delete";
                 break;
             case OnboardingCommunity:
                 key = "onboarding_community";
                 break;
+            default:
+                putFlag(preference, value);
+                return;
         }
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
@@ -283,11 +295,11 @@ public final class PreferenceStore {
     public int getFlashcardInt(final Preferences preference) {
         if (sharedPreferences == null) return 0;
         switch (preference) {
-            case FlashcardView:
+            case FlashcardLayout:
                 return sharedPreferences.getInt("flashcard_layout", 0);
-            case ViewType:
+            case FlashcardViewType:
                 return sharedPreferences.getInt("flashcard_view_type", 0);
-            case BackupWhen:
+            case BackupReminder:
                 return sharedPreferences.getInt("backup_reminder", 5);
         }
         return 0;
@@ -297,13 +309,13 @@ public final class PreferenceStore {
         if (sharedPreferences == null) return false;
         String key = "";
         switch (preference) {
-            case FlashcardView:
+            case FlashcardLayout:
                 key = "flashcard_layout";
                 break;
-            case ViewType:
+            case FlashcardViewType:
                 key = "flashcard_view_type";
                 break;
-            case BackupWhen:
+            case BackupReminder:
                 key = "backup_reminder";
                 break;
         }
@@ -326,7 +338,7 @@ public final class PreferenceStore {
             case HelperOnboardingTopic:
                 return sharedPreferences.getInt("helper_onboarding_topic", 0);
         }
-        return 0;
+        return getFlashcardInt(preference);
     }
 
     public boolean setInt(final Preferences preference, final int value) {
@@ -343,6 +355,10 @@ public final class PreferenceStore {
             case ReviewCardObjective:
                 key = "review_card_objective";
                 break;
+            case FlashcardLayout:
+            case FlashcardViewType:
+            case BackupReminder:
+                return putFlashcardInt(preference, value);
         }
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
@@ -355,7 +371,7 @@ public final class PreferenceStore {
         if (sharedPreferences == null) return false;
         String key = "";
         switch (preference) {
-            case TextToSpeechLocale:
+            case SelectedTTSLocale:
                 key = "selected_tts_locale";
                 break;
             case CommunityFounder:
@@ -372,7 +388,7 @@ public final class PreferenceStore {
     public String getString(final Preferences preference) {
         if (sharedPreferences == null) return "";
         switch (preference) {
-            case TextToSpeechLocale:
+            case SelectedTTSLocale:
                 return sharedPreferences.getString("selected_tts_locale", "");
             case CommunityFounder:
                 return sharedPreferences.getString("community_founder", "");

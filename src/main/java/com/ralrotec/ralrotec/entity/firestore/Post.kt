@@ -107,7 +107,7 @@ data class Post(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                List(parcel.readInt()) { BasicFlashcard.createFromParcel(parcel) },
+                List(parcel.readInt()) { BasicFlashcard.CREATOR.createFromParcel(parcel) },
                 parcel.createStringArrayList() as List<String>,
                 parcel.readInt(),
                 parcel.readString()!!,

@@ -1,0 +1,5 @@
+package com.ralrotec.ralrotec.enums;
+
+public enum SortOrder {
+    NONE
+}
