@@ -1,0 +1,39 @@
+// Stand-in for Cloud Firestore (not served here): one document added to, removed from or moved or
+// changed in a query's results, with its index before and after.
+package com.google.firebase.firestore;
+
+public class DocumentChange {
+    public enum Type {
+        ADDED,
+        MODIFIED,
+        REMOVED
+    }
+
+    private final Type type;
+    private final QueryDocumentSnapshot document;
+    private final int oldIndex;
+    private final int newIndex;
+
+    DocumentChange(Type type, QueryDocumentSnapshot document, int oldIndex, int newIndex) {
+        this.type = type;
+        this.document = document;
+        this.oldIndex = oldIndex;
+        this.newIndex = newIndex;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public QueryDocumentSnapshot getDocument() {
+        return document;
+    }
+
+    public int getOldIndex() {
+        return oldIndex;
+    }
+
+    public int getNewIndex() {
+        return newIndex;
+    }
+}
