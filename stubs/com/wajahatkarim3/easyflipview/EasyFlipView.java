@@ -26,10 +26,12 @@ public class EasyFlipView extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        if (getChildCount() != 2) {
-            throw new IllegalStateException("EasyFlipView must have exactly two children!");
+        if (getChildCount() > 2) {
+            throw new IllegalStateException("EasyFlipView can host only two direct children!");
         }
-        showSides(false);
+        if (getChildCount() == 2) {
+            showSides(false);
+        }
     }
 
     public FlipState getCurrentFlipState() {
