@@ -98,9 +98,10 @@ final class CustomClassMapper {
         }
         for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
-                if (field.getName().equals(name) && !Modifier.isStatic(field.getModifiers())) {
+                // like Firestore, only public fields are filled: a Kotlin val keeps its default
+                if (field.getName().equals(name) && !Modifier.isStatic(field.getModifiers())
+                        && Modifier.isPublic(field.getModifiers())) {
                     if (!excluded(type, null, name)) {
-                        field.setAccessible(true);
                         field.set(object, deserialize(value, field.getGenericType()));
                     }
                     return;
