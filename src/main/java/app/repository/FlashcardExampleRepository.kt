@@ -5,7 +5,10 @@ import app.util.PreferenceStore
 import com.ralrotec.ralrotec.entity.FlashcardExample
 import com.ralrotec.ralrotec.enums.Preferences
 
-class FlashcardExampleRepository (private val flashcardExampleDao: FlashcardExampleDao) {
+class FlashcardExampleRepository (@JvmField val flashcardExampleDao: FlashcardExampleDao) {
+
+    @JvmField
+    val dao: FlashcardExampleDao = flashcardExampleDao
 
     fun saveExamples (examples: List<FlashcardExample>) {
         flashcardExampleDao.saveExamples(*examples.toTypedArray())

@@ -5,14 +5,14 @@ import app.util.PreferenceStore
 import com.ralrotec.ralrotec.entity.Milestone
 import com.ralrotec.ralrotec.enums.Preferences
 
-class MilestoneRepository (private val milestoneDao: MilestoneDao) {
+class MilestoneRepository (@JvmField val milestoneDao: MilestoneDao) {
 
     fun getMilestones(): List<Milestone> {
         return milestoneDao.getAllMilestones()
     }
 
     fun saveMilestones (milestone: List<Milestone>) {
-        milestoneDao.updateMilestones(*milestone.toTypedArray())
+        milestoneDao.insertMilestones(*milestone.toTypedArray())
     }
 
     fun saveMilestone (milestone: Milestone) {

@@ -13,7 +13,7 @@ import com.ralrotec.ralrotec.entity.ReviewProgress;
 
 import java.util.Objects;
 
-import k0.y.l;
+import androidx.room.RoomSQLiteQuery;
 
 import n0.p.b.j;
 
@@ -26,15 +26,15 @@ public final class ReviewProgressRepository {
         this.reviewProgressDao = reviewProgressDao;
         ReviewProgressDaoImpl reviewProgressDaoImpl = (ReviewProgressDaoImpl) reviewProgressDao;
         Objects.requireNonNull(reviewProgressDaoImpl);
-        k0.u.x.b_2.V(new ReviewProgressDataSourceFactory(reviewProgressDaoImpl, l.f("SELECT * FROM reviewprogress ORDER BY id DESC", 0)), 10, null, null, null, 14);
+        k0.u.x.b_2.V(new ReviewProgressDataSourceFactory(reviewProgressDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM reviewprogress ORDER BY id DESC", 0)), 10, null, null, null, 14);
         ReviewProgressDaoImpl reviewProgressDaoImpl2 = (ReviewProgressDaoImpl) reviewProgressDao;
         Objects.requireNonNull(reviewProgressDaoImpl2);
-        this.reviewProgress = reviewProgressDaoImpl2.__db.e.b(new String[]{"reviewprogress"}, false, new ReviewProgressSingleQuery(reviewProgressDaoImpl2, l.f("SELECT * FROM reviewprogress ORDER BY date ASC", 0)));
+        this.reviewProgress = reviewProgressDaoImpl2.database.getInvalidationTracker().createLiveData(new String[]{"reviewprogress"}, false, new ReviewProgressSingleQuery(reviewProgressDaoImpl2, RoomSQLiteQuery.acquire("SELECT * FROM reviewprogress ORDER BY date ASC", 0)));
         ReviewProgressDaoImpl reviewProgressDaoImpl3 = (ReviewProgressDaoImpl) reviewProgressDao;
         Objects.requireNonNull(reviewProgressDaoImpl3);
-        reviewProgressDaoImpl3.__db.e.b(new String[]{"reviewprogress"}, false, new ReviewProgressListQuery2(reviewProgressDaoImpl3, l.f("SELECT * FROM reviewprogress ORDER BY date ASC LIMIT 7", 0)));
+        reviewProgressDaoImpl3.database.getInvalidationTracker().createLiveData(new String[]{"reviewprogress"}, false, new ReviewProgressListQuery2(reviewProgressDaoImpl3, RoomSQLiteQuery.acquire("SELECT * FROM reviewprogress ORDER BY date ASC LIMIT 7", 0)));
         ReviewProgressDaoImpl reviewProgressDaoImpl4 = (ReviewProgressDaoImpl) reviewProgressDao;
         Objects.requireNonNull(reviewProgressDaoImpl4);
-        reviewProgressDaoImpl4.__db.e.b(new String[]{"reviewprogress"}, false, new ReviewProgressListQuery3(reviewProgressDaoImpl4, l.f("SELECT * FROM reviewprogress ORDER BY date ASC LIMIT 30", 0)));
+        reviewProgressDaoImpl4.database.getInvalidationTracker().createLiveData(new String[]{"reviewprogress"}, false, new ReviewProgressListQuery3(reviewProgressDaoImpl4, RoomSQLiteQuery.acquire("SELECT * FROM reviewprogress ORDER BY date ASC LIMIT 30", 0)));
     }
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import app.db.dao.Dao
 import app.util.PreferenceStore
 import com.ralrotec.ralrotec.entity.Topic
@@ -15,12 +15,12 @@ import com.ralrotec.ralrotec.enums.Preferences
  * @property topics A list of all topics.
  * @property pagedTopics All topics, loaded in pages of 10.
  */
-class TopicRepository(private val topicDao: Dao) {
+class TopicRepository(@JvmField val topicDao: Dao) {
 
     val topics: LiveData<List<Topic>> =
         topicDao.getLiveTopics()
 
-    val pagedTopics: LiveData<PagedList<Topic>> = topicDao.getPagedTopics().toLiveData(10)
+    val pagedTopics: LiveData<PagedList<Topic>> = LivePagedListBuilder(topicDao.getPagedTopics(), 10).build()
 
     init {
         // The topic count query is created along with the other observable queries

@@ -13,7 +13,7 @@ import com.ralrotec.ralrotec.enums.Preferences;
 
 import java.util.Objects;
 
-import k0.y.l;
+import androidx.room.RoomSQLiteQuery;
 
 import n0.p.b.j;
 
@@ -30,8 +30,8 @@ public final class UserdataRepository {
     public final Userdata getUserdata() {
         UserdataDaoImpl userdataDaoImpl = (UserdataDaoImpl) this.userdataDao;
         Objects.requireNonNull(userdataDaoImpl);
-        l query = l.f("SELECT * FROM userdata LIMIT 1", 0);
-        userdataDaoImpl.__db.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM userdata LIMIT 1", 0);
+        userdataDaoImpl.database.assertNotSuspendingTransaction();
         Userdata userdata = null;
         Cursor cursor = k0.y.s.b_2.b(userdataDaoImpl.__db, query, false, null);
         try {
@@ -50,20 +50,20 @@ public final class UserdataRepository {
             return userdata;
         } finally {
             cursor.close();
-            query.x();
+            query.release();
         }
     }
 
     public final void saveUserdata(Userdata userData) {
         j.e(userData, "userData");
         UserdataDaoImpl userdataDaoImpl = (UserdataDaoImpl) this.userdataDao;
-        userdataDaoImpl.__db.b();
-        userdataDaoImpl.__db.c();
+        userdataDaoImpl.database.assertNotSuspendingTransaction();
+        userdataDaoImpl.database.beginTransaction();
         try {
-            userdataDaoImpl.insertAdapter.e(userData);
-            userdataDaoImpl.__db.l();
+            userdataDaoImpl.insertAdapter.insert(userData);
+            userdataDaoImpl.database.setTransactionSuccessful();
         } finally {
-            userdataDaoImpl.__db.g();
+            userdataDaoImpl.database.endTransaction();
         }
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         preferenceStore.setBoolean(Preferences.ChangedUserdata, true);
@@ -73,16 +73,24 @@ public final class UserdataRepository {
     public final void updateUserdata(Userdata userData) {
         j.e(userData, "userData");
         UserdataDaoImpl userdataDaoImpl = (UserdataDaoImpl) this.userdataDao;
-        userdataDaoImpl.__db.b();
-        userdataDaoImpl.__db.c();
+        userdataDaoImpl.database.assertNotSuspendingTransaction();
+        userdataDaoImpl.database.beginTransaction();
         try {
-            userdataDaoImpl.updateAdapter.e(userData);
-            userdataDaoImpl.__db.l();
+            userdataDaoImpl.updateAdapter.handle(userData);
+            userdataDaoImpl.database.setTransactionSuccessful();
         } finally {
-            userdataDaoImpl.__db.g();
+            userdataDaoImpl.database.endTransaction();
         }
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         preferenceStore.setBoolean(Preferences.ChangedUserdata, true);
         preferenceStore.incrementFirebaseChangeCount(1);
+    }
+
+    public final void insertUserdata(Userdata userData) {
+        saveUserdata(userData);
+    }
+
+    public final Userdata getUserdataSync() {
+        return getUserdata();
     }
 }

@@ -1,14 +1,17 @@
 package app.db.convert;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import n0.p.b.j;
 
 public final class DatabaseMigrations {
-    public static final k0.y.q.a MIGRATION_1_2 = new k0.y.q.a(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
 
         @Override
-        public void a(k0.a0.a.b_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             j.e(database, "database");
-            k0.a0.a.f.a db = (k0.a0.a.f.a) database;
+            SupportSQLiteDatabase db = database;
             String sql = "CREATE TABLE IF NOT EXISTS flashcardDeck("
                     + "uniqueID TEXT PRIMARY KEY NOT NULL, "
                     + "name TEXT NOT NULL, "
@@ -17,7 +20,7 @@ public final class DatabaseMigrations {
                     + "dateAdded INTEGER NOT NULL, "
                     + "updatedOn INTEGER NOT NULL)";
 
-            db.g.execSQL(sql);
+            db.execSQL(sql);
 
             sql = "CREATE TABLE IF NOT EXISTS flashcardExample("
                     + "uniqueID TEXT PRIMARY KEY NOT NULL, "
@@ -31,38 +34,38 @@ public final class DatabaseMigrations {
                     + "dateAdded INTEGER NOT NULL, "
                     + "updatedOn INTEGER NOT NULL)";
 
-            db.g.execSQL(sql);
+            db.execSQL(sql);
         }
     };
 
-    public static final k0.y.q.a MIGRATION_2_3 = new k0.y.q.a(2, 3) {
+    public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
 
         @Override
-        public void a(k0.a0.a.b_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             j.e(database, "database");
-            k0.a0.a.f.a db = (k0.a0.a.f.a) database;
+            SupportSQLiteDatabase db = database;
 
             String sql = "ALTER TABLE ReviewProgress ADD COLUMN categoriesTotalReviewed TEXT";
-            db.g.execSQL(sql);
+            db.execSQL(sql);
 
             sql = "ALTER TABLE ReviewProgress ADD COLUMN categoriesWrongReviewed TEXT";
-            db.g.execSQL(sql);
+            db.execSQL(sql);
 
             sql = "ALTER TABLE ReviewProgress ADD COLUMN categoriesRightReviewed TEXT";
-            db.g.execSQL(sql);
+            db.execSQL(sql);
         }
     };
 
-    public static final k0.y.q.a MIGRATION_3_4 = new k0.y.q.a(3, 4) {
+    public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
 
         @Override
-        public void a(k0.a0.a.b_2 database) {
+        public void migrate(SupportSQLiteDatabase database) {
             j.e(database, "database");
-            k0.a0.a.f.a db = (k0.a0.a.f.a) database;
+            SupportSQLiteDatabase db = database;
 
             String sql = "ALTER TABLE ReviewProgress ADD COLUMN topic TEXT";
 
-            db.g.execSQL(sql);
+            db.execSQL(sql);
         }
     };
 }

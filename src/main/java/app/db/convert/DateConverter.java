@@ -21,4 +21,12 @@ public final class DateConverter {
             return null;
         }
     }
+
+    public final Long dateToTimestamp(Date date) {
+        return toTimestamp(date);
+    }
+
+    public final Date fromTimestamp(Long value) {
+        return toDate(value);
+    }
 }

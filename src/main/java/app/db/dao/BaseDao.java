@@ -1,4 +1,4 @@
 package app.db.dao;
 
-public interface BaseDao {
+public interface BaseDao extends ReviewProgressDao {
 }

@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -8,14 +10,14 @@ public class FirstIntCallable implements Callable {
 
   public final TopicDaoImpl database;
 
-  public final k0.y.l statement;
+  public final RoomSQLiteQuery statement;
 
   @Override
   public void finalize() {
-    statement.x();
+    statement.release();
   }
 
-  public FirstIntCallable(TopicDaoImpl database, k0.y.l statement) {
+  public FirstIntCallable(TopicDaoImpl database, RoomSQLiteQuery statement) {
     this.database = database;
     this.statement = statement;
   }

@@ -4,22 +4,22 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import k0.y.l;
+import androidx.room.RoomSQLiteQuery;
 import k0.y.s.b_2;
 
 public class FirstIntegerQuery2 implements Callable<Integer> {
-	public final l query;
+	public final RoomSQLiteQuery query;
 	
-	public final AppDatabase2 database;
+	public final FlashcardDaoImpl database;
 	
-	public FirstIntegerQuery2(AppDatabase2 database, l query) {
+	public FirstIntegerQuery2(FlashcardDaoImpl database, RoomSQLiteQuery query) {
 		this.database = database;
 		this.query = query;
 	}
 
 	@Override
 	public void finalize() {
-		query.x();
+		query.release();
 	}
 	
 	@Override

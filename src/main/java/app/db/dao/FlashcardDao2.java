@@ -1,5 +1,5 @@
 package app.db.dao;
 
-public interface FlashcardDao2 {
+public interface FlashcardDao2 extends UserdataDao {
 
 }

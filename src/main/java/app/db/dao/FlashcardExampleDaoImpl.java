@@ -1,93 +1,106 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.ralrotec.ralrotec.entity.FlashcardExample;
 
 import app.db.convert.DateConverter;
+
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FlashcardExampleDaoImpl implements FlashcardExampleDao {
-  public final k0.y.j database;
+  public final RoomDatabase database;
 
-  public final k0.y.e<FlashcardExample> insertionAdapter;
+  public final EntityInsertionAdapter<FlashcardExample> insertionAdapter;
 
-  public final k0.y.d<FlashcardExample> deletionAdapter;
+  public final EntityDeletionOrUpdateAdapter<FlashcardExample> deletionAdapter;
 
   public final DateConverter converter = new DateConverter();
 
-  public FlashcardExampleDaoImpl(k0.y.j database) {
+  public final RoomDatabase db;
+
+  public final DateConverter converters = converter;
+
+  public FlashcardExampleDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k0.y.e<FlashcardExample>(database) {
+    this.db = database;
+    this.insertionAdapter = new EntityInsertionAdapter<FlashcardExample>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `FlashcardExample` (`uniqueID`,`parentFlashcard`,`front`,`back`,`category`,`subcategory`,`topic`,`errorNum`,`dateAdded`,`updatedOn`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(k0.a0.a.f.f stmt, FlashcardExample value) {
+      public void bind(SupportSQLiteStatement stmt, FlashcardExample value) {
         if (value.getUniqueID() == null) {
-          stmt.g.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.g.bindString(1, value.getUniqueID());
+          stmt.bindString(1, value.getUniqueID());
         }
         if (value.getParentFlashcard() == null) {
-          stmt.g.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g.bindString(2, value.getParentFlashcard());
+          stmt.bindString(2, value.getParentFlashcard());
         }
         if (value.getFront() == null) {
-          stmt.g.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.g.bindString(3, value.getFront());
+          stmt.bindString(3, value.getFront());
         }
         if (value.getBack() == null) {
-          stmt.g.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g.bindString(4, value.getBack());
+          stmt.bindString(4, value.getBack());
         }
         if (value.getCategory() == null) {
-          stmt.g.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.g.bindString(5, value.getCategory());
+          stmt.bindString(5, value.getCategory());
         }
         if (value.getSubcategory() == null) {
-          stmt.g.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.g.bindString(6, value.getSubcategory());
+          stmt.bindString(6, value.getSubcategory());
         }
         if (value.getTopic() == null) {
-          stmt.g.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.g.bindString(7, value.getTopic());
+          stmt.bindString(7, value.getTopic());
         }
-        stmt.g.bindLong(8, value.getErrorNum());
+        stmt.bindLong(8, value.getErrorNum());
         final Long _tmp = converter.toTimestamp(value.getDateAdded());
         if (_tmp == null) {
-          stmt.g.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.g.bindLong(9, _tmp);
+          stmt.bindLong(9, _tmp);
         }
         final Long _tmp_1 = converter.toTimestamp(value.getUpdatedOn());
         if (_tmp_1 == null) {
-          stmt.g.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          stmt.g.bindLong(10, _tmp_1);
+          stmt.bindLong(10, _tmp_1);
         }
       }
     };
-    this.deletionAdapter = new k0.y.d<FlashcardExample>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<FlashcardExample>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `FlashcardExample` WHERE `uniqueID` = ?";
       }
 
       @Override
-      public void d(k0.a0.a.f.f stmt, FlashcardExample value) {
+      public void bind(SupportSQLiteStatement stmt, FlashcardExample value) {
         if (value.getUniqueID() == null) {
-          stmt.g.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.g.bindString(1, value.getUniqueID());
+          stmt.bindString(1, value.getUniqueID());
         }
       }
     };
@@ -96,4 +109,26 @@ public final class FlashcardExampleDaoImpl implements FlashcardExampleDao {
     new AtomicBoolean(false);
   }
 
+  @Override
+  public void saveExamples(FlashcardExample... examples) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(examples);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public DataSource.Factory<Integer, FlashcardExample> getExamplesForFlashcard(String parentFlashcard) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM flashcardexample WHERE parentFlashcard = ?", 1);
+    if (parentFlashcard == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, parentFlashcard);
+    }
+    return new FlashcardExampleDataSourceFactory(this, _statement);
+  }
 }

@@ -1,21 +1,24 @@
 package app.db.dao;
 
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+
 import com.ralrotec.ralrotec.entity.FlashcardExample;
 
-public class FlashcardExampleDataSourceFactory extends k0.v.d.b_2<Integer, FlashcardExample> {
+public class FlashcardExampleDataSourceFactory extends DataSource.Factory<Integer, FlashcardExample> {
 
 
   public final FlashcardExampleDaoImpl dao;
 
-  public final k0.y.l statement;
+  public final RoomSQLiteQuery statement;
 
-  public FlashcardExampleDataSourceFactory(FlashcardExampleDaoImpl dao, k0.y.l statement) {
+  public FlashcardExampleDataSourceFactory(FlashcardExampleDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
-  public k0.v.d create() {
+  public DataSource create() {
     return new FlashcardExamplePositionalDataSource(this,
             this.dao.database, this.statement, false, "flashcardexample");
   }

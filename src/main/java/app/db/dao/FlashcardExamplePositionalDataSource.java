@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.ralrotec.ralrotec.entity.FlashcardExample;
@@ -8,17 +12,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class FlashcardExamplePositionalDataSource extends k0.y.r.a<FlashcardExample> {
+public class FlashcardExamplePositionalDataSource extends LimitOffsetDataSource<FlashcardExample> {
 
   public final FlashcardExampleDataSourceFactory factory;
 
-  public FlashcardExamplePositionalDataSource(FlashcardExampleDataSourceFactory factory, k0.y.j db, k0.y.l statement, boolean inTransaction, String... tables) {
+  public FlashcardExamplePositionalDataSource(FlashcardExampleDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery statement, boolean inTransaction, String... tables) {
     super(db, statement, inTransaction, tables);
     this.factory = factory;
   }
 
   @Override
-  public List<FlashcardExample> e(Cursor cursor) {
+  public List<FlashcardExample> convertRows(Cursor cursor) {
     final int cursorIndexOfUniqueID = k0.u.x.b_2.n(cursor, "uniqueID");
     final int cursorIndexOfParentFlashcard = k0.u.x.b_2.n(cursor, "parentFlashcard");
     final int cursorIndexOfFront = k0.u.x.b_2.n(cursor, "front");

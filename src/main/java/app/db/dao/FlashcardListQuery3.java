@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.ralrotec.ralrotec.entity.Flashcard;
@@ -13,16 +15,16 @@ public class FlashcardListQuery3 implements Callable<List<Flashcard>> {
 
   public final FlashcardDaoImpl database;
 
-  public final k0.y.l query;
+  public final RoomSQLiteQuery query;
 
-  public FlashcardListQuery3(FlashcardDaoImpl database, k0.y.l _statement) {
+  public FlashcardListQuery3(FlashcardDaoImpl database, RoomSQLiteQuery _statement) {
     this.database = database;
     this.query = _statement;
   }
 
   @Override
   public void finalize() {
-    query.x();
+    query.release();
   }
 
   @Override

@@ -11,21 +11,21 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k0.y.l;
+import androidx.room.RoomSQLiteQuery;
 import k0.y.s.b_2;
 
 public class FlashcardListQuery5 implements Callable<List<Flashcard>> {
-	public final l query;
-	public final AppDatabase2 database;
+	public final RoomSQLiteQuery query;
+	public final FlashcardDaoImpl database;
 
-	public FlashcardListQuery5(final AppDatabase2 database, final l query) {
+	public FlashcardListQuery5(final FlashcardDaoImpl database, final RoomSQLiteQuery query) {
 		this.database = database;
 		this.query = query;
 	}
 
 	@Override
 	public void finalize() {
-		query.x();
+		query.release();
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.ralrotec.ralrotec.entity.Flashcard;
@@ -11,10 +13,10 @@ import java.util.concurrent.Callable;
 
 public class FlashcardQueryCallable implements Callable {
 
-    public final k0.y.l query;
+    public final RoomSQLiteQuery query;
     public final FlashcardDaoImpl dao;
 
-    public FlashcardQueryCallable(FlashcardDaoImpl dao, k0.y.l query) {
+    public FlashcardQueryCallable(FlashcardDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -22,7 +24,7 @@ public class FlashcardQueryCallable implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        query.x();
+        query.release();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.ralrotec.ralrotec.entity.Flashcard;
@@ -10,10 +12,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class FlashcardQueryCallable2 implements Callable {
-    public final k0.y.l query;
+    public final RoomSQLiteQuery query;
     public final FlashcardDaoImpl dao;
 
-    public FlashcardQueryCallable2(FlashcardDaoImpl dao, k0.y.l query) {
+    public FlashcardQueryCallable2(FlashcardDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -21,7 +23,7 @@ public class FlashcardQueryCallable2 implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        query.x();
+        query.release();
     }
 
     @Override

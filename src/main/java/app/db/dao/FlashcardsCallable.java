@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.ralrotec.ralrotec.entity.Flashcard;
@@ -13,14 +15,14 @@ public class FlashcardsCallable implements Callable {
 
   public final FlashcardDaoImpl database;
 
-  public final k0.y.l statement;
+  public final RoomSQLiteQuery statement;
 
   @Override
   public void finalize() {
-    statement.x();
+    statement.release();
   }
 
-  public FlashcardsCallable(FlashcardDaoImpl database, k0.y.l statement) {
+  public FlashcardsCallable(FlashcardDaoImpl database, RoomSQLiteQuery statement) {
     this.database = database;
     this.statement = statement;
   }

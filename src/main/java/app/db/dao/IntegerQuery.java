@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -8,16 +10,16 @@ public class IntegerQuery implements Callable<Integer> {
 
   public final MilestoneDaoImpl database;
 
-  public final k0.y.l query;
+  public final RoomSQLiteQuery query;
 
-  public IntegerQuery(MilestoneDaoImpl database, k0.y.l _statement) {
+  public IntegerQuery(MilestoneDaoImpl database, RoomSQLiteQuery _statement) {
     this.database = database;
     this.query = _statement;
   }
 
   @Override
   public void finalize() {
-    query.x();
+    query.release();
   }
 
   @Override

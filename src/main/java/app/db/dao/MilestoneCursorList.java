@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.ralrotec.ralrotec.entity.Milestone;
@@ -8,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class MilestoneCursorList extends k0.y.r.a<Milestone> {
+public class MilestoneCursorList extends LimitOffsetDataSource<Milestone> {
     public final MilestoneDataSourceFactory converters;
 
     @Override
-    public List<Milestone> e(Cursor cursor) {
+    public List<Milestone> convertRows(Cursor cursor) {
         int id = k0.u.x.b_2.n(cursor, "id");
         int name = k0.u.x.b_2.n(cursor, "name");
         int description = k0.u.x.b_2.n(cursor, "description");
@@ -39,7 +43,7 @@ public class MilestoneCursorList extends k0.y.r.a<Milestone> {
         return result;
     }
 
-    public MilestoneCursorList(MilestoneDataSourceFactory converters, k0.y.j database, k0.y.l query, boolean inTransaction, String... tables) {
+    public MilestoneCursorList(MilestoneDataSourceFactory converters, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
         this.converters = converters;
     }

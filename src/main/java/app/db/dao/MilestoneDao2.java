@@ -1,4 +1,4 @@
 package app.db.dao;
 
-public interface MilestoneDao2 {
+public interface MilestoneDao2 extends MilestoneDao {
 }

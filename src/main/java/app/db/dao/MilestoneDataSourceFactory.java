@@ -1,20 +1,23 @@
 package app.db.dao;
 
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+
 import com.ralrotec.ralrotec.entity.Milestone;
 
-public class MilestoneDataSourceFactory extends k0.v.d.b_2<Integer, Milestone> {
+public class MilestoneDataSourceFactory extends DataSource.Factory<Integer, Milestone> {
 
   public final MilestoneDaoImpl database;
 
-  public final k0.y.l _statement;
+  public final RoomSQLiteQuery _statement;
 
-  public MilestoneDataSourceFactory(MilestoneDaoImpl database, k0.y.l _statement) {
+  public MilestoneDataSourceFactory(MilestoneDaoImpl database, RoomSQLiteQuery _statement) {
     this.database = database;
     this._statement = _statement;
   }
 
   @Override
-  public k0.v.d create() {
+  public DataSource create() {
     return new MilestoneCursorList(this, this.database.__db, this._statement, false, "milestone");
   }
 }

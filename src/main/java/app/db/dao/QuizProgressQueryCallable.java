@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.ralrotec.ralrotec.entity.QuizProgress;
@@ -9,17 +11,17 @@ import java.util.concurrent.Callable;
 
 public class QuizProgressQueryCallable implements Callable {
 
-    public final k0.y.l query;
+    public final RoomSQLiteQuery query;
     public final QuizProgressDaoImpl dao;
 
-    public QuizProgressQueryCallable(QuizProgressDaoImpl dao, k0.y.l query) {
+    public QuizProgressQueryCallable(QuizProgressDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        query.x();
+        query.release();
     }
     @Override
     public Object call() {

@@ -6,25 +6,31 @@ import com.ralrotec.ralrotec.entity.ReviewProgress;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k0.a0.a.f.f;
-import k0.y.d;
-import k0.y.e;
-import k0.y.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 public final class ReviewProgressDaoImpl implements BaseDao  {
-	public final j database;
+	public final RoomDatabase database;
 	
-	public final e<ReviewProgress> insertionAdapter;
+	public final EntityInsertionAdapter<ReviewProgress> insertionAdapter;
 	
 	public final DateConverter dateConverter = new DateConverter();
 	
-	public final d<ReviewProgress> updateAdapter;
+	public final EntityDeletionOrUpdateAdapter<ReviewProgress> updateAdapter;
+
+	public final RoomDatabase __db;
+
+	public final RoomDatabase db;
 	
-	public ReviewProgressDaoImpl(j database) {
+	public ReviewProgressDaoImpl(RoomDatabase database) {
 		this.database = database;
-		this.insertionAdapter = new e<ReviewProgress>(database) {
+		this.__db = database;
+		this.db = database;
+		this.insertionAdapter = new EntityInsertionAdapter<ReviewProgress>(database) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				return 
 				"INSERT OR REPLACE INTO `ReviewProgress` (`id`,`cardReviews`,`uniqueCategoriesReview`,`categoriesTotalReviewed`"
 						+ ",`categoriesWrongReviewed`,`categoriesRightReviewed`,`topic`,`rightAnswers`,`wrongAnswers`,`points"
@@ -32,46 +38,46 @@ public final class ReviewProgressDaoImpl implements BaseDao  {
 			}
 			
 			@Override
-			public void d(f statement, ReviewProgress value) {
-				statement.g.bindLong(1, value.getId());
-				statement.g.bindLong(2, value.getCardReviews());
-				statement.g.bindLong(3, value.getUniqueCategoriesReview());
+			public void bind(SupportSQLiteStatement statement, ReviewProgress value) {
+				statement.bindLong(1, value.getId());
+				statement.bindLong(2, value.getCardReviews());
+				statement.bindLong(3, value.getUniqueCategoriesReview());
 				if (value.getCategoriesTotalReviewed() == null) {
-					statement.g.bindNull(4);
+					statement.bindNull(4);
 				} else {
-					statement.g.bindString(4, value.getCategoriesTotalReviewed());
+					statement.bindString(4, value.getCategoriesTotalReviewed());
 				}
 				if (value.getCategoriesWrongReviewed() == null) {
-					statement.g.bindNull(5);
+					statement.bindNull(5);
 				} else {
-					statement.g.bindString(5, value.getCategoriesWrongReviewed());
+					statement.bindString(5, value.getCategoriesWrongReviewed());
 				}
 				if (value.getCategoriesRightReviewed() == null) {
-					statement.g.bindNull(6);
+					statement.bindNull(6);
 				} else {
-					statement.g.bindString(6, value.getCategoriesRightReviewed());
+					statement.bindString(6, value.getCategoriesRightReviewed());
 				}
 				if (value.getTopic() == null) {
-					statement.g.bindNull(7);
+					statement.bindNull(7);
 				} else {
-					statement.g.bindString(7, value.getTopic());
+					statement.bindString(7, value.getTopic());
 				}
-				statement.g.bindLong(8, value.getRightAnswers());
-				statement.g.bindLong(9, value.getWrongAnswers());
-				statement.g.bindLong(10, value.getPointsObtained());
+				statement.bindLong(8, value.getRightAnswers());
+				statement.bindLong(9, value.getWrongAnswers());
+				statement.bindLong(10, value.getPointsObtained());
 				final Long _tmp = dateConverter.toTimestamp(value.getDate());
 				if (_tmp == null) {
-					statement.g.bindNull(11);
+					statement.bindNull(11);
 				} else {
-					statement.g.bindLong(11, _tmp);
+					statement.bindLong(11, _tmp);
 				}
 			}
 		};
 		// instance is not kept
 		new AtomicBoolean(false);
-		this.updateAdapter = new d<ReviewProgress>(database) {
+		this.updateAdapter = new EntityDeletionOrUpdateAdapter<ReviewProgress>(database) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				return 
 				"UPDATE OR ABORT `ReviewProgress` SET `id` = ?,`cardReviews` = ?,`uniqueCategoriesReview` = ?,`categories"
 						+ "TotalReviewed` = ?,`categoriesWrongReviewed` = ?,`categoriesRightReviewed` = ?,`topic` = ?,`rightA"
@@ -79,40 +85,40 @@ public final class ReviewProgressDaoImpl implements BaseDao  {
 			}
 			
 			@Override
-			public void d(f statement, ReviewProgress value) {
-				statement.g.bindLong(1, value.getId());
-				statement.g.bindLong(2, value.getCardReviews());
-				statement.g.bindLong(3, value.getUniqueCategoriesReview());
+			public void bind(SupportSQLiteStatement statement, ReviewProgress value) {
+				statement.bindLong(1, value.getId());
+				statement.bindLong(2, value.getCardReviews());
+				statement.bindLong(3, value.getUniqueCategoriesReview());
 				if (value.getCategoriesTotalReviewed() == null) {
-					statement.g.bindNull(4);
+					statement.bindNull(4);
 				} else {
-					statement.g.bindString(4, value.getCategoriesTotalReviewed());
+					statement.bindString(4, value.getCategoriesTotalReviewed());
 				}
 				if (value.getCategoriesWrongReviewed() == null) {
-					statement.g.bindNull(5);
+					statement.bindNull(5);
 				} else {
-					statement.g.bindString(5, value.getCategoriesWrongReviewed());
+					statement.bindString(5, value.getCategoriesWrongReviewed());
 				}
 				if (value.getCategoriesRightReviewed() == null) {
-					statement.g.bindNull(6);
+					statement.bindNull(6);
 				} else {
-					statement.g.bindString(6, value.getCategoriesRightReviewed());
+					statement.bindString(6, value.getCategoriesRightReviewed());
 				}
 				if (value.getTopic() == null) {
-					statement.g.bindNull(7);
+					statement.bindNull(7);
 				} else {
-					statement.g.bindString(7, value.getTopic());
+					statement.bindString(7, value.getTopic());
 				}
-				statement.g.bindLong(8, value.getRightAnswers());
-				statement.g.bindLong(9, value.getWrongAnswers());
-				statement.g.bindLong(10, value.getPointsObtained());
+				statement.bindLong(8, value.getRightAnswers());
+				statement.bindLong(9, value.getWrongAnswers());
+				statement.bindLong(10, value.getPointsObtained());
 				final Long _tmp = dateConverter.toTimestamp(value.getDate());
 				if (_tmp == null) {
-					statement.g.bindNull(11);
+					statement.bindNull(11);
 				} else {
-					statement.g.bindLong(11, _tmp);
+					statement.bindLong(11, _tmp);
 				}
-				statement.g.bindLong(12, value.getId());
+				statement.bindLong(12, value.getId());
 			}
 		};
 		// instance is not kept

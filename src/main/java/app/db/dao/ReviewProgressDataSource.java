@@ -10,21 +10,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k0.y.j;
-import k0.y.l;
-import k0.y.r.a;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 
-public class ReviewProgressDataSource extends a<ReviewProgress> {
+public class ReviewProgressDataSource extends LimitOffsetDataSource<ReviewProgress> {
 
 	public final ReviewProgressDataSourceFactory dataSourceFactory;
 	
-	public ReviewProgressDataSource(final ReviewProgressDataSourceFactory factory, final j db, final l query, final boolean inTransaction, final String... tableNames) {
+	public ReviewProgressDataSource(final ReviewProgressDataSourceFactory factory, final RoomDatabase db, final RoomSQLiteQuery query, final boolean inTransaction, final String... tableNames) {
 		super(db, query, inTransaction, tableNames);
 		dataSourceFactory = factory;
 	}
 	
 	@Override
-	public List<ReviewProgress> e(Cursor cursor) {
+	public List<ReviewProgress> convertRows(Cursor cursor) {
 		final int idColIdx = n(cursor, "id");
 		final int cardReviewsColIdx = n(cursor, "cardReviews");
 		final int uniqueCategoriesReviewColIdx = n(cursor, "uniqueCategoriesReview");

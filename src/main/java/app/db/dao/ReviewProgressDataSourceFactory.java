@@ -2,22 +2,22 @@ package app.db.dao;
 
 import com.ralrotec.ralrotec.entity.ReviewProgress;
 
-import k0.v.d;
-import k0.y.l;
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
-public class ReviewProgressDataSourceFactory extends d.b_2<Integer, ReviewProgress> {
+public class ReviewProgressDataSourceFactory extends DataSource.Factory<Integer, ReviewProgress> {
 
-	public final l query;
+	public final RoomSQLiteQuery query;
 	public final ReviewProgressDaoImpl dao;
 	
-	public ReviewProgressDataSourceFactory(ReviewProgressDaoImpl dao, l query) {
+	public ReviewProgressDataSourceFactory(ReviewProgressDaoImpl dao, RoomSQLiteQuery query) {
 		super();
 		this.dao = dao;
 		this.query = query;
 	}
 	
 	@Override
-	public d create() {
+	public DataSource create() {
 		return new ReviewProgressDataSource(this, dao.database,query,false,new String[]{"reviewprogress"});
 	}
 

@@ -11,21 +11,21 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k0.y.l;
+import androidx.room.RoomSQLiteQuery;
 import k0.y.s.b_2;
 
 public class ReviewProgressListQuery2 implements Callable<List<ReviewProgress>> {
-  public final l query;
+  public final RoomSQLiteQuery query;
   public final ReviewProgressDaoImpl dao;
 	
-  public ReviewProgressListQuery2(ReviewProgressDaoImpl dao, l query) {
+  public ReviewProgressListQuery2(ReviewProgressDaoImpl dao, RoomSQLiteQuery query) {
 	this.dao = dao;
 	this.query = query;
   }
 	
   @Override
   public void finalize() {
-	query.x();
+	query.release();
   }
 
   @Override

@@ -9,21 +9,21 @@ import com.ralrotec.ralrotec.entity.ReviewProgress;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import k0.y.l;
+import androidx.room.RoomSQLiteQuery;
 import k0.y.s.b_2;
 
 public class ReviewProgressSingleQuery implements Callable<ReviewProgress> {
-	public final l query;
+	public final RoomSQLiteQuery query;
 	public final ReviewProgressDaoImpl dao;
 	
-	public ReviewProgressSingleQuery(ReviewProgressDaoImpl dao, l query) {
+	public ReviewProgressSingleQuery(ReviewProgressDaoImpl dao, RoomSQLiteQuery query) {
 		this.dao = dao;
 		this.query = query;
 	}
 	
 	@Override
 	public void finalize() {
-		query.x();
+		query.release();
 	}
 
 	@Override

@@ -6,21 +6,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k0.y.l;
+import androidx.room.RoomSQLiteQuery;
 import k0.y.s.b_2;
 
 public class StringListQuery implements Callable<List<String>> {
-	public final l query;
-	public final AppDatabase2 database;
+	public final RoomSQLiteQuery query;
+	public final FlashcardDaoImpl database;
 	
-	public StringListQuery(AppDatabase2 database, l query) {
+	public StringListQuery(FlashcardDaoImpl database, RoomSQLiteQuery query) {
 		this.database = database;
 		this.query = query;
 	}
 	
 	@Override
 	public void finalize() {
-		query.x();
+		query.release();
 	}
 
 	@Override

@@ -1,78 +1,129 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.ralrotec.ralrotec.entity.Topic;
 
 import app.db.convert.DateConverter;
 
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TopicDaoImpl implements TopicDao {
-  public final k0.y.j database;
+  public final RoomDatabase database;
 
-  public final k0.y.e<Topic> insertionAdapter;
+  public final EntityInsertionAdapter<Topic> insertionAdapter;
 
-  public final k0.y.d<Topic> deletionAdapter;
+  public final EntityDeletionOrUpdateAdapter<Topic> deletionAdapter;
 
   public final DateConverter converter = new DateConverter();
 
-  public TopicDaoImpl(k0.y.j database) {
+  public final RoomDatabase __db;
+
+  public TopicDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k0.y.e<Topic>(database) {
+    this.__db = database;
+    this.insertionAdapter = new EntityInsertionAdapter<Topic>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Topic` (`topicName`,`abbreviation`,`points`,`latestFlashcardUpdated`,`dateAdded`,`updatedOn`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(k0.a0.a.f.f stmt, Topic value) {
+      public void bind(SupportSQLiteStatement stmt, Topic value) {
         if (value.getTopicName() == null) {
-          stmt.g.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.g.bindString(1, value.getTopicName());
+          stmt.bindString(1, value.getTopicName());
         }
         if (value.getAbbreviation() == null) {
-          stmt.g.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.g.bindString(2, value.getAbbreviation());
+          stmt.bindString(2, value.getAbbreviation());
         }
-        stmt.g.bindLong(3, value.getPoints());
+        stmt.bindLong(3, value.getPoints());
         if (value.getLatestFlashcardUpdated() == null) {
-          stmt.g.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g.bindString(4, value.getLatestFlashcardUpdated());
+          stmt.bindString(4, value.getLatestFlashcardUpdated());
         }
         final Long _tmp = converter.toTimestamp(value.getDateAdded());
         if (_tmp == null) {
-          stmt.g.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.g.bindLong(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         final Long _tmp_1 = converter.toTimestamp(value.getUpdatedOn());
         if (_tmp_1 == null) {
-          stmt.g.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.g.bindLong(6, _tmp_1);
+          stmt.bindLong(6, _tmp_1);
         }
       }
     };
-    this.deletionAdapter = new k0.y.d<Topic>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Topic>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `Topic` WHERE `topicName` = ?";
       }
 
       @Override
-      public void d(k0.a0.a.f.f stmt, Topic value) {
+      public void bind(SupportSQLiteStatement stmt, Topic value) {
         if (value.getTopicName() == null) {
-          stmt.g.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.g.bindString(1, value.getTopicName());
+          stmt.bindString(1, value.getTopicName());
         }
       }
     };
     // Flags created but never stored or read.
     new AtomicBoolean(false);
     new AtomicBoolean(false);
+  }
+
+  @Override
+  public LiveData<List<Topic>> getLiveTopics() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM topic ORDER BY topicName DESC", 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"topic"}, false, new TopicsCallable(this, _statement));
+  }
+
+  @Override
+  public DataSource.Factory<Integer, Topic> getPagedTopics() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM topic ORDER BY topicName DESC", 0);
+    return new TopicDataSourceFactory(this, _statement);
+  }
+
+  @Override
+  public LiveData<Integer> getTopicCount() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT Count(*) FROM topic", 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"topic"}, false, new FirstIntCallable(this, _statement));
+  }
+
+  @Override
+  public List<Topic> getAllTopics() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM topic", 0);
+    database.assertNotSuspendingTransaction();
+    // the callable releases the query when it is collected
+    return (List<Topic>) new TopicsCallable(this, _statement).call();
+  }
+
+  @Override
+  public void updateTopics(Topic... topics) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(topics);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
   }
 }

@@ -1,21 +1,24 @@
 package app.db.dao;
 
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+
 import com.ralrotec.ralrotec.entity.Topic;
 
-public class TopicDataSourceFactory extends k0.v.d.b_2<Integer, Topic> {
+public class TopicDataSourceFactory extends DataSource.Factory<Integer, Topic> {
 
 
   public final TopicDaoImpl database;
 
-  public final k0.y.l statement;
+  public final RoomSQLiteQuery statement;
 
-  public TopicDataSourceFactory(TopicDaoImpl database, k0.y.l statement) {
+  public TopicDataSourceFactory(TopicDaoImpl database, RoomSQLiteQuery statement) {
     this.database = database;
     this.statement = statement;
   }
 
   @Override
-  public k0.v.d create() {
+  public DataSource create() {
     return new TopicPositionalDataSource(this,
             this.database.database, this.statement, false, "topic");
   }

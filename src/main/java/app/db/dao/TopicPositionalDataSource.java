@@ -1,5 +1,9 @@
 package app.db.dao;
 
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.ralrotec.ralrotec.entity.Topic;
@@ -8,17 +12,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class TopicPositionalDataSource extends k0.y.r.a<Topic> {
+public class TopicPositionalDataSource extends LimitOffsetDataSource<Topic> {
 
   public final TopicDataSourceFactory factory;
 
-  public TopicPositionalDataSource(TopicDataSourceFactory factory, k0.y.j db, k0.y.l statement, boolean inTransaction, String... tables) {
+  public TopicPositionalDataSource(TopicDataSourceFactory factory, RoomDatabase db, RoomSQLiteQuery statement, boolean inTransaction, String... tables) {
     super(db, statement, inTransaction, tables);
     this.factory = factory;
   }
 
   @Override
-  public List<Topic> e(Cursor cursor) {
+  public List<Topic> convertRows(Cursor cursor) {
     final int cursorIndexOfTopicName = k0.u.x.b_2.n(cursor, "topicName");
     final int cursorIndexOfAbbreviation = k0.u.x.b_2.n(cursor, "abbreviation");
     final int cursorIndexOfPoints = k0.u.x.b_2.n(cursor, "points");

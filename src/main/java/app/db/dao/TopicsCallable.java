@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.ralrotec.ralrotec.entity.Topic;
@@ -13,14 +15,14 @@ public class TopicsCallable implements Callable {
 
   public final TopicDaoImpl database;
 
-  public final k0.y.l statement;
+  public final RoomSQLiteQuery statement;
 
   @Override
   public void finalize() {
-    statement.x();
+    statement.release();
   }
 
-  public TopicsCallable(TopicDaoImpl database, k0.y.l statement) {
+  public TopicsCallable(TopicDaoImpl database, RoomSQLiteQuery statement) {
     this.database = database;
     this.statement = statement;
   }

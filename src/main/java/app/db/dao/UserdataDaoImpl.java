@@ -1,128 +1,140 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
 import com.ralrotec.ralrotec.entity.Userdata;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class UserdataDaoImpl implements FlashcardDao2 {
-    public final k0.y.j database;
+    public final RoomDatabase database;
 
-    public final k0.y.e<Userdata> insertAdapter;
+    public final EntityInsertionAdapter<Userdata> insertAdapter;
 
-    public final k0.y.d<Userdata> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Userdata> updateAdapter;
 
-    public UserdataDaoImpl(k0.y.j database) {
+    public final RoomDatabase __db;
+
+    public UserdataDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new k0.y.e<Userdata>(database) {
+        this.__db = database;
+        this.insertAdapter = new EntityInsertionAdapter<Userdata>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Userdata` (`id`,`points`,`level`,`profileIcon`,`profileIconLink`,`currentTopic`,`currentTopicAbbreviation`,`challengeIcons`,`username`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(k0.a0.a.f.f statement, Userdata entity) {
+            public void bind(SupportSQLiteStatement statement, Userdata entity) {
                 long id = entity.getId();
-                statement.g.bindLong(1, id);
+                statement.bindLong(1, id);
                 long points = entity.getPoints();
-                statement.g.bindLong(2, points);
+                statement.bindLong(2, points);
                 long level = entity.getLevel();
-                statement.g.bindLong(3, level);
+                statement.bindLong(3, level);
                 if (entity.getProfileIcon() == null) {
-                    statement.g.bindNull(4);
+                    statement.bindNull(4);
                 } else {
                     String profileIcon = entity.getProfileIcon();
-                    statement.g.bindString(4, profileIcon);
+                    statement.bindString(4, profileIcon);
                 }
                 if (entity.getProfileIconLink() == null) {
-                    statement.g.bindNull(5);
+                    statement.bindNull(5);
                 } else {
                     String profileIconLink = entity.getProfileIconLink();
-                    statement.g.bindString(5, profileIconLink);
+                    statement.bindString(5, profileIconLink);
                 }
                 if (entity.getCurrentTopic() == null) {
-                    statement.g.bindNull(6);
+                    statement.bindNull(6);
                 } else {
                     String currentTopic = entity.getCurrentTopic();
-                    statement.g.bindString(6, currentTopic);
+                    statement.bindString(6, currentTopic);
                 }
                 if (entity.getCurrentTopicAbbreviation() == null) {
-                    statement.g.bindNull(7);
+                    statement.bindNull(7);
                 } else {
                     String currentTopicAbbreviation = entity.getCurrentTopicAbbreviation();
-                    statement.g.bindString(7, currentTopicAbbreviation);
+                    statement.bindString(7, currentTopicAbbreviation);
                 }
                 if (entity.getChallengeIcons() == null) {
-                    statement.g.bindNull(8);
+                    statement.bindNull(8);
                 } else {
                     String challengeIcons = entity.getChallengeIcons();
-                    statement.g.bindString(8, challengeIcons);
+                    statement.bindString(8, challengeIcons);
                 }
                 if (entity.getUsername() == null) {
-                    statement.g.bindNull(9);
+                    statement.bindNull(9);
                 } else {
                     String username = entity.getUsername();
-                    statement.g.bindString(9, username);
+                    statement.bindString(9, username);
                 }
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new k0.y.d<Userdata>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Userdata>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `Userdata` SET `id` = ?,`points` = ?,`level` = ?,`profileIcon` = ?,`profileIconLink` = ?,`currentTopic` = ?,`currentTopicAbbreviation` = ?,`challengeIcons` = ?,`username` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(k0.a0.a.f.f statement, Userdata entity) {
+            public void bind(SupportSQLiteStatement statement, Userdata entity) {
                 long id = entity.getId();
-                statement.g.bindLong(1, id);
+                statement.bindLong(1, id);
                 long points = entity.getPoints();
-                statement.g.bindLong(2, points);
+                statement.bindLong(2, points);
                 long level = entity.getLevel();
-                statement.g.bindLong(3, level);
+                statement.bindLong(3, level);
                 if (entity.getProfileIcon() == null) {
-                    statement.g.bindNull(4);
+                    statement.bindNull(4);
                 } else {
                     String profileIcon = entity.getProfileIcon();
-                    statement.g.bindString(4, profileIcon);
+                    statement.bindString(4, profileIcon);
                 }
                 if (entity.getProfileIconLink() == null) {
-                    statement.g.bindNull(5);
+                    statement.bindNull(5);
                 } else {
                     String profileIconLink = entity.getProfileIconLink();
-                    statement.g.bindString(5, profileIconLink);
+                    statement.bindString(5, profileIconLink);
                 }
                 if (entity.getCurrentTopic() == null) {
-                    statement.g.bindNull(6);
+                    statement.bindNull(6);
                 } else {
                     String currentTopic = entity.getCurrentTopic();
-                    statement.g.bindString(6, currentTopic);
+                    statement.bindString(6, currentTopic);
                 }
                 if (entity.getCurrentTopicAbbreviation() == null) {
-                    statement.g.bindNull(7);
+                    statement.bindNull(7);
                 } else {
                     String currentTopicAbbreviation = entity.getCurrentTopicAbbreviation();
-                    statement.g.bindString(7, currentTopicAbbreviation);
+                    statement.bindString(7, currentTopicAbbreviation);
                 }
                 if (entity.getChallengeIcons() == null) {
-                    statement.g.bindNull(8);
+                    statement.bindNull(8);
                 } else {
                     String challengeIcons = entity.getChallengeIcons();
-                    statement.g.bindString(8, challengeIcons);
+                    statement.bindString(8, challengeIcons);
                 }
                 if (entity.getUsername() == null) {
-                    statement.g.bindNull(9);
+                    statement.bindNull(9);
                 } else {
                     String username = entity.getUsername();
-                    statement.g.bindString(9, username);
+                    statement.bindString(9, username);
                 }
                 long id_ = entity.getId();
-                statement.g.bindLong(10, id_);
+                statement.bindLong(10, id_);
             }
         };
         new AtomicBoolean(false);
@@ -130,12 +142,12 @@ public final class UserdataDaoImpl implements FlashcardDao2 {
 
     @Override
     public LiveData<Userdata> observeUserdata() {
-        final k0.y.l query = k0.y.l.f("SELECT * FROM userdata LIMIT 1", 0);
-        k0.y.j database = this.database;
-        return database.e.b(new String[]{"userdata"}, false, new Callable<Userdata>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM userdata LIMIT 1", 0);
+        RoomDatabase database = this.database;
+        return database.getInvalidationTracker().createLiveData(new String[]{"userdata"}, false, new Callable<Userdata>() {
             @Override
             public void finalize() {
-                query.x();
+                query.release();
             }
 
             public Userdata call() {
@@ -169,5 +181,31 @@ public final class UserdataDaoImpl implements FlashcardDao2 {
                 }
             }
         });
+    }
+
+    @Override
+    public Userdata getUserdata() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM userdata LIMIT 1", 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfProfileIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIcon");
+            final int _cursorIndexOfProfileIconLink = CursorUtil.getColumnIndexOrThrow(_cursor, "profileIconLink");
+            final int _cursorIndexOfCurrentTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "currentTopic");
+            final int _cursorIndexOfCurrentTopicAbbreviation = CursorUtil.getColumnIndexOrThrow(_cursor, "currentTopicAbbreviation");
+            final int _cursorIndexOfChallengeIcons = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeIcons");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            Userdata _result = null;
+            if (_cursor.moveToFirst()) {
+                _result = new Userdata(_cursor.getInt(_cursorIndexOfId), _cursor.getInt(_cursorIndexOfPoints), _cursor.getInt(_cursorIndexOfLevel), _cursor.getString(_cursorIndexOfProfileIcon), _cursor.getString(_cursorIndexOfProfileIconLink), _cursor.getString(_cursorIndexOfCurrentTopic), _cursor.getString(_cursorIndexOfCurrentTopicAbbreviation), _cursor.getString(_cursorIndexOfChallengeIcons), _cursor.getString(_cursorIndexOfUsername));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
     }
 }

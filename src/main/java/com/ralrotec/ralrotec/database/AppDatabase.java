@@ -11,38 +11,74 @@ import app.db.dao.FlashcardExampleDao;
 import app.db.dao.MilestoneDao;
 import app.db.dao.MilestoneDao2;
 
-import k0.y.j;
+import androidx.room.RoomDatabase;
 
-import n0.p.b.p;
+import app.db.dao.QuizProgressDao;
+import app.db.dao.ReviewProgressDao;
+import app.db.dao.UserdataDao;
 
-public abstract class AppDatabase extends j {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static volatile AppDatabase instance = null;
 
     public abstract FlashcardDao getFlashcardDao();
 
-    public abstract FlashcardExampleDao getUserdataDao();
+    public abstract FlashcardExampleDao flashcardExampleDao();
 
     public abstract MilestoneDao2 getMilestoneDao();
 
-    public abstract MilestoneDao getQuizProgressDao();
+    public abstract QuizProgressDao getQuizProgressDao();
 
-    public abstract BaseDao getTopicDao();
+    public abstract BaseDao reviewProgressDao();
 
     public abstract Dao getFlashcardDeckDao();
 
     public abstract FlashcardDao2 getFlashcardExampleDao();
 
+    public UserdataDao getUserdataDao() {
+        return getFlashcardExampleDao();
+    }
+
+    public UserdataDao userdataDao() {
+        return getFlashcardExampleDao();
+    }
+
+    public FlashcardDao flashcardDao() {
+        return getFlashcardDao();
+    }
+
+    public MilestoneDao milestoneDao() {
+        return getMilestoneDao();
+    }
+
+    public QuizProgressDao quizProgressDao() {
+        return getQuizProgressDao();
+    }
+
+    public Dao topicDao() {
+        return getFlashcardDeckDao();
+    }
+
+    public Dao flashcardDeckDao() {
+        return getFlashcardDeckDao();
+    }
+
+    public FlashcardExampleDao exampleDao() {
+        return flashcardExampleDao();
+    }
+
     public static final AppDatabase getInstance(final Context context) {
         if (instance == null) {
-            synchronized (p.a(AppDatabase.class)) {
-                j.a builder =
+            synchronized (AppDatabase.class) {
+                if (instance == null) {
+                RoomDatabase.Builder<AppDatabase> builder =
                         k0.u.x.b_2.k(context.getApplicationContext(),
                                 AppDatabase.class, "ralrotec.db");
-                builder.a(DatabaseMigrations.MIGRATION_1_2,
+                builder.addMigrations(DatabaseMigrations.MIGRATION_1_2,
                         DatabaseMigrations.MIGRATION_2_3,
                         DatabaseMigrations.MIGRATION_3_4);
-                instance = (AppDatabase) builder.b();
+                instance = (AppDatabase) builder.build();
+                }
             }
         }
         AppDatabase instance = AppDatabase.instance;

@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import com.ralrotec.ralrotec.entity.Milestone;
@@ -7,20 +9,20 @@ import com.ralrotec.ralrotec.entity.Milestone;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-public class MilestoneQuery2 implements Callable<Milestone> {
+public class FlashcardMilestoneQuery implements Callable<Milestone> {
 
   public final MilestoneDaoImpl database;
 
-  public final k0.y.l query;
+  public final RoomSQLiteQuery query;
 
-  public MilestoneQuery2(MilestoneDaoImpl database, k0.y.l _statement) {
+  public FlashcardMilestoneQuery(MilestoneDaoImpl database, RoomSQLiteQuery _statement) {
     this.database = database;
     this.query = _statement;
   }
 
   @Override
   public void finalize() {
-    query.x();
+    query.release();
   }
 
   @Override

@@ -1,4 +1,0 @@
-package app.db.dao;
-
-public interface MilestoneDao {
-}

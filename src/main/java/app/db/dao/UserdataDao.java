@@ -1,0 +1,11 @@
+package app.db.dao;
+
+import androidx.lifecycle.LiveData;
+
+import com.ralrotec.ralrotec.entity.Userdata;
+
+public interface UserdataDao {
+    LiveData<Userdata> observeUserdata();
+
+    Userdata getUserdata();
+}
