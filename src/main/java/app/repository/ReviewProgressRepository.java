@@ -3,6 +3,7 @@ package app.repository;
 import androidx.lifecycle.LiveData;
 
 import app.db.dao.BaseDao;
+import app.db.dao.ReviewProgressDao;
 import app.db.dao.ReviewProgressDaoImpl;
 import app.db.dao.ReviewProgressDataSourceFactory;
 import app.db.dao.ReviewProgressListQuery2;
@@ -19,9 +20,9 @@ import n0.p.b.j;
 
 public final class ReviewProgressRepository {
     public final LiveData<ReviewProgress> reviewProgress;
-    public final BaseDao reviewProgressDao;
+    public final ReviewProgressDao reviewProgressDao;
 
-    public ReviewProgressRepository(BaseDao reviewProgressDao) {
+    public ReviewProgressRepository(ReviewProgressDao reviewProgressDao) {
         j.e(reviewProgressDao, "reviewProgressDao");
         this.reviewProgressDao = reviewProgressDao;
         ReviewProgressDaoImpl reviewProgressDaoImpl = (ReviewProgressDaoImpl) reviewProgressDao;

@@ -17,9 +17,11 @@ import com.ralrotec.ralrotec.enums.Preferences
  */
 class TopicRepository(@JvmField val topicDao: Dao) {
 
+    @JvmField
     val topics: LiveData<List<Topic>> =
         topicDao.getLiveTopics()
 
+    @JvmField
     val pagedTopics: LiveData<PagedList<Topic>> = LivePagedListBuilder(topicDao.getPagedTopics(), 10).build()
 
     init {

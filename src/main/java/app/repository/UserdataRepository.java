@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 import app.db.dao.FlashcardDao2;
+import app.db.dao.UserdataDao;
 import app.db.dao.UserdataDaoImpl;
 import app.util.PreferenceStore;
 
@@ -19,9 +20,9 @@ import n0.p.b.j;
 
 public final class UserdataRepository {
     public final LiveData<Userdata> userdata;
-    public final FlashcardDao2 userdataDao;
+    public final UserdataDao userdataDao;
 
-    public UserdataRepository(FlashcardDao2 userdataDao) {
+    public UserdataRepository(UserdataDao userdataDao) {
         j.e(userdataDao, "userdataDao");
         this.userdataDao = userdataDao;
         this.userdata = ((UserdataDaoImpl) userdataDao).observeUserdata();

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 class CardListViewModel(application: Application) : AndroidViewModel(application) {
 
     val flashcardDao: FlashcardDao = AppDatabase.getInstance(application).flashcardDao
-    val exampleDao: FlashcardExampleDao = AppDatabase.getInstance(application).flashcardExampleDao
+    val exampleDao: FlashcardExampleDao = AppDatabase.getInstance(application).flashcardExampleDao()
 
     val flashcardRepository = FlashcardRepository(flashcardDao)
     val exampleRepository = FlashcardExampleRepository(exampleDao)

@@ -69,7 +69,7 @@ public final class PostQuizViewModel extends AndroidViewModel {
    public PostQuizViewModel(Application application) {
       super(application);
       FlashcardDao flashcardDao = AppDatabase.getInstance(application).getFlashcardDao();
-      ReviewProgressDao reviewProgressDao = AppDatabase.getInstance(application).getTopicDao();
+      ReviewProgressDao reviewProgressDao = AppDatabase.getInstance(application).reviewProgressDao();
       UserdataDao userdataDao = AppDatabase.getInstance(application).getFlashcardExampleDao();
       QuizProgressDao quizProgressDao = AppDatabase.getInstance(application).getQuizProgressDao();
       this.flashcardRepository = new FlashcardRepository(flashcardDao);

@@ -1,5 +1,6 @@
 package app.viewmodel.bottomsheets;
 
+import androidx.room.RoomDatabase;
 import android.app.Application;
 
 import app.db.convert.DatabaseMigrations;
@@ -21,10 +22,12 @@ public final class AuthViewModel extends k0.q.a {
         n0.p.b.j.e(application, "context");
         // Build the shared database on first use
         if (AppDatabase.instance == null) {
-            synchronized (n0.p.b.p.a(AppDatabase.class)) {
-                k0.y.j.a aVar = k0.u.x.b_2.k(application.getApplicationContext(), AppDatabase.class, "ralrotec.db");
-                aVar.a(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4);
-                AppDatabase.instance = (AppDatabase) aVar.b();
+            synchronized (AppDatabase.class) {
+                if (AppDatabase.instance == null) {
+                RoomDatabase.Builder<AppDatabase> aVar = k0.u.x.b_2.k(application.getApplicationContext(), AppDatabase.class, "ralrotec.db");
+                aVar.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4);
+                AppDatabase.instance = (AppDatabase) aVar.build();
+                }
             }
         }
         AppDatabase instance2 = AppDatabase.instance;

@@ -34,7 +34,7 @@ class FlashcardChooserViewModel(application: Application) : AndroidViewModel(app
 
     init {
         if (AppDatabase.instance == null) {
-            synchronized(AppDatabase::class) {
+            synchronized(AppDatabase::class.java) { if (AppDatabase.instance == null)
                 AppDatabase.instance = Room
                     .databaseBuilder(
                         application.applicationContext,

@@ -13,7 +13,7 @@ public final class UpdateCurrentTopicAction extends n0.n.j.a.h implements n0.p.a
         b.j.a.c.h0(value);
         Userdata userdata = viewModel.userdataRepository.getUserdata();
         if(userdata == null) {
-            Userdata userdata2 = new Userdata(0, 0, 0, "default", topic.getTopicName(), topic.getAbbreviation(), "debug", null, null, 384, null);
+            Userdata userdata2 = new Userdata(0, 0, 0, "default", "", topic.getTopicName(), topic.getAbbreviation(), "0,0,0,0,0,0,0,0,0,0,0,0", "debug");
             viewModel.userdataRepository.saveUserdata(userdata2);
             return n0.l.a;
         }
