@@ -11,6 +11,9 @@ import com.ralrotec.ralrotec.entity.Milestone;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -174,5 +177,29 @@ public final class MilestoneDaoImpl implements MilestoneDao2 {
         } finally {
             database.endTransaction();
         }
+    }
+
+    @Override
+    public DataSource.Factory<Integer, Milestone> getUnlockedPaged() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM milestone WHERE unlocked is 1", 0);
+        return new MilestoneDataSourceFactory(this, _statement);
+    }
+
+    @Override
+    public LiveData<Integer> count() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT Count(*) FROM milestone", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"milestone"}, false, new IntegerQuery(this, _statement));
+    }
+
+    @Override
+    public LiveData<Milestone> nextFlashcardMilestone() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM milestone WHERE name = 'Flashcard' AND byTopic is 1 AND unlocked is 0 ORDER BY id", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"milestone"}, false, new FlashcardMilestoneQuery(this, _statement));
+    }
+
+    @Override
+    public LiveData<Milestone> nextCategoryMilestone() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM milestone WHERE name = 'Category' AND byTopic is 1 AND unlocked is 0 ORDER BY id", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"milestone"}, false, new CategoryMilestoneQuery(this, _statement));
     }
 }
