@@ -17,4 +17,8 @@ public interface Dao {
     List<Topic> getAllTopics();
 
     void updateTopics(Topic... topics);
+
+    void insert(Topic topic);
+
+    void delete(Topic topic);
 }

@@ -7,5 +7,9 @@ import com.ralrotec.ralrotec.entity.FlashcardExample;
 public interface FlashcardExampleDao {
     void saveExamples(FlashcardExample... examples);
 
+    void insert(FlashcardExample example);
+
+    void delete(FlashcardExample example);
+
     DataSource.Factory<Integer, FlashcardExample> getExamplesForFlashcard(String parentFlashcard);
 }

@@ -131,4 +131,28 @@ public final class FlashcardExampleDaoImpl implements FlashcardExampleDao {
     }
     return new FlashcardExampleDataSourceFactory(this, _statement);
   }
+
+  @Override
+  public void insert(FlashcardExample value) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(value);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(FlashcardExample value) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deletionAdapter.handle(value);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
 }

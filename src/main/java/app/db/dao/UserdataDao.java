@@ -8,4 +8,8 @@ public interface UserdataDao {
     LiveData<Userdata> observeUserdata();
 
     Userdata getUserdata();
+
+    void insert(Userdata userdata);
+
+    void update(Userdata userdata);
 }

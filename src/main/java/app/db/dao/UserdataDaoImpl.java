@@ -208,4 +208,28 @@ public final class UserdataDaoImpl implements FlashcardDao2 {
             _statement.release();
         }
     }
+
+    @Override
+    public void insert(Userdata value) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(value);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(Userdata value) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handle(value);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }
