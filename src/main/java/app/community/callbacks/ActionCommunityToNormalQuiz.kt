@@ -21,8 +21,7 @@ class ActionCommunityToNormalQuiz(
     val isLearnQuiz: Boolean
 ) : NavDirections {
 
-    override val actionId: Int
-        get() = R.id.action_communityFragment_to_normalQuizFragment
+    override fun getActionId(): Int = R.id.action_communityFragment_to_normalQuizFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -58,8 +57,7 @@ class ActionCommunityToNormalQuiz(
         return "ActionCommunityFragmentToNormalQuizFragment(quizFlashcards=${quizFlashcards.contentToString()}, quizOptions=${quizOptions.contentToString()}, category=$category, flashcardSide=$flashcardSide, quizLength=$quizLength, quizType=$quizType, isDaily=$isDaily, isLearnQuiz=$isLearnQuiz)"
     }
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putParcelableArray("quizFlashcards", this.quizFlashcards)
             result.putParcelableArray("quizOptions", this.quizOptions)

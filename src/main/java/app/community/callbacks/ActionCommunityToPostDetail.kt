@@ -11,8 +11,7 @@ class ActionCommunityToPostDetail(
     val post: Post
 ) : NavDirections {
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(this.post.javaClass)) {
                 result.putParcelable("Post", this.post as Parcelable)
@@ -25,8 +24,7 @@ class ActionCommunityToPostDetail(
             return result
         }
 
-    override val actionId: Int
-        get() = R.id.action_communityFragment_to_communityPostDetailFragment
+    override fun getActionId(): Int = R.id.action_communityFragment_to_communityPostDetailFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import n0.p.b.j;
 
-public final class CommunityCreatePostFragmentArgs implements k0.u.d {
+public final class CommunityCreatePostFragmentArgs implements androidx.navigation.NavArgs {
     public final Userdata userData;
 
     public CommunityCreatePostFragmentArgs(Userdata userdata) {

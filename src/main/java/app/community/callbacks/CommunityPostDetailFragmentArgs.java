@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import n0.p.b.j;
 
-public final class CommunityPostDetailFragmentArgs implements k0.u.d {
+public final class CommunityPostDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final Post post;
 
     public CommunityPostDetailFragmentArgs(Post post) {

@@ -15,12 +15,12 @@ public final class PreQuizFragmentArgs implements NavArgs {
   public final QuizType quizType;
 
   public PreQuizFragmentArgs(QuizType quizType) {
-    Intrinsics.e(quizType, "quizType");
+    Intrinsics.checkNotNullParameter(quizType, "quizType");
     this.quizType = quizType;
   }
 
   public static final PreQuizFragmentArgs fromBundle(Bundle bundle) {
-    Intrinsics.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(PreQuizFragmentArgs.class.getClassLoader());
     if (!bundle.containsKey("quizType")) {
       throw new IllegalArgumentException("Required argument \"quizType\" is missing and does not have an android:defaultValue");

@@ -85,7 +85,7 @@ class QuizStartClickListener(val quizFragment: QuizFragment) : View.OnClickListe
                     )
                 }
                 else -> {
-                    QuizToTimerAction(
+                    ActionQuizFragmentToTimerQuizFragment(
                         it.flashcards.toTypedArray(),
                         it.options.toTypedArray(),
                         it.category,

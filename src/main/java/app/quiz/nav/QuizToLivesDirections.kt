@@ -20,11 +20,11 @@ class QuizToLivesDirections(
         val quizLength: QuizLength,
         val quizType: QuizType,
         val isDaily: Boolean
-) : k0.u.m {
+) : androidx.navigation.NavDirections {
 
-    override fun b(): Int = R.id.action_quizFragment_to_livesQuizFragment
+    override fun getActionId(): Int = R.id.action_quizFragment_to_livesQuizFragment
 
-    override fun a(): Bundle = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
         putParcelableArray("quizFlashcards", quizFlashcards)
         putParcelableArray("quizOptions", quizOptions)
         putString("category", category)

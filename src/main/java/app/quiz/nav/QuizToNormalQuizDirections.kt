@@ -21,11 +21,11 @@ class QuizToNormalQuizDirections(
         val quizType: QuizType,
         val isDaily: Boolean,
         val isLearnQuiz: Boolean
-) : k0.u.m {
+) : androidx.navigation.NavDirections {
 
-    override fun b(): Int = R.id.action_quizFragment_to_normalQuizFragment
+    override fun getActionId(): Int = R.id.action_quizFragment_to_normalQuizFragment
 
-    override fun a(): Bundle = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
         putParcelableArray("quizFlashcards", quizFlashcards)
         putParcelableArray("quizOptions", quizOptions)
         putString("category", category)

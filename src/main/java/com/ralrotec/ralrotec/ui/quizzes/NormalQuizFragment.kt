@@ -361,7 +361,8 @@ class NormalQuizFragment : Fragment() {
                     rightFlashcards.toTypedArray(),
                     score,
                     category,
-                    shuffle = shuffle,
+                    remaining = 0,
+                    isLearnQuiz = shuffle,
                     isDaily = showTimer,
                     topic = quizFlashcards.first().topic
                 )
