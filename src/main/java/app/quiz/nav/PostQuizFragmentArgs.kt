@@ -10,17 +10,29 @@ import com.ralrotec.ralrotec.enums.QuizType
 import java.io.Serializable
 
 data class PostQuizFragmentArgs(
+    @JvmField
     val quizType: QuizType,
+    @JvmField
     val quizLength: QuizLength,
+    @JvmField
     val flashcardSide: FlashcardSide,
+    @JvmField
     val gradingCriteria: Int,
+    @JvmField
     val wrongFlashcards: Array<Flashcard>,
+    @JvmField
     val rightFlashcards: Array<Flashcard>,
+    @JvmField
     val score: Int,
+    @JvmField
     val category: String,
+    @JvmField
     val remaining: Int,
+    @JvmField
     val isDaily: Boolean,
+    @JvmField
     val topic: String,
+    @JvmField
     val isLearnQuiz: Boolean
 ): NavArgs {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
