@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,10 +27,10 @@ public class AddFlashcardBindingImpl extends AddFlashcardBinding {
     // views
     public final android.widget.ScrollView rootScroll;
 
-    public AddFlashcardBindingImpl(k0.l.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, null, sViewsWithIds));
+    public AddFlashcardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private AddFlashcardBindingImpl(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private AddFlashcardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[11]
             , (android.widget.ImageView) bindings[4]
@@ -47,19 +48,19 @@ public class AddFlashcardBindingImpl extends AddFlashcardBinding {
         this.rootScroll = (android.widget.ScrollView) bindings[0];
         this.rootScroll.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +78,12 @@ public class AddFlashcardBindingImpl extends AddFlashcardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(13);
-        m();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean noteNull = false;
         java.lang.String stringValueOfNoteSpace = null;

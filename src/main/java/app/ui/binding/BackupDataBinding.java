@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,11 +36,11 @@ public class BackupDataBinding extends StatsCardBinding {
         sViewsWithIds.put(R.id.cloudProgress, 15);
     }
 
-    public BackupDataBinding(k0.l.c bindingComponent, View root) {
+    public BackupDataBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private BackupDataBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private BackupDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[3], (LinearLayout) bindings[8], (LinearLayout) bindings[4],
                 (TextView) bindings[10], (LinearLayout) bindings[6], (ImageView) bindings[1],

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,12 +36,12 @@ public class CommunityBinding extends ListScreenBinding
         viewIdMap.put(R.id.recyclerview, 12);
     }
 
-    public CommunityBinding(k0.l.c bindingComponent, View root)
+    public CommunityBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
-    private CommunityBinding(k0.l.c bindingComponent, View root, Object[] bindings)
+    private CommunityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0, (RecyclerView)bindings[10], (TextView)bindings[9], (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[4], (ExtendedFloatingActionButton)bindings[1], (NestedScrollView)bindings[6], (TextView)bindings[11], (RecyclerView)bindings[12], (ExtendedFloatingActionButton)bindings[2], (SwipeRefreshLayout)bindings[5]);
         this.pendingFlags = -1L;
@@ -52,11 +53,11 @@ public class CommunityBinding extends ListScreenBinding
         this.createLayout.setTag(null);
         this.secondaryFab.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
     
     @Override
-    public void b() {
+    protected void executeBindings() {
         long n;
         synchronized (this) {
             n = this.pendingFlags;
@@ -129,18 +130,18 @@ public class CommunityBinding extends ListScreenBinding
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 8L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -149,8 +150,8 @@ public class CommunityBinding extends ListScreenBinding
         synchronized (this) {
             this.pendingFlags |= 0x1L;
         }
-        this.a(11);
-        this.m();
+        this.notifyPropertyChanged(11);
+        this.requestRebind();
     }
 
     @Override
@@ -159,8 +160,8 @@ public class CommunityBinding extends ListScreenBinding
         synchronized (this) {
             this.pendingFlags |= 0x4L;
         }
-        this.a(21);
-        this.m();
+        this.notifyPropertyChanged(21);
+        this.requestRebind();
     }
 
     @Override
@@ -169,7 +170,7 @@ public class CommunityBinding extends ListScreenBinding
         synchronized (this) {
             this.pendingFlags |= 0x2L;
         }
-        this.a(28);
-        this.m();
+        this.notifyPropertyChanged(28);
+        this.requestRebind();
     }
 }

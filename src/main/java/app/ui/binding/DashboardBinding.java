@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,12 +53,12 @@ public class DashboardBinding extends StatsBinding
         viewIdMap.put(R.id.lineChart, 28);
     }
 
-    public DashboardBinding(k0.l.c bindingComponent, View root)
+    public DashboardBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 29, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, viewIdMap));
     }
 
-    private DashboardBinding(k0.l.c bindingComponent, View root, Object[] bindings)
+    private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0, (TextView)bindings[15], (MaterialButton)bindings[11], (ImageView)bindings[2], (ConstraintLayout)bindings[8], (ProgressLine)bindings[10], (TextView)bindings[3], (TextView)bindings[9], (LineChartView)bindings[28], (ImageView)bindings[1], (MaterialCardView)bindings[20], (ImageView)bindings[22], (ProgressLine)bindings[24], (TextView)bindings[23], (TextView)bindings[21], (MaterialCardView)bindings[12], (ImageView)bindings[14], (ProgressLine)bindings[5], (TickerView)bindings[4], (TextView)bindings[13], (MaterialCardView)bindings[16], (ImageView)bindings[18], (ProgressLine)bindings[7], (TextView)bindings[19], (TickerView)bindings[6], (TextView)bindings[17], (MaterialCardView)bindings[25], (ImageView)bindings[27], (TextView)bindings[26]);
         this.pendingFlags = -1L;
@@ -71,11 +72,11 @@ public class DashboardBinding extends StatsBinding
         this.progressFour.setTag(null);
         this.tickerTwo.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
     
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
@@ -127,18 +128,18 @@ public class DashboardBinding extends StatsBinding
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
     
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 32L;
         }
-        this.m();
+        this.requestRebind();
     }
     
     @Override
@@ -147,8 +148,8 @@ public class DashboardBinding extends StatsBinding
         synchronized (this) {
             this.pendingFlags |= 0x4L;
         }
-        this.a(6);
-        this.m();
+        this.notifyPropertyChanged(6);
+        this.requestRebind();
     }
     
     @Override
@@ -157,8 +158,8 @@ public class DashboardBinding extends StatsBinding
         synchronized (this) {
             this.pendingFlags |= 0x2L;
         }
-        this.a(7);
-        this.m();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
     
     @Override
@@ -167,8 +168,8 @@ public class DashboardBinding extends StatsBinding
         synchronized (this) {
             this.pendingFlags |= 0x10L;
         }
-        this.a(15);
-        this.m();
+        this.notifyPropertyChanged(15);
+        this.requestRebind();
     }
     
     @Override
@@ -177,8 +178,8 @@ public class DashboardBinding extends StatsBinding
         synchronized (this) {
             this.pendingFlags |= 0x1L;
         }
-        this.a(16);
-        this.m();
+        this.notifyPropertyChanged(16);
+        this.requestRebind();
     }
     
     @Override
@@ -187,7 +188,7 @@ public class DashboardBinding extends StatsBinding
         synchronized (this) {
             this.pendingFlags |= 0x8L;
         }
-        this.a(41);
-        this.m();
+        this.notifyPropertyChanged(41);
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,10 +20,10 @@ public class FlashcardBookmarkBinding extends FlashcardBookmarkBaseBinding {
   }
   public final ConstraintLayout rootLayout;
 
-  public FlashcardBookmarkBinding(k0.l.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, sViewsWithIds));
+  public FlashcardBookmarkBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private FlashcardBookmarkBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+  private FlashcardBookmarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (ImageView) bindings[3]
       , (TextView) bindings[2]
@@ -33,19 +34,19 @@ public class FlashcardBookmarkBinding extends FlashcardBookmarkBaseBinding {
     this.rootLayout.setTag(null);
     this.frontText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,12 +61,12 @@ public class FlashcardBookmarkBinding extends FlashcardBookmarkBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(14);
-    super.m();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -15,12 +16,12 @@ public class FlashcardCheckItemBindingImpl extends FlashcardCheckItemBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public FlashcardCheckItemBindingImpl(final k0.l.c _bindingComponent, final View _root) {
+    public FlashcardCheckItemBindingImpl(final DataBindingComponent _bindingComponent, final View _root) {
         this(_bindingComponent, _root,
-                ViewDataBinding.k(_bindingComponent, _root, 5, null, null));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, null));
     }
 
-    private FlashcardCheckItemBindingImpl(final k0.l.c _bindingComponent, final View _root,
+    private FlashcardCheckItemBindingImpl(final DataBindingComponent _bindingComponent, final View _root,
             final Object[] _bindings) {
         super(_bindingComponent, _root, 0, (TextView) _bindings[2], (TextView) _bindings[3],
                 (CheckBox) _bindings[4], (TextView) _bindings[1]);
@@ -31,11 +32,11 @@ public class FlashcardCheckItemBindingImpl extends FlashcardCheckItemBinding {
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         final long _dirtyFlags;
         synchronized(this) {
             _dirtyFlags = this.mDirtyFlags;
@@ -74,7 +75,7 @@ public class FlashcardCheckItemBindingImpl extends FlashcardCheckItemBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,12 +86,12 @@ public class FlashcardCheckItemBindingImpl extends FlashcardCheckItemBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
@@ -99,8 +100,8 @@ public class FlashcardCheckItemBindingImpl extends FlashcardCheckItemBinding {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        a(23);
-        m();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -109,7 +110,7 @@ public class FlashcardCheckItemBindingImpl extends FlashcardCheckItemBinding {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        a(14);
-        m();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

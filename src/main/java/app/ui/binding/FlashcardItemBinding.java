@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,10 +29,10 @@ public class FlashcardItemBinding extends FlashcardBaseBinding2 {
   }
   public final FrameLayout rootLayout;
 
-  public FlashcardItemBinding(k0.l.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 14, null, sViewsWithIds));
+  public FlashcardItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
-  private FlashcardItemBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+  private FlashcardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (ImageView) bindings[13]
       , (ConstraintLayout) bindings[7]
@@ -56,19 +57,19 @@ public class FlashcardItemBinding extends FlashcardBaseBinding2 {
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -83,8 +84,8 @@ public class FlashcardItemBinding extends FlashcardBaseBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(4);
-    super.m();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
   @Override
   public void setPosition(int Position) {
@@ -92,8 +93,8 @@ public class FlashcardItemBinding extends FlashcardBaseBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(8);
-    super.m();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
   @Override
   public void setViewState(int ViewState) {
@@ -101,12 +102,12 @@ public class FlashcardItemBinding extends FlashcardBaseBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a(39);
-    super.m();
+    notifyPropertyChanged(39);
+    super.requestRebind();
   }
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,12 +26,12 @@ public class FlashcardItemBindingImpl extends FlashcardItemBinding2 {
         sViewsWithIds.put(R.id.back_colorLine, 5);
     }
 
-    public FlashcardItemBindingImpl(final k0.l.c _bindingComponent, final View _root) {
+    public FlashcardItemBindingImpl(final DataBindingComponent _bindingComponent, final View _root) {
         this(_bindingComponent, _root,
-                ViewDataBinding.k(_bindingComponent, _root, 6, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, sViewsWithIds));
     }
 
-    private FlashcardItemBindingImpl(final k0.l.c _bindingComponent, final View _root,
+    private FlashcardItemBindingImpl(final DataBindingComponent _bindingComponent, final View _root,
             final Object[] _bindings) {
         super(_bindingComponent, _root, 0, (TextView) _bindings[2], (ImageView) _bindings[5],
                 (TextView) _bindings[1], (ConstraintLayout) _bindings[4],
@@ -41,11 +42,11 @@ public class FlashcardItemBindingImpl extends FlashcardItemBinding2 {
         this.rootLayout = (LinearLayout) _bindings[0];
         this.rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long _dirtyFlags;
         synchronized(this) {
             _dirtyFlags = this.mDirtyFlags;
@@ -108,7 +109,7 @@ public class FlashcardItemBindingImpl extends FlashcardItemBinding2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -119,12 +120,12 @@ public class FlashcardItemBindingImpl extends FlashcardItemBinding2 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
@@ -133,8 +134,8 @@ public class FlashcardItemBindingImpl extends FlashcardItemBinding2 {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        a(4);
-        m();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -147,7 +148,7 @@ public class FlashcardItemBindingImpl extends FlashcardItemBinding2 {
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
-        a(39);
-        m();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,12 +17,12 @@ public class FlashcardLevelItemBindingImpl extends FlashcardLevelItemBinding {
     public long mDirtyFlags = -1L;
     public final MaterialCardView cardRoot;
 
-    public FlashcardLevelItemBindingImpl(final k0.l.c _bindingComponent, final View _root) {
+    public FlashcardLevelItemBindingImpl(final DataBindingComponent _bindingComponent, final View _root) {
         this(_bindingComponent, _root,
-                ViewDataBinding.k(_bindingComponent, _root, 3, null, null));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, null));
     }
 
-    private FlashcardLevelItemBindingImpl(final k0.l.c _bindingComponent, final View _root,
+    private FlashcardLevelItemBindingImpl(final DataBindingComponent _bindingComponent, final View _root,
             final Object[] _bindings) {
         super(_bindingComponent, _root, 0, (TextView) _bindings[2], (ImageView) _bindings[1]);
         this.backText.setTag(null);
@@ -29,11 +30,11 @@ public class FlashcardLevelItemBindingImpl extends FlashcardLevelItemBinding {
         this.cardRoot = (MaterialCardView) _bindings[0];
         this.cardRoot.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         final long _dirtyFlags;
         synchronized(this) {
             _dirtyFlags = this.mDirtyFlags;
@@ -60,7 +61,7 @@ public class FlashcardLevelItemBindingImpl extends FlashcardLevelItemBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,12 +72,12 @@ public class FlashcardLevelItemBindingImpl extends FlashcardLevelItemBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        m();
+        requestRebind();
     }
 
     @Override
@@ -85,8 +86,8 @@ public class FlashcardLevelItemBindingImpl extends FlashcardLevelItemBinding {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        a(4);
-        m();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -95,7 +96,7 @@ public class FlashcardLevelItemBindingImpl extends FlashcardLevelItemBinding {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        a(8);
-        m();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

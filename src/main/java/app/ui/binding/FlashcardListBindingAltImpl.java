@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -20,13 +21,13 @@ import com.ralrotec.ralrotec.R;
 
 public class FlashcardListBindingAltImpl extends FlashcardListBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.c(18);
-        sIncludes.a(0, new String[]{"bottomsheet_flashcard_examples"}, new int[]{4}, new int[]{R.layout.bottomsheet_flashcard_examples});
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[]{"bottomsheet_flashcard_examples"}, new int[]{4}, new int[]{R.layout.bottomsheet_flashcard_examples});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.optionsHorizontalScroll, 5);
         sViewsWithIds.put(R.id.optionsChipGroup, 6);
@@ -43,11 +44,11 @@ public class FlashcardListBindingAltImpl extends FlashcardListBinding {
         sViewsWithIds.put(R.id.viewDummy, 17);
     }
 
-    public FlashcardListBindingAltImpl(final k0.l.c _bindingComponent, final View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 18, sIncludes, sViewsWithIds));
+    public FlashcardListBindingAltImpl(final DataBindingComponent _bindingComponent, final View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 18, sIncludes, sViewsWithIds));
     }
 
-    private FlashcardListBindingAltImpl(final k0.l.c _bindingComponent, final View _root,
+    private FlashcardListBindingAltImpl(final DataBindingComponent _bindingComponent, final View _root,
             final Object[] _bindings) {
         super(_bindingComponent, _root, 1, (FloatingActionButton) _bindings[2],
                 (FloatingActionButton) _bindings[3], (MaterialCardView) _bindings[11],
@@ -62,16 +63,16 @@ public class FlashcardListBindingAltImpl extends FlashcardListBinding {
         this.fabEdit.setTag(null);
         // Link the included bottom sheet binding to this one
         if (this.examplesBinding != null) {
-            this.examplesBinding.i = this;
+            setContainedBinding(this.examplesBinding);
         }
         this.optionsLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long _dirtyFlags;
         synchronized(this) {
             _dirtyFlags = this.mDirtyFlags;
@@ -106,34 +107,34 @@ public class FlashcardListBindingAltImpl extends FlashcardListBinding {
         if ((_dirtyFlags & 6) != 0) {
             this.fabAdd.setVisibility(fabVisibility);
             this.fabEdit.setVisibility(optionsVisibility);
-            this.examplesBinding.c.setVisibility(optionsVisibility);
+            this.examplesBinding.getRoot().setVisibility(optionsVisibility);
             this.optionsLayout.setVisibility(optionsVisibility);
         }
-        examplesBinding.c();
+        executeBindingsOn(examplesBinding);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (examplesBinding.g()) {
+        if (examplesBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        examplesBinding.h();
-        m();
+        examplesBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -142,7 +143,7 @@ public class FlashcardListBindingAltImpl extends FlashcardListBinding {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        a(24);
-        m();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 }

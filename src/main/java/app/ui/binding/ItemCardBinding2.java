@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,11 +18,11 @@ public class ItemCardBinding2 extends AbstractCardBinding {
 
     public final ImageView thumbnailImg;
 
-    public ItemCardBinding2(k0.l.c bindingComponent, View view) {
+    public ItemCardBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private ItemCardBinding2(k0.l.c bindingComponent, View view, Object[] bindings) {
+    private ItemCardBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CardView) bindings[0], (TextView) bindings[2]);
         this.card.setTag((Object) null);
         this.thumbnailImg = (ImageView) bindings[1];

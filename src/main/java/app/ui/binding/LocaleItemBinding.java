@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -27,11 +28,11 @@ public class LocaleItemBinding extends CardHeaderBinding
         viewIdMap.put(R.id.localeAbbreviation, 4);
     }
     
-    public LocaleItemBinding(final k0.l.c bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, viewIdMap));
+    public LocaleItemBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private LocaleItemBinding(final k0.l.c bindingComponent, final View root, final Object[] bindings) {
+    private LocaleItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView)bindings[2], (TextView)bindings[4], (FrameLayout)bindings[3], (TextView)bindings[1], (ConstraintLayout)bindings[0]);
         this.pendingFlags = -1L;
         this.iconView.setTag(null);
@@ -39,11 +40,11 @@ public class LocaleItemBinding extends CardHeaderBinding
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
     
     @Override
-    public void b() {
+    protected void executeBindings() {
         long n;
         synchronized (this) {
             n = this.pendingFlags;
@@ -66,7 +67,6 @@ public class LocaleItemBinding extends CardHeaderBinding
             Drawable drawable;
             if (selected) {
                 final Context context = iconView.getContext();
-                final Object o = k0.i.c.a.a;
                 drawable = context.getDrawable(R.drawable.rect_round_corners_green);
             }
             else {
@@ -80,18 +80,18 @@ public class LocaleItemBinding extends CardHeaderBinding
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
     
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
     
     @Override
@@ -100,8 +100,8 @@ public class LocaleItemBinding extends CardHeaderBinding
         synchronized (this) {
             this.pendingFlags |= 0x1L;
         }
-        this.a(23);
-        this.m();
+        this.notifyPropertyChanged(23);
+        this.requestRebind();
     }
     
     @Override
@@ -110,7 +110,7 @@ public class LocaleItemBinding extends CardHeaderBinding
         synchronized (this) {
             this.pendingFlags |= 0x2L;
         }
-        this.a(27);
-        this.m();
+        this.notifyPropertyChanged(27);
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,11 +33,11 @@ public class LoginScreenBinding extends LoginScreenBaseBinding {
     public final TextView loginStatusMsg;
     public long dirtyFlags = -1;
 
-    public LoginScreenBinding(k0.l.c bindingComponent, View root) {
+    public LoginScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
     }
 
-    private LoginScreenBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private LoginScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (MaterialCardView) bindings[8], (ImageView) bindings[9], (TextView) bindings[11],
                 (MaterialButton) bindings[13], (TextView) bindings[10], (MaterialButton) bindings[12],

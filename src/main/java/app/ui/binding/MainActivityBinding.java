@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,10 +11,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralrotec.ralrotec.R;
 
 public class MainActivityBinding extends MainActivityBaseBinding {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   static {
-    sIncludes = new ViewDataBinding.c(3);
-    sIncludes.a(0, new String[]{"layout_notification"}, new int[]{1}, new int[]{R.layout.layout_notification});
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[]{"layout_notification"}, new int[]{1}, new int[]{R.layout.layout_notification});
   }
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -21,10 +22,10 @@ public class MainActivityBinding extends MainActivityBaseBinding {
     sViewsWithIds.put(R.id.bottomNavView, 2);
   }
 
-  public MainActivityBinding(k0.l.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private MainActivityBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+  private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
       , (BottomNavigationView) bindings[2]
       , (ConstraintLayout) bindings[0]
@@ -34,29 +35,29 @@ public class MainActivityBinding extends MainActivityBaseBinding {
     // link the included notification layout to this binding
     ViewDataBinding notificationBinding = this.notificationLayout;
     if (notificationBinding != null) {
-        notificationBinding.i = this;
+        setContainedBinding(notificationBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    notificationLayout.h();
-    m();
+    notificationLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (notificationLayout.g()) {
+    if (notificationLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -64,11 +65,11 @@ public class MainActivityBinding extends MainActivityBaseBinding {
 
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    notificationLayout.c();
+    executeBindingsOn(notificationLayout);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

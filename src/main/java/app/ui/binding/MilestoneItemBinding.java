@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,11 +23,11 @@ public class MilestoneItemBinding extends MilestoneCardBinding {
         sViewsWithIds.put(R.id.itemMilestoneClaimBtn, 4);
     }
 
-    public MilestoneItemBinding(k0.l.c bindingComponent, View root) {
+    public MilestoneItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private MilestoneItemBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private MilestoneItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (MaterialButton) bindings[4], (TextView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[1]);

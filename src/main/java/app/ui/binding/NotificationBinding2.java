@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -64,7 +65,7 @@ public class NotificationBinding2 extends NotificationBindingBase {
 
 
             color = ViewDataBinding.getColorFromResource(this.cardView, R.color.colorAccent10NoTransp);
-            drawable = k0.b.d.a.a.b(this.closeIcon.getContext(), R.drawable.ic_outline_cancel_24);
+            drawable = AppCompatResources.getDrawable(this.closeIcon.getContext(), R.drawable.ic_outline_cancel_24);
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,10 +16,10 @@ public class NotificationBindingImpl extends NotificationBinding {
         sViewsWithIds.put(R.id.notificationClose, 4);
     }
 
-    public NotificationBindingImpl(k0.l.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null, sViewsWithIds));
+    public NotificationBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private NotificationBindingImpl(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private NotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.ImageView) bindings[4]
@@ -30,19 +32,19 @@ public class NotificationBindingImpl extends NotificationBinding {
         this.notificationStatus.setTag(null);
         this.notificationMessage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +59,12 @@ public class NotificationBindingImpl extends NotificationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(31);
-        m();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String notificationMessageTitle = null;
         java.lang.String notificationDescription = null;
@@ -88,20 +90,20 @@ public class NotificationBindingImpl extends NotificationBinding {
                 int iconRes;
                 if (notification.achievement == null) {
                     if (notification.success) {
-                        this.notificationStatus.setBackgroundColor(k0.i.c.a.b(this.notificationStatus.getContext(), R.color.green));
+                        this.notificationStatus.setBackgroundColor(ContextCompat.getColor(this.notificationStatus.getContext(), R.color.green));
                         iconRes = R.drawable.ic_outline_check_circle_24;
                     }
                     else {
-                        this.notificationStatus.setBackgroundColor(k0.i.c.a.b(this.notificationStatus.getContext(), R.color.red));
+                        this.notificationStatus.setBackgroundColor(ContextCompat.getColor(this.notificationStatus.getContext(), R.color.red));
                         iconRes = R.drawable.ic_outline_error_outline_24;
                     }
                 }
                 else {
-                    this.notificationStatus.setBackgroundColor(k0.i.c.a.b(this.notificationStatus.getContext(), R.color.green));
+                    this.notificationStatus.setBackgroundColor(ContextCompat.getColor(this.notificationStatus.getContext(), R.color.green));
                     iconRes = R.drawable.ic_star;
                 }
                 app.util.ViewUtilsKt.loadImageResource(this.notificationStatus, iconRes);
-                this.notificationStatus.setImageTintList(k0.i.c.a.c(this.notificationStatus.getContext(), R.color.white));
+                this.notificationStatus.setImageTintList(ContextCompat.getColorStateList(this.notificationStatus.getContext(), R.color.white));
             }
             k0.i.b.e.Q(this.notificationMessage, notificationMessageTitle);
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,12 +36,12 @@ public class OnboardingBindingImpl extends OnboardingBinding {
         sViewsWithIds.put(R.id.onboardingSkip, 9);
     }
 
-    public OnboardingBindingImpl(final k0.l.c _bindingComponent, final View _root) {
+    public OnboardingBindingImpl(final DataBindingComponent _bindingComponent, final View _root) {
         this(_bindingComponent, _root,
-                ViewDataBinding.k(_bindingComponent, _root, 10, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, sViewsWithIds));
     }
 
-    private OnboardingBindingImpl(final k0.l.c _bindingComponent, final View _root,
+    private OnboardingBindingImpl(final DataBindingComponent _bindingComponent, final View _root,
             final Object[] _bindings) {
         super(_bindingComponent, _root, 0, (FloatingActionButton) _bindings[6],
                 (TextInputEditText) _bindings[5], (CardView) _bindings[3],
@@ -50,11 +51,11 @@ public class OnboardingBindingImpl extends OnboardingBinding {
         this.rootLayout = (FrameLayout) _bindings[0];
         this.rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -62,7 +63,7 @@ public class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,11 +74,11 @@ public class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        m();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,11 +19,11 @@ public class PostCardBinding extends PostCardBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public PostCardBinding(k0.l.c bindingComponent, View view) {
+    public PostCardBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, null));
     }
 
-    private PostCardBinding(k0.l.c bindingComponent, View view, Object[] bindings) {
+    private PostCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[3], (TextView) bindings[4],
                 (MaterialCardView) bindings[0], (TextView) bindings[10], (TextView) bindings[6],
                 (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[9],

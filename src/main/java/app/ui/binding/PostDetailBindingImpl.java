@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,10 +47,10 @@ public class PostDetailBindingImpl extends PostDetailBinding {
   }
   public final FrameLayout rootLayout;
 
-  public PostDetailBindingImpl(k0.l.c bindingComponent, View root) {
+  public PostDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
   }
-  private PostDetailBindingImpl(k0.l.c bindingComponent, View root, Object[] bindings) {
+  private PostDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (AdView) bindings[26]
       , (ImageView) bindings[3]

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,10 +53,10 @@ public class QuizBinding extends QuizLayoutBinding {
   }
   public final FrameLayout rootLayout;
 
-  public QuizBinding(k0.l.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 29, null, sViewsWithIds));
+  public QuizBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
   }
-  private QuizBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+  private QuizBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (TextView) bindings[12]
       , (ImageView) bindings[10]
@@ -90,19 +91,19 @@ public class QuizBinding extends QuizLayoutBinding {
     this.rootLayout.setTag(null);
     this.categoryIcon.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -113,7 +114,7 @@ public class QuizBinding extends QuizLayoutBinding {
 
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

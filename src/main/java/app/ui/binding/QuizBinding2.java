@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,11 +51,11 @@ public class QuizBinding2 extends QuizBinding {
         sViewsWithIds.put(R.id.quizDoneLottie, 25);
     }
 
-    public QuizBinding2(k0.l.c bindingComponent, View root) {
+    public QuizBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
-    private QuizBinding2(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private QuizBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[13], (TextView) bindings[14],
                 (LinearLayout) bindings[10], (MaterialCardView) bindings[16], (TextView) bindings[17],

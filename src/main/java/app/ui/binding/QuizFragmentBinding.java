@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,12 +54,12 @@ public class QuizFragmentBinding extends QuizContentBinding
         viewIdMap.put(R.id.quizDoneLottie, 25);
     }
 
-    public QuizFragmentBinding(k0.l.c bindingComponent, View root)
+    public QuizFragmentBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 26, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, viewIdMap));
     }
 
-    private QuizFragmentBinding(k0.l.c bindingComponent, View root, Object[] bindings)
+    private QuizFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0, (TextView)bindings[4], (ImageView)bindings[2], (TextView)bindings[13], (TextView)bindings[14], (LinearLayout)bindings[10], (MaterialCardView)bindings[16], (TextView)bindings[17], (MaterialCardView)bindings[18], (TextView)bindings[19], (MaterialCardView)bindings[20], (TextView)bindings[21], (MaterialCardView)bindings[22], (TextView)bindings[23], (GridLayout)bindings[15], (ProgressBar)bindings[3], (TextView)bindings[7], (MaterialCardView)bindings[5], (ImageView)bindings[6], (LinearLayout)bindings[12], (LottieAnimationView)bindings[25], (TextView)bindings[24], (ImageView)bindings[1], (MaterialCardView)bindings[11], (TickerView)bindings[9], (MaterialCardView)bindings[8]);
         this.pendingFlags = -1L;
@@ -66,11 +67,11 @@ public class QuizFragmentBinding extends QuizContentBinding
         this.rootLayout.setTag(null);
         this.progressImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
     
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
@@ -83,18 +84,18 @@ public class QuizFragmentBinding extends QuizContentBinding
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -103,7 +104,7 @@ public class QuizFragmentBinding extends QuizContentBinding
         synchronized (this) {
             this.pendingFlags |= 0x1L;
         }
-        this.a(25);
-        this.m();
+        this.notifyPropertyChanged(25);
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -38,10 +39,10 @@ public class QuizRewardsBindingImpl extends QuizRewardsBinding {
     // views
     public final android.widget.FrameLayout rootLayout;
 
-    public QuizRewardsBindingImpl(k0.l.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 25, null, sViewsWithIds));
+    public QuizRewardsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
-    private QuizRewardsBindingImpl(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private QuizRewardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralrotec.ralrotec.progressviews.ProgressLine) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[4]
@@ -74,19 +75,19 @@ public class QuizRewardsBindingImpl extends QuizRewardsBinding {
         this.rootLayout.setTag(null);
         this.imageOne.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,12 +102,12 @@ public class QuizRewardsBindingImpl extends QuizRewardsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(35);
-        m();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String quizReward = null;
         synchronized(this) {

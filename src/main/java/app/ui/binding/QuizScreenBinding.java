@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.GridLayout;
@@ -47,11 +48,11 @@ public class QuizScreenBinding extends QuizScreenBaseBinding {
         VIEW_IDS.put(R.id.quizDoneLottie, 22);
     }
 
-    public QuizScreenBinding(k0.l.c bindingComponent, View root) {
+    public QuizScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_IDS));
     }
 
-    private QuizScreenBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private QuizScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[6], (ImageView) bindings[4], (TextView) bindings[2],
                 (TextView) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[7],
                 (MaterialCardView) bindings[13], (TextView) bindings[14], (MaterialCardView) bindings[15],

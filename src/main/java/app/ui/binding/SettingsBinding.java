@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,10 +54,10 @@ public class SettingsBinding extends SettingsBaseBinding {
   }
   public final FrameLayout rootLayout;
 
-  public SettingsBinding(k0.l.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 33, null, sViewsWithIds));
+  public SettingsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
   }
-  private SettingsBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+  private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (ImageView) bindings[1]
       , (View) bindings[25]
@@ -96,19 +97,19 @@ public class SettingsBinding extends SettingsBaseBinding {
     this.rootLayout.setTag(null);
     this.username.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -123,12 +124,12 @@ public class SettingsBinding extends SettingsBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(41);
-    super.m();
+    notifyPropertyChanged(41);
+    super.requestRebind();
   }
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

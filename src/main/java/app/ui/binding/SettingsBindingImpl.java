@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,10 +25,10 @@ public class SettingsBindingImpl extends ToggleSettingsBinding {
     // views
     public final android.widget.ScrollView rootScroll;
 
-    public SettingsBindingImpl(k0.l.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, null, sViewsWithIds));
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private SettingsBindingImpl(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[5]
@@ -42,19 +43,19 @@ public class SettingsBindingImpl extends ToggleSettingsBinding {
         this.rootScroll = (android.widget.ScrollView) bindings[0];
         this.rootScroll.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class SettingsBindingImpl extends ToggleSettingsBinding {
     public void setToggleState(boolean state) {}
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,38 +24,38 @@ public class SheetRecyclerBinding extends EmptyStateBinding
         viewIdMap.put(R.id.recyclerview, 2);
     }
     
-    public SheetRecyclerBinding(final k0.l.c bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, viewIdMap));
+    public SheetRecyclerBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private SheetRecyclerBinding(final k0.l.c bindingComponent, final View root, final Object[] bindings) {
+    private SheetRecyclerBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView)bindings[1], (RecyclerView)bindings[2]);
         this.pendingFlags = -1L;
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
     
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
     
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,11 +21,11 @@ public class TargetTextBinding extends TargetButtonsBinding {
         sViewsWithIds.put(R.id.targetText, 3);
     }
 
-    public TargetTextBinding(k0.l.c bindingComponent, View root) {
+    public TargetTextBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TargetTextBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private TargetTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0], (MaterialButton) bindings[1], (MaterialButton) bindings[2],
                 (TextView) bindings[3]);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,11 +11,11 @@ public class TitleCardBinding extends ItemCardBinding {
 
     public long mDirtyFlags;
 
-    public TitleCardBinding(k0.l.c bindingComponent, View root) {
+    public TitleCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TitleCardBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private TitleCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (MaterialCardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         mDirtyFlags = -1L;

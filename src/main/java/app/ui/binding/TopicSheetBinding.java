@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,10 +31,10 @@ public class TopicSheetBinding extends TopicSheetBaseBinding {
   }
   public final LinearLayout rootLayout;
 
-  public TopicSheetBinding(k0.l.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, null, sViewsWithIds));
+  public TopicSheetBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
-  private TopicSheetBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+  private TopicSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (MaterialButton) bindings[8]
       , (TextView) bindings[5]
@@ -47,19 +48,19 @@ public class TopicSheetBinding extends TopicSheetBaseBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,7 +71,7 @@ public class TopicSheetBinding extends TopicSheetBaseBinding {
 
 
   @Override
-  public void b() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

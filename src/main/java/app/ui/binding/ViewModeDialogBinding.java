@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,11 +28,11 @@ public class ViewModeDialogBinding extends ViewModeDialogBaseBinding {
         VIEW_IDS.put(R.id.doneBtn, 7);
     }
 
-    public ViewModeDialogBinding(k0.l.c bindingComponent, View root) {
+    public ViewModeDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private ViewModeDialogBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private ViewModeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialRadioButton) bindings[5], (MaterialRadioButton) bindings[6],
                 (ImageView) bindings[1], (MaterialButton) bindings[7], (MaterialRadioButton) bindings[4],
                 (MaterialRadioButton) bindings[2], (MaterialRadioButton) bindings[3]);

@@ -67,7 +67,6 @@ import app.ui.binding.FlashcardCheckItemBindingImpl;
 import app.ui.binding.FlashcardLevelItemBindingImpl;
 import app.ui.binding.OnboardingBindingImpl;
 import app.ui.binding.FlashcardListBindingAltImpl;
-import app.ui.view.binding.OnboardingFragmentLargeBindingImpl;
 import app.ui.view.binding.FlashcardCardlayoutAlternativeBinding;
 import app.ui.view.binding.FlashcardExampleItemBindingImpl;
 import app.ui.view.binding.ReviewRandomFrontBinding;
@@ -544,9 +543,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/onboarding_fragment_0".equals(tag)) {
                 return new OnboardingBindingImpl(component, view);
               }
-              if ("layout-sw361dp/onboarding_fragment_0".equals(tag)) {
-                return new OnboardingFragmentLargeBindingImpl(component, view);
-              }
               throw new IllegalArgumentException("The tag for onboarding_fragment is invalid. Received: " + tag);
             }
             case 59: {
@@ -621,6 +617,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  // tag "layout/<name>_0" (or "layout-sw361dp/<name>_0") -> R.layout.<name>, 0 when it is not a binding layout
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout") || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+      return 0;
+    }
+    String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+    try {
+      int layoutId = R.layout.class.getField(name).getInt(null);
+      return LAYOUT_IDS.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  // BR ids are plain numbers in this app (no BR class)
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
