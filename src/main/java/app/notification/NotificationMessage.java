@@ -77,4 +77,8 @@ public final class NotificationMessage {
         this.description = description;
         this.milestone = milestone;
     }
+
+    public NotificationMessage(boolean success, String title, String description) {
+        this(success, title, description, null);
+    }
 }

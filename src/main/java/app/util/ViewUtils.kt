@@ -1,11 +1,15 @@
 package app.util
 
+import android.animation.Animator
+import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
@@ -15,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralrotec.ralrotec.R
 import com.ralrotec.ralrotec.enums.ScrollBehavior
+import com.ralrotec.ralrotec.util.FlashcardViewUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -23,7 +28,7 @@ val squarePopDrawables = intArrayOf(
         R.drawable.square_popskin, R.drawable.square_red)
 
 fun RecyclerView.attachSnapHelperWithListener(snapHelper: SnapHelper?, behavior: ScrollBehavior,
-                                    viewClickListener: ViewClickListener<Any>?) {
+                                    viewClickListener: ViewClickListener?) {
     if (snapHelper == null) { clearOnScrollListeners(); return }
     snapHelper.attachToRecyclerView(this)
     addOnScrollListener(SnapScrollListener(snapHelper, behavior, viewClickListener))
@@ -127,3 +132,48 @@ fun View.hideKeyboard() {
         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
+
+// Names the callers use for the helpers above (one set; app.util.views callers import these too)
+
+fun loadLevelIcon(view: ImageView, level: Int) = view.loadIconByLevel(level)
+
+fun loadAvatar(view: ImageView, name: String?) = loadAvatarByName(view, name)
+
+fun loadImageResource(view: ImageView, drawableResId: Int) = view.loadImage(drawableResId)
+
+fun attachSnapListener(recyclerView: RecyclerView, snapHelper: SnapHelper?, behavior: ScrollBehavior,
+                       viewClickListener: ViewClickListener?) =
+    recyclerView.attachSnapHelperWithListener(snapHelper, behavior, viewClickListener)
+
+const val HIDE_TEXT_DELAY = 1500L
+
+fun TextView.hideAfterDelay() {
+    postDelayed(HideTextRunnable(this), HIDE_TEXT_DELAY)
+}
+
+fun TextView.revealAndHide() {
+    visibility = View.VISIBLE
+    hideAfterDelay()
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun ProgressBar.animateProgress(from: Int, to: Int, listener: Animator.AnimatorListener) {
+    val animator = ObjectAnimator.ofInt(this, "progress", from, to)
+    animator.addListener(listener)
+    animator.start()
+}
+
+fun randomIndices(count: Int): IntArray = FlashcardViewUtils.randomOrder(count)
+
+fun shuffledIndices(count: Int): IntArray = randomIndices(count)
+
+fun setCategoryIcon(bitmap: Bitmap, view: TextView) = FlashcardViewUtils.setCategoryBitmap(bitmap, view)
+
+fun subflashcardCategoryIconRes(category: String?): Int = FlashcardViewUtils.getCategoryIconRes(category)

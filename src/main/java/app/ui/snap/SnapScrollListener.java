@@ -8,7 +8,7 @@ import app.ui.callbacks.ViewClickListener;
 
 import com.ralrotec.ralrotec.enums.ScrollBehavior;
 
-import k0.x.b.j0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import n0.p.b.j;
 
@@ -18,12 +18,12 @@ import n0.p.b.j;
  * @property behavior - когда проверять снаповую позицию [ScrollBehavior]
  * */
 public final class SnapScrollListener extends RecyclerView.OnScrollListener {
-    public final j0_2 snapHelper;
+    public final SnapHelper snapHelper;
     public View snappedView;
     public ScrollBehavior behavior;
     public ViewClickListener callback;
 
-    public SnapScrollListener(j0_2 snapHelper, ScrollBehavior behavior, ViewClickListener callback) {
+    public SnapScrollListener(SnapHelper snapHelper, ScrollBehavior behavior, ViewClickListener callback) {
         j.e(snapHelper, "snapHelper");
         j.e(behavior, "behavior");
         this.snapHelper = snapHelper;
@@ -32,7 +32,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     }
 
     public final void updateSnappedView(RecyclerView recyclerView) {
-        View snappedView = snapHelper.d(recyclerView.getLayoutManager());
+        View snappedView = snapHelper.findSnapView(recyclerView.getLayoutManager());
 
         if (!j.a(this.snappedView, snappedView)) {
             ViewClickListener clickListener = callback;
