@@ -9,23 +9,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.BlendModeCompat;
+import androidx.palette.graphics.Palette;
+
 import com.google.android.material.button.MaterialButton;
 import com.ralrotec.ralrotec.R;
 
-public final class ViewTinter implements k0.w.a.b_2.d {
+public final class ViewTinter implements Palette.PaletteAsyncListener {
     public final View view;
 
     @Override
-    public final void a(k0.w.a.b_2 style) {
-        k0.i.d.a srcMode = k0.i.d.a.SRC;
+    public final void onGenerated(Palette style) {
+        BlendModeCompat srcMode = BlendModeCompat.SRC;
         Integer tintColor = null;
-        k0.w.a.b_2.e swatch;
-        Integer swatchColor = style == null || (swatch = style.e) == null ? null : swatch.d;
-        k0.w.a.b_2.e textSwatch;
+        Palette.Swatch swatch;
+        Integer swatchColor = style == null || (swatch = style.getDominantSwatch()) == null ? null : swatch.getRgb();
+        Palette.Swatch textSwatch;
         Integer textColor;
-        if (style != null && (textSwatch = style.e) != null) {
-            textSwatch.a();
-            textColor = textSwatch.g;
+        if (style != null && (textSwatch = style.getDominantSwatch()) != null) {
+            textColor = textSwatch.getTitleTextColor();
         } else {
             textColor = null;
         }
@@ -38,26 +41,25 @@ public final class ViewTinter implements k0.w.a.b_2.d {
         if (this.view instanceof ImageView) {
             ImageView imageView = (ImageView) this.view;
             Context context = imageView.getContext();
-            Object lock = k0.i.c.a.a;
             imageView.setBackground(context.getDrawable(R.drawable.rect_round_corners_gray));
             Drawable background = ((ImageView) this.view).getBackground();
             n0.p.b.j.d(background, "view.background");
-            background.setColorFilter(k0.i.b.e.m(tintColor != null ? tintColor.intValue() : k0.i.c.a.b(((ImageView) this.view).getContext(), R.color.gray10), srcMode));
+            background.setColorFilter(k0.i.b.e.m(tintColor != null ? tintColor.intValue() : ContextCompat.getColor(((ImageView) this.view).getContext(), R.color.gray10), srcMode));
         }
         View view = this.view;
         if (view instanceof MaterialButton) {
             MaterialButton materialButton = (MaterialButton) view;
-            materialButton.setBackgroundTintList(ColorStateList.valueOf(mainColor != null ? mainColor.intValue() : k0.i.c.a.b(materialButton.getContext(), R.color.green)));
+            materialButton.setBackgroundTintList(ColorStateList.valueOf(mainColor != null ? mainColor.intValue() : ContextCompat.getColor(materialButton.getContext(), R.color.green)));
             materialButton.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
-            materialButton.setTextColor(textColor != null ? textColor.intValue() : k0.i.c.a.b(((MaterialButton) this.view).getContext(), R.color.white));
+            materialButton.setTextColor(textColor != null ? textColor.intValue() : ContextCompat.getColor(((MaterialButton) this.view).getContext(), R.color.white));
         }
         View view2 = this.view;
         if (view2 instanceof TextView) {
             Drawable background2 = ((TextView) view2).getBackground();
             n0.p.b.j.d(background2, "view.background");
-            background2.setColorFilter(k0.i.b.e.m(tintColor != null ? tintColor.intValue() : k0.i.c.a.b(((TextView) this.view).getContext(), R.color.gray10), srcMode));
+            background2.setColorFilter(k0.i.b.e.m(tintColor != null ? tintColor.intValue() : ContextCompat.getColor(((TextView) this.view).getContext(), R.color.gray10), srcMode));
             TextView textView = (TextView) this.view;
-            textView.setTextColor(mainColor != null ? mainColor.intValue() : k0.i.c.a.b(textView.getContext(), R.color.grayDefault));
+            textView.setTextColor(mainColor != null ? mainColor.intValue() : ContextCompat.getColor(textView.getContext(), R.color.grayDefault));
         }
     }
 

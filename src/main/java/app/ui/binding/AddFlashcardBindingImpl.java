@@ -145,4 +145,21 @@ public class AddFlashcardBindingImpl extends AddFlashcardBinding {
         flag 5 (0x20L): note null or empty ? false
         flag 6 (0x40L): note null or empty ? true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setNote((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -133,4 +133,27 @@ public class CardLayoutBinding extends FlashcardFlipContainerBaseBinding {
         notifyPropertyChanged(39);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFlashcard((Flashcard) variable);
+        }
+        else if (8 == variableId) {
+            setImageRes((Integer) variable);
+        }
+        else if (39 == variableId) {
+            setSide((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

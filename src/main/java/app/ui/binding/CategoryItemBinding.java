@@ -125,4 +125,21 @@ public class CategoryItemBinding extends RecyclerItemBinding     {
         notifyPropertyChanged(32);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setModel((OnboardingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -173,4 +173,27 @@ public class CommunityBinding extends ListScreenBinding
         this.notifyPropertyChanged(28);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setEmptyVisible((Boolean) variable);
+        }
+        else if (21 == variableId) {
+            setLoadingVisible((Boolean) variable);
+        }
+        else if (28 == variableId) {
+            setErrorVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

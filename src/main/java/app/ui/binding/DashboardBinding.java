@@ -191,4 +191,33 @@ public class DashboardBinding extends StatsBinding
         this.notifyPropertyChanged(41);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setLevel((Integer) variable);
+        }
+        else if (7 == variableId) {
+            setCoins((Integer) variable);
+        }
+        else if (15 == variableId) {
+            setLives((Integer) variable);
+        }
+        else if (16 == variableId) {
+            setStreakDays((Integer) variable);
+        }
+        else if (41 == variableId) {
+            setUserData((Userdata) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -98,4 +98,21 @@ public class FlashcardBookmarkBinding extends FlashcardBookmarkBaseBinding {
       flag 0 (0x1L): flashcard
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setFlashcard((Flashcard) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

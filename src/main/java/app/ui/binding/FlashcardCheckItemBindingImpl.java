@@ -113,4 +113,24 @@ public class FlashcardCheckItemBindingImpl extends FlashcardCheckItemBinding {
         notifyPropertyChanged(14);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (14 == variableId) {
+            setFlashcard((Flashcard) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -214,4 +214,27 @@ public class FlashcardItemBinding extends FlashcardBaseBinding2 {
       flag 6 (0x40L): viewState == 1
       flag 7 (0x80L): viewState != 1
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFlashcard((Flashcard) variable);
+        }
+        else if (8 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (39 == variableId) {
+            setViewState((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -151,4 +151,24 @@ public class FlashcardItemBindingImpl extends FlashcardItemBinding2 {
         notifyPropertyChanged(39);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFlashcard((Flashcard) variable);
+        }
+        else if (39 == variableId) {
+            setMode((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -99,4 +99,24 @@ public class FlashcardLevelItemBindingImpl extends FlashcardLevelItemBinding {
         notifyPropertyChanged(8);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFlashcard((Flashcard) variable);
+        }
+        else if (8 == variableId) {
+            setLevel((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -174,4 +174,24 @@ public class FlashcardListItemBinding extends FlashcardFrontBaseBinding  {
     @Override
     public void setCurrentPosition(int currentPosition) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFlashcard((Flashcard) variable);
+        }
+        else if (39 == variableId) {
+            setSide((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

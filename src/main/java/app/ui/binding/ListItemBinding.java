@@ -61,4 +61,16 @@ public class ListItemBinding extends ImageOnlyBinding {
             k0.i.b.e.Q(this.title, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -272,4 +272,27 @@ public class PostDetailBinding2 extends PostDetailBinding {
     notifyPropertyChanged(38);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setImageUrl((String) variable);
+        }
+        else if (33 == variableId) {
+            setPost((Post) variable);
+        }
+        else if (38 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

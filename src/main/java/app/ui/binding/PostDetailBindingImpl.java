@@ -271,4 +271,27 @@ public class PostDetailBindingImpl extends PostDetailBinding {
   }
   // bits: 0x2 image url, 0x4 post, 0x8 expanded, 0x10 full rebind
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setImageUrl((String) variable);
+        }
+        else if (33 == variableId) {
+            setPost((Post) variable);
+        }
+        else if (38 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

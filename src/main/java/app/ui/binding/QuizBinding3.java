@@ -118,4 +118,16 @@ public class QuizBinding3 extends QuizScreenBaseBinding{
 
     }
 // endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -240,4 +240,24 @@ public class RegisterBinding2 extends RegisterBindingBase {
         notifyPropertyChanged(18);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setShowProgress((Boolean) variable);
+        }
+        else if (18 == variableId) {
+            setShowForm((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -124,4 +124,21 @@ public class SectionItemBinding extends RecyclerItemBinding {
     notifyPropertyChanged(32);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setModel((OnboardingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -161,4 +161,21 @@ public class SettingsBinding extends SettingsBaseBinding {
       flag 0 (0x1L): userdata
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setUserdata((Userdata) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
