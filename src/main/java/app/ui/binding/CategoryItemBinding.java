@@ -60,7 +60,7 @@ public class CategoryItemBinding extends RecyclerItemBinding     {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OnboardingItem model = this.model;
+        OnboardingItem model = this.mModel;
         String titleTextStr = null;
         int imageRes = 0;
         boolean isDecorLineVisible = false;
@@ -118,7 +118,7 @@ public class CategoryItemBinding extends RecyclerItemBinding     {
 
     @Override
     public void setModel(OnboardingItem model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }

@@ -74,7 +74,7 @@ public class CommentItemBinding extends CommentBinding {
     Date commentDate = null;
     List<Map<String,Boolean>> commentLikes = null;
 
-    Comment comment = this.comment;
+    Comment comment = this.mComment;
 
     if ((flags & 3) != 0) {
       if (comment != null) {
@@ -105,7 +105,7 @@ public class CommentItemBinding extends CommentBinding {
 
   @Override
   public void setComment(Comment comment) {
-    this.comment = comment;
+    this.mComment = comment;
     synchronized (this) {
       dirtyFlags = dirtyFlags | 1;
     }

@@ -35,8 +35,8 @@ public class FlashcardBinding extends FlashcardBaseBinding     {
                 , (TextView) bindings[4]
                 , (TextView) bindings[1]
         );
-        this.frontText.setTag(null);
-        this.backText.setTag(null);
+        this.flashcardFront.setTag(null);
+        this.flashcardBack.setTag(null);
         this.topicText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
@@ -64,9 +64,9 @@ public class FlashcardBinding extends FlashcardBaseBinding     {
         if ((dirtyFlags & 0x3) != 0) {
 
             k0.i.b.e.Q(
-                    this.frontText, flashcardBack);
+                    this.flashcardFront, flashcardBack);
             k0.i.b.e.Q(
-                    this.backText, flashcardFront);
+                    this.flashcardBack, flashcardFront);
             k0.i.b.e.Q(
                     this.topicText, topicTextStr);
         }

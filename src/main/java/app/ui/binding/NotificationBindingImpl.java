@@ -77,7 +77,7 @@ public class NotificationBindingImpl extends NotificationBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                     if (notification != null) {
                         // read notification.messageTitle
-                        notificationMessageTitle = notification.messageTitle;
+                        notificationMessageTitle = notification.title;
                         // read notification.description
                         notificationDescription = notification.description;
                     }
@@ -88,7 +88,7 @@ public class NotificationBindingImpl extends NotificationBinding {
             if (notification != null) {
                 // star for an achievement, otherwise a check or an error icon
                 int iconRes;
-                if (notification.achievement == null) {
+                if (notification.milestone == null) {
                     if (notification.success) {
                         this.notificationStatus.setBackgroundColor(ContextCompat.getColor(this.notificationStatus.getContext(), R.color.green));
                         iconRes = R.drawable.ic_outline_check_circle_24;

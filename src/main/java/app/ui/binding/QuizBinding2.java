@@ -17,7 +17,7 @@ import com.robinhood.ticker.TickerView;
 
 import app.util.ViewUtilsKt;
 
-public class QuizBinding2 extends QuizBinding {
+public class QuizBinding2 extends QuizContentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -68,7 +68,7 @@ public class QuizBinding2 extends QuizBinding {
         mDirtyFlags = -1L;
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.levelIcon.setTag(null);
+        this.progressImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class QuizBinding2 extends QuizBinding {
 
     @Override
     public void setProgress(int Progress) {
-        this.mProgress = Progress;
+        this.progress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,9 +108,9 @@ public class QuizBinding2 extends QuizBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int progress = mProgress;
+        int progress = this.progress;
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtilsKt.loadLevelIcon(this.levelIcon, progress);
+            ViewUtilsKt.loadLevelIcon(this.progressImage, progress);
         }
     }
 

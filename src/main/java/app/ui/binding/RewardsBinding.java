@@ -129,7 +129,7 @@ public class RewardsBinding extends QuizRewardsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String quizReward = this.quizReward;
+        String quizReward = this.mQuizReward;
         if ((dirtyFlags & 0x3L) != 0L) {
             ViewUtilsKt.loadAvatarByName(imageOne, quizReward);
         }
@@ -138,7 +138,7 @@ public class RewardsBinding extends QuizRewardsBinding {
     @Override
     public void setQuizReward(String quizReward)
     {
-        this.quizReward = quizReward;
+        this.mQuizReward = quizReward;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

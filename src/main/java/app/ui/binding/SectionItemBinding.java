@@ -39,7 +39,7 @@ public class SectionItemBinding extends RecyclerItemBinding {
     this.titleText.setTag((Object) null);
     this.subtitleText = (TextView) bindings[3];
     this.subtitleText.setTag((Object) null);
-    this.itemsRecycler.setTag((Object) null);
+    this.recycler.setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -77,7 +77,7 @@ public class SectionItemBinding extends RecyclerItemBinding {
     boolean lastItem = false;
     String subtitleText = null;
     int recyclerViewVisibility = 0;
-    OnboardingItem model = this.model;
+    OnboardingItem model = this.mModel;
     if ((flags & 3) != 0) {
       if (model != null) {
         title = model.title;
@@ -111,13 +111,13 @@ public class SectionItemBinding extends RecyclerItemBinding {
       avatarImage.setVisibility(avatarVisibility);
       TextViewBindingAdapter.setText(this.titleText, title);
       TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
-      itemsRecycler.setVisibility(recyclerViewVisibility);
+      recycler.setVisibility(recyclerViewVisibility);
     }
   }
 
   @Override
   public void setModel(OnboardingItem model) {
-    this.model = model;
+    this.mModel = model;
     synchronized (this) {
       mDirtyFlags = mDirtyFlags | 1;
     }

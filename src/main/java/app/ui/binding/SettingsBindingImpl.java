@@ -65,7 +65,7 @@ public class SettingsBindingImpl extends ToggleSettingsBinding {
     }
 
     @Override
-    public void setToggleState(boolean state) {}
+    public void setToggled(boolean state) {}
 
     @Override
     protected void executeBindings() {

@@ -46,7 +46,7 @@ public class TitleCardBinding extends ItemCardBinding {
 
     @Override
     public void setLabel(String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -61,7 +61,7 @@ public class TitleCardBinding extends ItemCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String label = mLabel;
+        String label = this.label;
         if ((dirtyFlags & 0x3L) != 0) {
             b.g.b.c.a.K0(this.iconImage, label);
             k0.i.b.e.Q(this.titleText, label);
