@@ -16,7 +16,17 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
     this.flashcardActionButtonLabel = flashcardActionButtonLabel;
     this.flashcardActionButtonIconRight = flashcardActionButtonIconRight;
     this.flashcardActionButtonCount = flashcardActionButtonCount;
+    this.leftIcon = flashcardActionButtonIconLeft;
+    this.labelText = flashcardActionButtonLabel;
+    this.rightIcon = flashcardActionButtonIconRight;
+    this.countText = flashcardActionButtonCount;
   }
+
+  // the names the filter dialog's binding reads them by
+  public final ImageView leftIcon;
+  public final TextView labelText;
+  public final ImageView rightIcon;
+  public final TextView countText;
 
   public final ImageView flashcardActionButtonIconLeft;
   public final TextView flashcardActionButtonLabel;

@@ -32,7 +32,14 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
         this.container = container;
         this.buttonView = buttonView;
         this.rootLayout = rootLayout;
+        this.subtitleView = labelView;
     }
+
+    // the names the locale item's binding reads them by
+    public final TextView subtitleView;
+    public String title;
+
+    public abstract void setTitle(String title);
 
     public abstract void setSelected(boolean selected);
 

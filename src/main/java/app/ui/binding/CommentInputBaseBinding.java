@@ -18,7 +18,13 @@ public abstract class CommentInputBaseBinding extends ViewDataBinding {
     this.singlePostCommentImage = singlePostCommentImage;
     this.commentText = commentText;
     this.commentInput = commentInput;
+    this.submitButton = postReply;
+    this.commentLayout = commentInput;
   }
+
+  // the names the username dialog's binding reads them by
+  public final MaterialButton submitButton;
+  public final TextInputLayout commentLayout;
 
   public boolean isLoading;
   public boolean isSubmitting;

@@ -133,4 +133,9 @@ public class LocaleItemBinding extends CardHeaderBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void setName(String name) {
+        setTitle(name);
+    }
 }
