@@ -258,4 +258,10 @@ public class HomeBinding extends StatsBinding {
         requestRebind();
     }
 
+
+    // not bound in this layout
+    @Override
+    public void setStreakDays(int streakDays) {
+        this.streak = streakDays;
+    }
 }

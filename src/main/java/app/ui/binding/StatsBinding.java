@@ -94,4 +94,14 @@ public abstract class StatsBinding extends ViewDataBinding {
   public abstract void setStreakDays(int streakDays);
 
   public abstract void setUserData(Userdata userData);
+
+  // the names the home screen's bindings keep the variables under
+  public int coins;
+  public int level;
+  public int lives;
+  public int streak;
+  public int lastActiveDate;
+  public Userdata userData;
+
+  public abstract void setLastActiveDate(int lastActiveDate);
 }
