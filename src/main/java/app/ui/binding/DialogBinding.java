@@ -22,7 +22,15 @@ public abstract class DialogBinding extends ViewDataBinding
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.messageText = messageText;
+        this.activeButton = positiveButton;
+        this.inactiveButton = negativeButton;
+        this.targetText = messageText;
     }
+
+    // the names layout_target's binding and its callers read them by
+    public final MaterialButton activeButton;
+    public final MaterialButton inactiveButton;
+    public final TextView targetText;
     
     public abstract void setEnabled(final Boolean p0);
 }

@@ -57,7 +57,23 @@ public abstract class FlashcardBaseBinding2 extends ViewDataBinding {
         this.level = level;
         this.progressText = progressText;
         this.ratingText = ratingText;
+        this.categoryText = category;
+        this.frontText = front;
+        this.backText = back;
+        this.errorText = level;
     }
+
+    // the names cardlayout_front's binding reads them by
+    public final TextView categoryText;
+    public final TextView frontText;
+    public final TextView backText;
+    public final TextView errorText;
+    public int position;
+    public int viewState;
+
+    public abstract void setPosition(int position);
+
+    public abstract void setViewState(int viewState);
 
     public abstract void setFlashcard(Flashcard flashcard);
 

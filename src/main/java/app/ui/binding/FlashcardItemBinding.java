@@ -237,4 +237,16 @@ public class FlashcardItemBinding extends FlashcardBaseBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  // not bound in this layout
+  @Override
+  public void setSide(int side) {
+    this.side = side;
+  }
+
+  // not bound in this layout
+  @Override
+  public void setImageRes(int imageRes) {
+    this.imageRes = imageRes;
+  }
 }

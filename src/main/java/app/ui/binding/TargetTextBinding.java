@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.ralrotec.ralrotec.R;
 
-public class TargetTextBinding extends TargetButtonsBinding {
+public class TargetTextBinding extends DialogBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -57,7 +57,7 @@ public class TargetTextBinding extends TargetButtonsBinding {
 
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class TargetTextBinding extends TargetButtonsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = mEnabled;
+        Boolean enabled = this.enabled;
         boolean safeUnboxEnabled = false;
         boolean notEnabledClickable = false;
         int enabledVisibility = 0;
