@@ -90,7 +90,35 @@ public abstract class CreateFormBinding extends ViewDataBinding {
     this.textThree = textThree;
     this.iconFour = iconFour;
     this.textFour = textFour;
+    this.flashcardCountText = labelOne;
+    this.uploadStatusIcon = iconFour;
+    this.postTitleInputLayout = inputLayoutThree;
+    this.postTitleInput = inputThree;
+    this.postCategoryInputLayout = inputLayoutOne;
+    this.postCategoryInput = inputOne;
+    this.postDescriptionInputLayout = inputLayoutTwo;
+    this.postDescriptionInput = inputTwo;
+    this.postUpdatesTextInputLayout = inputLayoutFour;
+    this.postUpdatesTextInput = inputFour;
+    this.postAddFlashcards = containerLayout;
   }
+
+  // the names the Impl class and the create-post screen read the views and variables by (the layout ids)
+  public final TextView flashcardCountText;
+  public final ImageView uploadStatusIcon;
+  public final TextInputLayout postTitleInputLayout;
+  public final TextInputEditText postTitleInput;
+  public final TextInputLayout postCategoryInputLayout;
+  public final TextInputEditText postCategoryInput;
+  public final TextInputLayout postDescriptionInputLayout;
+  public final TextInputEditText postDescriptionInput;
+  public final TextInputLayout postUpdatesTextInputLayout;
+  public final TextInputEditText postUpdatesTextInput;
+  public final LinearLayout postAddFlashcards;
+  public int postCount;
+  public LoadingStates loadingState;
+
+  public abstract void setPostCount(int postCount);
 
   public abstract void setItemCount(int itemCount);
 

@@ -25,4 +25,21 @@ public abstract class FlashcardExampleItemBinding extends ViewDataBinding {
     }
 
     public abstract void setExample(final FlashcardExample example);
+
+    // item_flashcard_example: the example's number, its two texts and the delete button
+    public TextView flashcardExampleNumber;
+    public ImageView deleteExampleButton;
+
+    public FlashcardExampleItemBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView flashcardExampleNumber, TextView exampleText, TextView exampleTranslation,
+            ImageView deleteExampleButton) {
+        this(bindingComponent, root, localFieldCount, deleteExampleButton, exampleText, exampleTranslation);
+        this.flashcardExampleNumber = flashcardExampleNumber;
+        this.deleteExampleButton = deleteExampleButton;
+    }
+
+    // the name the examples adapter sets the variable by
+    public void setFlashcardExample(FlashcardExample example) {
+        setExample(example);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrotec.ralrotec.entity.Flashcard;
 
-public abstract class FlashcardLevelItemBinding extends ViewDataBinding {
+public abstract class FlashcardLevelItemBinding extends ReviewRandomBackBinding {
 
     public Flashcard flashcard;
     public int level;
@@ -25,4 +25,10 @@ public abstract class FlashcardLevelItemBinding extends ViewDataBinding {
     public abstract void setFlashcard(final Flashcard flashcard);
 
     public abstract void setLevel(final int level);
+
+    // in the random review the card's picture index is this side's level
+    @Override
+    public void setImageRes(int imageRes) {
+        setLevel(imageRes);
+    }
 }

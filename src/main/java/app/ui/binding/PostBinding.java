@@ -203,4 +203,10 @@ public class PostBinding extends CreateFormBinding {
         notifyPropertyChanged(26);
         requestRebind();
     }
+
+    // the create-post screen resets the count under this name
+    @Override
+    public void setItemCount(int itemCount) {
+        setPostCount(itemCount);
+    }
 }

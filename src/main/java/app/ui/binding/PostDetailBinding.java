@@ -108,7 +108,32 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     this.updatesRecyclerView = updatesRecyclerView;
     this.updatesSeparator = updatesSeparator;
     this.updatesViewLine = updatesViewLine;
+    this.authorName = authorText;
+    this.description = descriptionText;
+    this.likesCounter = likesText;
+    this.expandToggle = postReportIcon;
+    this.title = postReportTxt;
+    this.flashcardsCount = totalFlashcardsHome;
+    this.categoriesCount = totalReviewsHome;
+    this.categoryLayout = topicLearnedLayout;
+    this.topicIcon = topicLearnedProgress;
+    this.categoryName = topicLearnedProgressTxt;
   }
+
+  // the names the layout-sw361dp binding (PostDetailBinding2) reads the views and variables by
+  public final TextView authorName;
+  public final TextView description;
+  public final TextView likesCounter;
+  public final TextView expandToggle;
+  public final TextView title;
+  public final TextView flashcardsCount;
+  public final TextView categoriesCount;
+  public final LinearLayout categoryLayout;
+  public final ImageView topicIcon;
+  public final TextView categoryName;
+  public String imageUrl;
+  public Post post;
+  public boolean expanded;
 
   public abstract void setCommentsEnabled(boolean commentsEnabled);
 

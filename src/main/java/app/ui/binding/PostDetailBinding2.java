@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ViewUtilsKt;
-import shared.view.FlashcardViewUtils;
+import com.ralrotec.ralrotec.util.FlashcardViewUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
