@@ -84,8 +84,8 @@ public class CardLayoutBinding extends FlashcardFlipContainerBaseBinding {
             this.flipView.setFlipEnabled(sideNot2);
             this.frontLayout.setSide(side);
         }
-        this.backLayout.executePendingBindings();
-        this.frontLayout.executePendingBindings();
+        executeBindingsOn(this.backLayout);
+        executeBindingsOn(this.frontLayout);
     }
 
     @Override

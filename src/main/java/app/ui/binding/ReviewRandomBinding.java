@@ -70,8 +70,8 @@ public class ReviewRandomBinding extends FlashcardAlternativeBinding {
             this.faceLayout.setImageRes(imageRes);
             this.cardContent.setImageRes(imageRes);
         }
-        this.faceLayout.executePendingBindings();
-        this.cardContent.executePendingBindings();
+        executeBindingsOn(this.faceLayout);
+        executeBindingsOn(this.cardContent);
     }
 
     @Override
