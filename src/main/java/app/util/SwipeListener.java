@@ -3,5 +3,5 @@ package app.util;
 import androidx.recyclerview.widget.RecyclerView;
 
 public interface SwipeListener {
-    void onItemSwiped(RecyclerView.a0 viewHolder, int direction, int position);
+    void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position);
 }
