@@ -28,8 +28,9 @@ public final class a {
     // hides the view when the list is scrolled down
     public static void Z0(View view) { view.setVisibility(View.GONE); }
 
-    // progress binding adapter: value out of needed, as a percentage
-    public static void i(ProgressLine line, int value, int needed) { line.setmPercentage(ViewUtilsKt.getPercentage(value, needed)); }
+    // progress binding adapter: value out of needed, as a percentage (none while nothing is needed yet, as on the
+    // first pass before the screen's values are set)
+    public static void i(ProgressLine line, int value, int needed) { line.setmPercentage(needed == 0 ? 0 : ViewUtilsKt.getPercentage(value, needed)); }
 
     public static FirebaseAuth o0(Firebase firebase) { return FirebaseAuth.getInstance(); }
 
