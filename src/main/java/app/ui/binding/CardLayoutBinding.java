@@ -84,8 +84,8 @@ public class CardLayoutBinding extends FlashcardFlipContainerBaseBinding {
             this.flipView.setFlipEnabled(sideNot2);
             this.frontLayout.setSide(side);
         }
-        this.backLayout.executePendingBindings();
-        this.frontLayout.executePendingBindings();
+        executeBindingsOn(this.backLayout);
+        executeBindingsOn(this.frontLayout);
     }
 
     @Override
@@ -132,5 +132,28 @@ public class CardLayoutBinding extends FlashcardFlipContainerBaseBinding {
         }
         notifyPropertyChanged(39);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFlashcard((Flashcard) variable);
+        }
+        else if (8 == variableId) {
+            setImageRes((Integer) variable);
+        }
+        else if (39 == variableId) {
+            setSide((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -60,7 +60,7 @@ public class CategoryItemBinding extends RecyclerItemBinding     {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OnboardingItem model = this.model;
+        OnboardingItem model = this.mModel;
         String titleTextStr = null;
         int imageRes = 0;
         boolean isDecorLineVisible = false;
@@ -118,11 +118,28 @@ public class CategoryItemBinding extends RecyclerItemBinding     {
 
     @Override
     public void setModel(OnboardingItem model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(32);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setModel((OnboardingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

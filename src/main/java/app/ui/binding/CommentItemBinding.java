@@ -74,7 +74,7 @@ public class CommentItemBinding extends CommentBinding {
     Date commentDate = null;
     List<Map<String,Boolean>> commentLikes = null;
 
-    Comment comment = this.comment;
+    Comment comment = this.mComment;
 
     if ((flags & 3) != 0) {
       if (comment != null) {
@@ -105,11 +105,28 @@ public class CommentItemBinding extends CommentBinding {
 
   @Override
   public void setComment(Comment comment) {
-    this.comment = comment;
+    this.mComment = comment;
     synchronized (this) {
       dirtyFlags = dirtyFlags | 1;
     }
     notifyPropertyChanged(9);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setComment((Comment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

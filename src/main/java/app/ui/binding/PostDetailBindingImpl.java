@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,10 +47,10 @@ public class PostDetailBindingImpl extends PostDetailBinding {
   }
   public final FrameLayout rootLayout;
 
-  public PostDetailBindingImpl(k0.l.c bindingComponent, View root) {
+  public PostDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
   }
-  private PostDetailBindingImpl(k0.l.c bindingComponent, View root, Object[] bindings) {
+  private PostDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (AdView) bindings[26]
       , (ImageView) bindings[3]
@@ -270,4 +271,27 @@ public class PostDetailBindingImpl extends PostDetailBinding {
   }
   // bits: 0x2 image url, 0x4 post, 0x8 expanded, 0x10 full rebind
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setImageUrl((String) variable);
+        }
+        else if (33 == variableId) {
+            setPost((Post) variable);
+        }
+        else if (38 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

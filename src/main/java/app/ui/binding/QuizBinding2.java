@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +17,7 @@ import com.robinhood.ticker.TickerView;
 
 import app.util.ViewUtilsKt;
 
-public class QuizBinding2 extends QuizBinding {
+public class QuizBinding2 extends QuizContentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -50,11 +51,11 @@ public class QuizBinding2 extends QuizBinding {
         sViewsWithIds.put(R.id.quizDoneLottie, 25);
     }
 
-    public QuizBinding2(k0.l.c bindingComponent, View root) {
+    public QuizBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
-    private QuizBinding2(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private QuizBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[13], (TextView) bindings[14],
                 (LinearLayout) bindings[10], (MaterialCardView) bindings[16], (TextView) bindings[17],
@@ -67,7 +68,7 @@ public class QuizBinding2 extends QuizBinding {
         mDirtyFlags = -1L;
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.levelIcon.setTag(null);
+        this.progressImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +93,7 @@ public class QuizBinding2 extends QuizBinding {
 
     @Override
     public void setProgress(int Progress) {
-        this.mProgress = Progress;
+        this.progress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,9 +108,26 @@ public class QuizBinding2 extends QuizBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int progress = mProgress;
+        int progress = this.progress;
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtilsKt.loadLevelIcon(this.levelIcon, progress);
+            ViewUtilsKt.loadLevelIcon(this.progressImage, progress);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setProgress((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

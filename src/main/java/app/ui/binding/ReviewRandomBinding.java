@@ -70,8 +70,8 @@ public class ReviewRandomBinding extends FlashcardAlternativeBinding {
             this.faceLayout.setImageRes(imageRes);
             this.cardContent.setImageRes(imageRes);
         }
-        this.faceLayout.executePendingBindings();
-        this.cardContent.executePendingBindings();
+        executeBindingsOn(this.faceLayout);
+        executeBindingsOn(this.cardContent);
     }
 
     @Override
@@ -108,5 +108,25 @@ public class ReviewRandomBinding extends FlashcardAlternativeBinding {
         }
         notifyPropertyChanged(8);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setFlashcard((Flashcard) variable);
+        }
+        else if (8 == variableId) {
+            setImageRes((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

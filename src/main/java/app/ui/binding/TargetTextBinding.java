@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.ralrotec.ralrotec.R;
 
-public class TargetTextBinding extends TargetButtonsBinding {
+public class TargetTextBinding extends DialogBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -20,11 +21,11 @@ public class TargetTextBinding extends TargetButtonsBinding {
         sViewsWithIds.put(R.id.targetText, 3);
     }
 
-    public TargetTextBinding(k0.l.c bindingComponent, View root) {
+    public TargetTextBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TargetTextBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private TargetTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0], (MaterialButton) bindings[1], (MaterialButton) bindings[2],
                 (TextView) bindings[3]);
@@ -56,7 +57,7 @@ public class TargetTextBinding extends TargetButtonsBinding {
 
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -71,7 +72,7 @@ public class TargetTextBinding extends TargetButtonsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = mEnabled;
+        Boolean enabled = this.enabled;
         boolean safeUnboxEnabled = false;
         boolean notEnabledClickable = false;
         int enabledVisibility = 0;
@@ -107,5 +108,22 @@ public class TargetTextBinding extends TargetButtonsBinding {
             this.activeButton.setClickable(safeUnboxEnabled);
             this.activeButton.setVisibility(enabledVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,11 +11,11 @@ public class TitleCardBinding extends ItemCardBinding {
 
     public long mDirtyFlags;
 
-    public TitleCardBinding(k0.l.c bindingComponent, View root) {
+    public TitleCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TitleCardBinding(k0.l.c bindingComponent, View root, Object[] bindings) {
+    private TitleCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (MaterialCardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         mDirtyFlags = -1L;
@@ -45,7 +46,7 @@ public class TitleCardBinding extends ItemCardBinding {
 
     @Override
     public void setLabel(String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -60,10 +61,27 @@ public class TitleCardBinding extends ItemCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String label = mLabel;
+        String label = this.label;
         if ((dirtyFlags & 0x3L) != 0) {
             b.g.b.c.a.K0(this.iconImage, label);
             k0.i.b.e.Q(this.titleText, label);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
