@@ -396,6 +396,23 @@ public final class PreferenceStore {
         return "";
     }
 
+    // names the callers use for the setters above
+    public void setPreference(final Preferences preference, final boolean value) {
+        setBoolean(preference, value);
+    }
+
+    public boolean setFlag(final Preferences preference, final boolean value) {
+        return putFlag(preference, value);
+    }
+
+    public void increment(final int which) {
+        incrementFirebaseChangeCount(which);
+    }
+
+    public void notifyChange(final int which) {
+        incrementFirebaseChangeCount(which);
+    }
+
     public void incrementFirebaseChangeCount(final int which) {
         if (sharedPreferences == null) return;
         final Preferences preference = Preferences.FirebaseChangeCount;

@@ -5,7 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
-import androidx.paging.toLiveData
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
 import app.db.dao.FlashcardDao
 import app.db.dao.FlashcardExampleDao
 import app.repository.FlashcardExampleRepository
@@ -17,13 +18,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 
+private fun <K : Any, T : Any> DataSource.Factory<K, T>.toLiveData(pageSize: Int) = LivePagedListBuilder(this, pageSize).build()
+
 class CardListViewModel(application: Application) : AndroidViewModel(application) {
 
     val flashcardDao: FlashcardDao = AppDatabase.getInstance(application).flashcardDao
     val exampleDao: FlashcardExampleDao = AppDatabase.getInstance(application).flashcardExampleDao()
 
-    val flashcardRepository = FlashcardRepository(flashcardDao)
-    val exampleRepository = FlashcardExampleRepository(exampleDao)
+    @JvmField val flashcardRepository = FlashcardRepository(flashcardDao)
+    @JvmField val exampleRepository = FlashcardExampleRepository(exampleDao)
 
     var pageNumber = MutableLiveData<Int>()
 

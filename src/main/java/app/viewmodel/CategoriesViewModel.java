@@ -14,13 +14,13 @@ import app.repository.FlashcardRepository;
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.Userdata;
 
-public final class CategoriesViewModel extends k0.q.a {
+public final class CategoriesViewModel extends androidx.lifecycle.AndroidViewModel {
     public final LiveData<Userdata> userdata;
 
     public FlashcardRepository flashcardRepository;
-    public LiveData<k0.v.h<String>> categories;
+    public LiveData<androidx.paging.PagedList<String>> categories;
 
-    public k0.q.d0<String> topic = new k0.q.d0<>();
+    public androidx.lifecycle.MutableLiveData<String> topic = new androidx.lifecycle.MutableLiveData<>();
 
     public CategoriesViewModel(Application application) {
         super(application);
@@ -30,7 +30,7 @@ public final class CategoriesViewModel extends k0.q.a {
         UserdataDao userdataDao = AppDatabase.getInstance(application).getUserdataDao();
         this.userdata = ((UserdataDaoImpl) userdataDao).observeUserdata();
         // Pages the distinct categories of the selected topic
-        this.categories = k0.i.b.e.X(this.topic, new k0.c.a.c.a() {
+        this.categories = k0.i.b.e.X(this.topic, new androidx.arch.core.util.Function() {
 
             @Override
             public Object apply(Object o) {
@@ -38,8 +38,8 @@ public final class CategoriesViewModel extends k0.q.a {
                 FlashcardRepository flashcardRepository = CategoriesViewModel.this.flashcardRepository;
                 n0.p.b.j.d(input, "input");
                 FlashcardDaoImpl flashcardDao = (FlashcardDaoImpl) flashcardRepository.flashcardDao;
-                k0.y.l query = k0.y.l.f("SELECT DISTINCT category FROM flashcard WHERE TOPIC = ? ORDER BY category", 1);
-                query.u(1, input);
+                androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT category FROM flashcard WHERE TOPIC = ? ORDER BY category", 1);
+                query.bindString(1, input);
                 return k0.u.x.b_2.V(new CategoryDataSourceFactory(flashcardDao, query), 20, null, null, null, 14);
             }
 

@@ -11,17 +11,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.HomeViewModel$createQuickQuiz$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CreateHomeQuickQuizCoroutine extends n0.n.j.a.h implements n0.p.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.HomeViewModel$createQuickQuiz$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CreateHomeQuickQuizCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final int $questionCount;
-    public final n0.p.b.n $cardCount;
-    public final n0.p.b.n $lengthIndex;
+    public final kotlin.jvm.internal.Ref.IntRef $cardCount;
+    public final kotlin.jvm.internal.Ref.IntRef $lengthIndex;
     public final boolean $onlyMarked;
     public final boolean $includeReview;
-    public final k0.q.d0 $quizResult;
+    public final androidx.lifecycle.MutableLiveData $quizResult;
 
-    public CreateHomeQuickQuizCoroutine(HomeViewModel homeViewModel, int questionCount, n0.p.b.n cardCount, n0.p.b.n lengthIndex, boolean onlyMarked, boolean includeReview, k0.q.d0 quizResult, n0.n.d completion) {
+    public CreateHomeQuickQuizCoroutine(HomeViewModel homeViewModel, int questionCount, kotlin.jvm.internal.Ref.IntRef cardCount, kotlin.jvm.internal.Ref.IntRef lengthIndex, boolean onlyMarked, boolean includeReview, androidx.lifecycle.MutableLiveData quizResult, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = homeViewModel;
         this.$questionCount = questionCount;
@@ -33,43 +33,43 @@ public final class CreateHomeQuickQuizCoroutine extends n0.n.j.a.h implements n0
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new CreateHomeQuickQuizCoroutine(this.viewModel, this.$questionCount, this.$cardCount, this.$lengthIndex, this.$onlyMarked, this.$includeReview, this.$quizResult, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CreateHomeQuickQuizCoroutine(this.viewModel, this.$questionCount, this.$cardCount, this.$lengthIndex, this.$onlyMarked, this.$includeReview, this.$quizResult, completion);
     }
 
     @Override
-    public final Object j(Object value, Object completion) {
-        return ((CreateHomeQuickQuizCoroutine) (Object) m(value, (n0.n.d) completion)).r(n0.l.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((CreateHomeQuickQuizCoroutine) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         b.j.a.c.h0(result);
         int i = this.$questionCount;
         if (4 <= i && 7 >= i) {
-            this.$cardCount.g = 4;
-            this.$lengthIndex.g = 0;
+            this.$cardCount.element = 4;
+            this.$lengthIndex.element = 0;
         } else {
             i = this.$questionCount;
             if (8 <= i && 14 >= i) {
-                this.$cardCount.g = 8;
-                this.$lengthIndex.g = 1;
+                this.$cardCount.element = 8;
+                this.$lengthIndex.element = 1;
             } else {
                 i = this.$questionCount;
                 if (15 <= i && Integer.MAX_VALUE >= i) {
-                    this.$cardCount.g = 15;
-                    this.$lengthIndex.g = 2;
+                    this.$cardCount.element = 15;
+                    this.$lengthIndex.element = 2;
                 }
             }
         }
-        QuizLength quizLength = QuizLength.values()[n0.q.c.b.b(this.$lengthIndex.g + 1)];
+        QuizLength quizLength = QuizLength.values()[n0.q.c.b.b(this.$lengthIndex.element + 1)];
         int randomIndex = n0.q.c.b.b(2);
         QuizType quizType = QuizType.values()[n0.q.c.b.b(3)];
         FlashcardSide flashcardSide = FlashcardSide.values()[n0.q.c.b.b(3)];
         String categoryName;
         if (randomIndex != 0) {
-            Collection categories = this.viewModel.flashcardRepository.getCategoriesWithMinCount((String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.g);
+            Collection categories = this.viewModel.flashcardRepository.getCategoriesWithMinCount((String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
             if (!categories.isEmpty()) {
                 ArrayList categoryList = (ArrayList) categories;
                 int categoryIndex = n0.q.c.b.b(categoryList.size());
@@ -84,14 +84,14 @@ public final class CreateHomeQuickQuizCoroutine extends n0.n.j.a.h implements n0
         List randomFlashcards;
         if (this.$onlyMarked) {
             if (categoryName.length() == 0) {
-                randomFlashcards = this.viewModel.flashcardRepository.getMostErroneousByTopic((String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.g);
+                randomFlashcards = this.viewModel.flashcardRepository.getMostErroneousByTopic((String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
             } else {
-                randomFlashcards = this.viewModel.flashcardRepository.getMostErroneousFlashcards(categoryName, (String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.g);
+                randomFlashcards = this.viewModel.flashcardRepository.getMostErroneousFlashcards(categoryName, (String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
             }
         } else if (categoryName.length() == 0) {
-            randomFlashcards = this.viewModel.flashcardRepository.getRandomSampleByTopic((String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.g);
+            randomFlashcards = this.viewModel.flashcardRepository.getRandomSampleByTopic((String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
         } else {
-            randomFlashcards = this.viewModel.flashcardRepository.getLeastPracticedFlashcards(categoryName, (String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.g);
+            randomFlashcards = this.viewModel.flashcardRepository.getLeastPracticedFlashcards(categoryName, (String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
         }
         switch (quizLength.ordinal()) {
             case 0:
@@ -121,7 +121,7 @@ public final class CreateHomeQuickQuizCoroutine extends n0.n.j.a.h implements n0
                 otherFlashcards.addAll(this.viewModel.flashcardRepository.getRandomOtherFlashcardsInCategory(categoryName, ((Flashcard) it.next()).getUniqueID(), (String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), 4));
             }
         }
-        this.$quizResult.j(new QuizPackageHelper(randomFlashcards, otherFlashcards, categoryName, flashcardSide, quizLength, quizType));
-        return n0.l.a;
+        this.$quizResult.postValue(new QuizPackageHelper(randomFlashcards, otherFlashcards, categoryName, flashcardSide, quizLength, quizType));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,42 +5,42 @@ import app.repository.FlashcardExampleRepository;
 
 import com.ralrotec.ralrotec.entity.FlashcardExample;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.CardListViewModel$deleteExample$1", f = "CardListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteExampleCoroutine extends n0.n.j.a.h implements n0.p.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.CardListViewModel$deleteExample$1", f = "CardListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteExampleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CardListViewModel viewModel;
     public final FlashcardExample $flashcardExample;
 
-    public DeleteExampleCoroutine(CardListViewModel cardListViewModel, FlashcardExample flashcardExample, n0.n.d completion) {
+    public DeleteExampleCoroutine(CardListViewModel cardListViewModel, FlashcardExample flashcardExample, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = cardListViewModel;
         this.$flashcardExample = flashcardExample;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new DeleteExampleCoroutine(this.viewModel, this.$flashcardExample, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DeleteExampleCoroutine(this.viewModel, this.$flashcardExample, completion);
     }
 
     @Override
-    public final Object j(Object value, Object completion) {
-        return ((DeleteExampleCoroutine) (Object) m(value, (n0.n.d) completion)).r(n0.l.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((DeleteExampleCoroutine) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         b.j.a.c.h0(result);
         FlashcardExampleRepository exampleRepository = this.viewModel.exampleRepository;
         FlashcardExampleDaoImpl flashcardExampleDao = (FlashcardExampleDaoImpl) exampleRepository.flashcardExampleDao;
         // Deletes the example inside a database transaction
-        flashcardExampleDao.db.b();
-        flashcardExampleDao.db.c();
+        flashcardExampleDao.db.assertNotSuspendingTransaction();
+        flashcardExampleDao.db.beginTransaction();
         try {
-            flashcardExampleDao.deletionAdapter.e(this.$flashcardExample);
-            flashcardExampleDao.db.l();
+            flashcardExampleDao.deletionAdapter.handle(this.$flashcardExample);
+            flashcardExampleDao.db.setTransactionSuccessful();
         } finally {
-            flashcardExampleDao.db.g();
+            flashcardExampleDao.db.endTransaction();
         }
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import app.repository.FlashcardRepository;
 
 import com.ralrotec.ralrotec.entity.Flashcard;
 
-@n0.n.j.a.e(c="com.ralrotec.ralrotec.viewmodel.CardListViewModel$delete$1",f="CardListViewModel.kt",l={},m="invokeSuspend")
-public final class DeleteFlashcardJob extends n0.n.j.a.h implements n0.p.a.p
+@kotlin.coroutines.jvm.internal.DebugMetadata(c="com.ralrotec.ralrotec.viewmodel.CardListViewModel$delete$1",f="CardListViewModel.kt",l={},m="invokeSuspend")
+public final class DeleteFlashcardJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
   public final Flashcard flashcard;
   public final CardListViewModel viewModel;
 
   public DeleteFlashcardJob(CardListViewModel viewModel,
-      Flashcard flashcard, n0.n.d completion)
+      Flashcard flashcard, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.viewModel = viewModel;
@@ -20,53 +20,53 @@ public final class DeleteFlashcardJob extends n0.n.j.a.h implements n0.p.a.p
   }
 
   @Override
-  public final Object j(Object receiver, Object continuation)
+  public final Object invoke(Object receiver, Object continuation)
   {
-    n0.n.d completion = (n0.n.d) continuation;
+    kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
     n0.p.b.j.e(completion, "completion");
     CardListViewModel viewModel = this.viewModel;
     Flashcard flashcard = this.flashcard;
     completion.getContext();
-    n0.l unit = n0.l.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     b.j.a.c.h0(unit);
     FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
     n0.p.b.j.e(flashcard, "flashcard");
     FlashcardDaoImpl flashcardDao = (FlashcardDaoImpl) flashcardRepository.flashcardDao;
-    flashcardDao.db.b();
-    flashcardDao.db.c();
+    flashcardDao.db.assertNotSuspendingTransaction();
+    flashcardDao.db.beginTransaction();
     try {
-      flashcardDao.deletionAdapter.e(flashcard);
-      flashcardDao.db.l();
+      flashcardDao.deletionAdapter.handle(flashcard);
+      flashcardDao.db.setTransactionSuccessful();
     } finally {
-      flashcardDao.db.g();
+      flashcardDao.db.endTransaction();
     }
     return unit;
   }
 
   @Override
-  public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion)
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion)
   {
     n0.p.b.j.e(completion, "completion");
     Object copy = new DeleteFlashcardJob(viewModel, flashcard, completion);
-    return (n0.n.d<n0.l>) copy;
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) copy;
   }
 
   @Override
-  public final Object r(Object result)
+  public final Object invokeSuspend(Object result)
   {
     b.j.a.c.h0(result);
     FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
     Flashcard flashcard = this.flashcard;
     n0.p.b.j.e(flashcard, "flashcard");
     FlashcardDaoImpl flashcardDao = (FlashcardDaoImpl) flashcardRepository.flashcardDao;
-    flashcardDao.db.b();
-    flashcardDao.db.c();
+    flashcardDao.db.assertNotSuspendingTransaction();
+    flashcardDao.db.beginTransaction();
     try {
-      flashcardDao.deletionAdapter.e(flashcard);
-      flashcardDao.db.l();
+      flashcardDao.deletionAdapter.handle(flashcard);
+      flashcardDao.db.setTransactionSuccessful();
     } finally {
-      flashcardDao.db.g();
+      flashcardDao.db.endTransaction();
     }
-    return n0.l.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class HomeInsertMilestonesCoroutine extends SuspendLambda implements Function2 {
+public final class HomeInsertMilestonesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HomeViewModel this$0;
 
    public HomeInsertMilestonesCoroutine(HomeViewModel homeViewModel, Continuation completion) {
@@ -29,7 +29,7 @@ public final class HomeInsertMilestonesCoroutine extends SuspendLambda implement
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((HomeInsertMilestonesCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((HomeInsertMilestonesCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

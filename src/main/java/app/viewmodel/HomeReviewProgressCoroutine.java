@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.HomeViewModel$getReviewProgress$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HomeReviewProgressCoroutine extends SuspendLambda implements Function2 {
+public final class HomeReviewProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HomeViewModel this$0;
    public final String $topic;
    public final MutableLiveData $reviewProgressData;
@@ -45,7 +45,7 @@ public final class HomeReviewProgressCoroutine extends SuspendLambda implements 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((HomeReviewProgressCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((HomeReviewProgressCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class HomeReviewProgressCoroutine extends SuspendLambda implements 
       query.bindLong(2, weekAgo);
       query.bindLong(3, today);
       query.bindLong(4, 7);
-      daoImpl.__db.b();
+      daoImpl.__db.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(daoImpl.__db, query, false, null);
 
       ArrayList<ReviewProgress> progressList;
@@ -103,7 +103,7 @@ public final class HomeReviewProgressCoroutine extends SuspendLambda implements 
          }
       } finally {
          cursor.close();
-         query.x();
+         query.release();
       }
 
       List<ReviewProgress> paddedList = CollectionsKt.toMutableList(progressList);
@@ -119,7 +119,7 @@ public final class HomeReviewProgressCoroutine extends SuspendLambda implements 
          chartEntries.add(new Pair<>("", cardReviews));
       }
 
-      this.$reviewProgressData.j(chartEntries);
+      this.$reviewProgressData.postValue(chartEntries);
       return Unit.INSTANCE;
    }
 }

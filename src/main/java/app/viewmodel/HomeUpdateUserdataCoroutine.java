@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.HomeViewModel$updateUserdata$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HomeUpdateUserdataCoroutine extends SuspendLambda implements Function2 {
+public final class HomeUpdateUserdataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HomeViewModel this$0;
    public final Userdata $userdata;
 
@@ -26,7 +26,7 @@ public final class HomeUpdateUserdataCoroutine extends SuspendLambda implements 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((HomeUpdateUserdataCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((HomeUpdateUserdataCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -107,7 +107,7 @@ public final class HomeViewModel extends AndroidViewModel {
 
         @Override
         public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-            return ((UnlockMilestoneJob) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+            return ((UnlockMilestoneJob) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -119,7 +119,7 @@ public final class HomeViewModel extends AndroidViewModel {
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return new UnlockMilestoneJob(milestone, completion);
+            return (Continuation) new UnlockMilestoneJob(milestone, completion);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 
 import app.db.dao.QuizProgressDaoImpl;
 import app.repository.QuizProgressRepository;
-import app.util.PreferenceUtils;
+import app.util.PreferenceStore;
 
 import com.ralrotec.ralrotec.entity.QuizProgress;
 import com.ralrotec.ralrotec.enums.Preferences;
@@ -46,12 +46,12 @@ public final class InsertQuizProgressJob extends SuspendLambda
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((InsertQuizProgressJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertQuizProgressJob) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new InsertQuizProgressJob(viewModel, quizType, amount, continuation);
+        return (Continuation) new InsertQuizProgressJob(viewModel, quizType, amount, continuation);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class InsertQuizProgressJob extends SuspendLambda
             } finally {
                 updateDao.database.endTransaction();
             }
-            PreferenceUtils preferences = PreferenceUtils.INSTANCE;
+            PreferenceStore preferences = PreferenceStore.INSTANCE;
             preferences.setPreference(Preferences.ChangedUserdata, true);
             preferences.notifyChange(1);
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class MainActivityInsertUserdataCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityInsertUserdataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivityViewModel this$0;
    public final Userdata $userdata;
 
@@ -31,7 +31,7 @@ public final class MainActivityInsertUserdataCoroutine extends SuspendLambda imp
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((MainActivityInsertUserdataCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((MainActivityInsertUserdataCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -17,9 +17,13 @@ import app.db.dao.TopicsCallable;
 import app.db.dao.UserdataDao;
 import app.repository.MilestoneRepository;
 import app.repository.UserdataRepository;
+import app.util.PreferenceStore;
 
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.Userdata;
+import com.ralrotec.ralrotec.enums.Preferences;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class MainActivityViewModel extends AndroidViewModel {
    public final MilestoneRepository flashcardRepository;
@@ -38,12 +42,25 @@ public final class MainActivityViewModel extends AndroidViewModel {
       k0.u.x.b_2.V(new TopicDataSourceFactory(topicDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM topic ORDER BY topicName DESC", 0)), 10, null, null, null, 14);
       topicDaoImpl = (TopicDaoImpl)topicDao;
       String[] tables = new String[]{"topic"};
-      InvalidationTracker tracker = topicDaoImpl.__db.e;
+      InvalidationTracker tracker = topicDaoImpl.__db.getInvalidationTracker();
       TopicsCallable topicsCallable = new TopicsCallable(topicDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM topic ORDER BY topicName DESC", 0));
-      tracker.b(tables, false, topicsCallable);
+      tracker.createLiveData(tables, false, topicsCallable);
       topicDaoImpl = (TopicDaoImpl)topicDao;
-      topicDaoImpl.__db.e.b(new String[]{"topic"}, false, new FirstIntCallable(topicDaoImpl, RoomSQLiteQuery.acquire("SELECT Count(*) FROM topic", 0)));
+      topicDaoImpl.__db.getInvalidationTracker().createLiveData(new String[]{"topic"}, false, new FirstIntCallable(topicDaoImpl, RoomSQLiteQuery.acquire("SELECT Count(*) FROM topic", 0)));
       this.flashcardRepository = new MilestoneRepository(milestoneDao);
       this.userdataLiveData = this.userdataRepository.userdata;
+   }
+
+   // MainActivity observes the userdata under this name
+   public LiveData<Userdata> getBackupAuthenticationError() {
+      return this.userdataLiveData;
+   }
+
+   // On leaving the app: syncs the local data to the signed-in user's document when online sync is on
+   public void shutdown() {
+      FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+      if (user != null && PreferenceStore.INSTANCE.getFlag(Preferences.SyncUser)) {
+         new SyncDataWithFirebase(this, user).start();
+      }
    }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.MilestoneViewModel$updateMilestone$1", f = "MilestoneViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MilestoneUpdateMilestoneCoroutine extends SuspendLambda implements Function2 {
+public final class MilestoneUpdateMilestoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MilestoneViewModel this$0;
    public final Milestone $milestone;
 
@@ -26,7 +26,7 @@ public final class MilestoneUpdateMilestoneCoroutine extends SuspendLambda imple
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((MilestoneUpdateMilestoneCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((MilestoneUpdateMilestoneCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.NormalQuizViewModel$increaseAppearanceTime$1", f = "NormalQuizViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NormalQuizIncreaseAppearanceTimeCoroutine extends SuspendLambda implements Function2 {
+public final class NormalQuizIncreaseAppearanceTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NormalQuizViewModel this$0;
    public final Flashcard $flashcard;
 
@@ -26,7 +26,7 @@ public final class NormalQuizIncreaseAppearanceTimeCoroutine extends SuspendLamb
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NormalQuizIncreaseAppearanceTimeCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NormalQuizIncreaseAppearanceTimeCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -43,4 +43,13 @@ public final class NormalQuizViewModel extends AndroidViewModel {
       this.flashcardsLiveData = flashcards;
       ((UserdataDaoImpl)AppDatabase.getInstance(application).getFlashcardExampleDao()).observeUserdata();
    }
+
+   // the flashcards sharing the asked side's text, which the fragment accepts as answers too
+   public LiveData<List<Flashcard>> getSynonyms() {
+      return flashcardsLiveData;
+   }
+
+   public kotlinx.coroutines.Job increaseAppearanceTime(Flashcard flashcard) {
+      return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new NormalQuizIncreaseAppearanceTimeCoroutine(this, flashcard, null), 2, null);
+   }
 }

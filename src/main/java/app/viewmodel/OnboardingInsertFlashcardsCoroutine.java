@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.OnboardingViewModel$insertFlashcards$1", f = "OnboardingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnboardingInsertFlashcardsCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingInsertFlashcardsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OnboardingViewModel this$0;
    public final List $frontCards;
    public final List $backCards;
@@ -28,7 +28,7 @@ public final class OnboardingInsertFlashcardsCoroutine extends SuspendLambda imp
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((OnboardingInsertFlashcardsCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((OnboardingInsertFlashcardsCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

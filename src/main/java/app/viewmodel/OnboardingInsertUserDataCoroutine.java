@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.OnboardingViewModel$insertUserData$1", f = "OnboardingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnboardingInsertUserDataCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingInsertUserDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OnboardingViewModel this$0;
    public final Userdata $userdata;
 
@@ -26,7 +26,7 @@ public final class OnboardingInsertUserDataCoroutine extends SuspendLambda imple
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((OnboardingInsertUserDataCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((OnboardingInsertUserDataCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -7,11 +7,11 @@ import com.ralrotec.ralrotec.entity.ReviewProgress;
 import java.util.ArrayList;
 import java.util.List;
 
-@n0.n.j.a.e(c="com.ralrotec.ralrotec.viewmodel.AnalyticsViewModel$orderProgressByCategories$1",f="AnalyticsViewModel.kt",l={},m="invokeSuspend")
-public final class OrderProgressByCategories extends n0.n.j.a.h implements n0.p.a.p
+@kotlin.coroutines.jvm.internal.DebugMetadata(c="com.ralrotec.ralrotec.viewmodel.AnalyticsViewModel$orderProgressByCategories$1",f="AnalyticsViewModel.kt",l={},m="invokeSuspend")
+public final class OrderProgressByCategories extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
   public OrderProgressByCategories(List list, List categoriesAndAmounts,
-      int index, k0.q.d0 resultLive, int limit, n0.n.d completion)
+      int index, androidx.lifecycle.MutableLiveData resultLive, int limit, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     progressList = list;
@@ -24,7 +24,7 @@ public final class OrderProgressByCategories extends n0.n.j.a.h implements n0.p.
   public final List categoriesAndAmounts;
 
   @Override
-  public final Object r(Object result)
+  public final Object invokeSuspend(Object result)
   {
     b.j.a.c.h0(result);
     try {
@@ -37,34 +37,34 @@ public final class OrderProgressByCategories extends n0.n.j.a.h implements n0.p.
         b.j.a.c.d(flattened, iterable);
       }
       List sorted = n0.m.c.m(flattened, new ScoreComparator<>());
-      resultLiveData.j(n0.m.c.v(n0.m.c.n(sorted, resultLimit)));
+      resultLiveData.postValue(n0.m.c.v(n0.m.c.n(sorted, resultLimit)));
     }
     catch (Exception e) {
       Log.e("AnalyticsFragment", "Error in orderProgressByCategories(). " + e.getMessage());
     }
-    return n0.l.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
-  public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion)
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion)
   {
     n0.p.b.j.e(completion, "completion");
     Object copy = new OrderProgressByCategories(progressList,
         categoriesAndAmounts, categoryIndex, resultLiveData, resultLimit, completion);
-    return (n0.n.d<n0.l>) copy;
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) copy;
   }
 
   @Override
-  public final Object j(Object receiver, Object continuation)
+  public final Object invoke(Object receiver, Object continuation)
   {
-    OrderProgressByCategories task = (OrderProgressByCategories) (Object) m(receiver, (n0.n.d) continuation);
-    n0.l unit = n0.l.a;
-    task.r(unit);
+    OrderProgressByCategories task = (OrderProgressByCategories) (Object) create(receiver, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    task.invokeSuspend(unit);
     return unit;
   }
 
   public final int resultLimit;
-  public final k0.q.d0 resultLiveData;
+  public final androidx.lifecycle.MutableLiveData resultLiveData;
   public final int categoryIndex;
   public final List progressList;
 }

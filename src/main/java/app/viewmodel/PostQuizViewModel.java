@@ -20,7 +20,7 @@ import com.ralrotec.ralrotec.enums.Preferences;
 
 import java.util.Objects;
 
-import i0.a.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,10 +33,12 @@ public final class PostQuizViewModel extends AndroidViewModel {
    public final ReviewProgressRepository progressRepository;
    public final QuizProgressRepository quizRepository;
    public final UserdataRepository userdataRepository;
+   // the quiz-results job reads the quiz progress repository under this name
+   public final QuizProgressRepository quizProgressRepository;
 
    public final void insertPoints(int points) {
       @DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.PostQuizViewModel$insertPoints$1", f = "PostQuizViewModel.kt", l = {}, m = "invokeSuspend")
-      final class InsertPointsCoroutine extends SuspendLambda implements Function2 {
+      final class InsertPointsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          InsertPointsCoroutine(Continuation completion) {
             super(2, completion);
          }
@@ -48,7 +50,7 @@ public final class PostQuizViewModel extends AndroidViewModel {
 
          @Override
          public final Object invoke(Object scope, Object completion) {
-            return ((InsertPointsCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+            return ((InsertPointsCoroutine) (Object) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
@@ -63,7 +65,7 @@ public final class PostQuizViewModel extends AndroidViewModel {
             return Unit.INSTANCE;
          }
       }
-      b.j.a.c.P(k0.i.b.e.C(this), l0_2.b, null, new InsertPointsCoroutine(null), 2, null);
+      b.j.a.c.P(k0.i.b.e.C(this), Dispatchers.getIO(), null, new InsertPointsCoroutine(null), 2, null);
    }
 
    public PostQuizViewModel(Application application) {
@@ -76,5 +78,6 @@ public final class PostQuizViewModel extends AndroidViewModel {
       this.progressRepository = new ReviewProgressRepository(reviewProgressDao);
       this.userdataRepository = new UserdataRepository(userdataDao);
       this.quizRepository = new QuizProgressRepository(quizProgressDao);
+      this.quizProgressRepository = this.quizRepository;
    }
 }

@@ -15,11 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-@n0.n.j.a.e(c="com.ralrotec.ralrotec.viewmodel.PostQuizViewModel$updatePriorityAndHistory$1",f="PostQuizViewModel.kt",l={},m="invokeSuspend")
-public final class PriorityHistoryUpdate extends n0.n.j.a.h implements n0.p.a.p
+@kotlin.coroutines.jvm.internal.DebugMetadata(c="com.ralrotec.ralrotec.viewmodel.PostQuizViewModel$updatePriorityAndHistory$1",f="PostQuizViewModel.kt",l={},m="invokeSuspend")
+public final class PriorityHistoryUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
   public PriorityHistoryUpdate(PostQuizViewModel viewModel, List list, List list2,
-      String topic, int points, n0.n.d completion)
+      String topic, int points, kotlin.coroutines.Continuation completion)
   {
     super(2, completion);
     this.viewModel = viewModel;
@@ -33,7 +33,7 @@ public final class PriorityHistoryUpdate extends n0.n.j.a.h implements n0.p.a.p
   public final int points;
 
   @Override
-  public final Object r(Object result)
+  public final Object invokeSuspend(Object result)
   {
     try {
       b.j.a.c.h0(result);
@@ -58,15 +58,15 @@ public final class PriorityHistoryUpdate extends n0.n.j.a.h implements n0.p.a.p
         parsedDate = new java.util.Date();
       }
       ReviewProgressDaoImpl reviewProgressDao = (ReviewProgressDaoImpl) reviewProgressRepository.reviewProgressDao;
-      k0.y.l query = k0.y.l.f("SELECT * FROM reviewprogress WHERE date = ? AND topic = ? LIMIT 1", 2);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM reviewprogress WHERE date = ? AND topic = ? LIMIT 1", 2);
       Long timestamp = reviewProgressDao.dateConverter.dateToTimestamp(parsedDate);
       if (timestamp == null) {
-        query.q(1);
+        query.bindNull(1);
       } else {
-        query.m(1, timestamp);
+        query.bindLong(1, timestamp);
       }
-      query.u(2, topic);
-      reviewProgressDao.db.b();
+      query.bindString(2, topic);
+      reviewProgressDao.db.assertNotSuspendingTransaction();
       Cursor cursor = k0.y.s.b_2.b(reviewProgressDao.db, query, false, null);
       ReviewProgress reviewProgress;
       try {
@@ -101,7 +101,7 @@ public final class PriorityHistoryUpdate extends n0.n.j.a.h implements n0.p.a.p
         }
       } finally {
         cursor.close();
-        query.x();
+        query.release();
       }
       List<Flashcard> newWrong = wrongCards;
       final java.util.ArrayList categoriesList = new java.util.ArrayList(b.j.a.c.t(newWrong, 10));
@@ -154,13 +154,13 @@ public final class PriorityHistoryUpdate extends n0.n.j.a.h implements n0.p.a.p
         ReviewProgressRepository updateRepository = viewModel.progressRepository;
         n0.p.b.j.e(reviewProgress, "reviewProgress");
         ReviewProgressDaoImpl updateDao = (ReviewProgressDaoImpl) updateRepository.reviewProgressDao;
-        updateDao.db.b();
-        updateDao.db.c();
+        updateDao.db.assertNotSuspendingTransaction();
+        updateDao.db.beginTransaction();
         try {
-          updateDao.updateAdapter.e(reviewProgress);
-          updateDao.db.l();
+          updateDao.updateAdapter.handle(reviewProgress);
+          updateDao.db.setTransactionSuccessful();
         } finally {
-          updateDao.db.g();
+          updateDao.db.endTransaction();
         }
       }
 
@@ -203,16 +203,16 @@ public final class PriorityHistoryUpdate extends n0.n.j.a.h implements n0.p.a.p
         ReviewProgressRepository reviewProgressRepository2 = viewModel.progressRepository;
         n0.p.b.j.e(reviewProgress2, "reviewProgress");
         ReviewProgressDaoImpl insertDao = (ReviewProgressDaoImpl) reviewProgressRepository2.reviewProgressDao;
-        insertDao.db.b();
-        insertDao.db.c();
+        insertDao.db.assertNotSuspendingTransaction();
+        insertDao.db.beginTransaction();
         try {
-          insertDao.insertionAdapter.e(reviewProgress2);
-          insertDao.db.l();
+          insertDao.insertionAdapter.insert(reviewProgress2);
+          insertDao.db.setTransactionSuccessful();
         } finally {
-          insertDao.db.g();
+          insertDao.db.endTransaction();
         }
       }
-      return n0.l.a;
+      return kotlin.Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -235,20 +235,20 @@ public final class PriorityHistoryUpdate extends n0.n.j.a.h implements n0.p.a.p
   }
 
   @Override
-  public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion)
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion)
   {
     n0.p.b.j.e(completion, "completion");
     Object copy = new PriorityHistoryUpdate(viewModel, correctCards, wrongCards,
         topic, points, completion);
-    return (n0.n.d<n0.l>) copy;
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) copy;
   }
 
   @Override
-  public final Object j(Object receiver, Object continuation)
+  public final Object invoke(Object receiver, Object continuation)
   {
-    PriorityHistoryUpdate task = (PriorityHistoryUpdate) (Object) m(receiver, (n0.n.d) continuation);
-    n0.l unit = n0.l.a;
-    task.r(unit);
+    PriorityHistoryUpdate task = (PriorityHistoryUpdate) (Object) create(receiver, (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    task.invokeSuspend(unit);
     return unit;
   }
 

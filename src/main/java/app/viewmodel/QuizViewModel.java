@@ -15,14 +15,14 @@ import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.QuizProgress;
 import com.ralrotec.ralrotec.entity.Userdata;
 
-public final class QuizViewModel extends k0.q.a {
+public final class QuizViewModel extends androidx.lifecycle.AndroidViewModel {
     public final UserdataRepository learningRepository;
     public final LiveData<Userdata> userdata;
 
     public final QuizProgressRepository quizProgressRepository;
     public final FlashcardRepository flashcardRepository;
     public final LiveData<QuizProgress> quizProgress;
-    public k0.q.d0<String> topic = new k0.q.d0<>();
+    public androidx.lifecycle.MutableLiveData<String> topic = new androidx.lifecycle.MutableLiveData<>();
     public LiveData<Integer> flashcardCount;
 
     public QuizViewModel(Application application) {
@@ -37,7 +37,7 @@ public final class QuizViewModel extends k0.q.a {
         this.flashcardRepository = new FlashcardRepository(flashcardDao);
         this.quizProgress = this.quizProgressRepository.quizProgress;
         // Re-queries the flashcard count whenever the selected topic changes
-        this.flashcardCount = k0.i.b.e.X(this.topic, new k0.c.a.c.a() {
+        this.flashcardCount = k0.i.b.e.X(this.topic, new androidx.arch.core.util.Function() {
             @Override
             public Object apply(Object o) {
                 String selectedTopic = (String) o;

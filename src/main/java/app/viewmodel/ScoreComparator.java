@@ -6,6 +6,6 @@ import java.util.Comparator;
 public final class ScoreComparator<T> implements Comparator<T> {
   @Override
   public final int compare(T first, T second) {
-    return b.j.a.c.v((Float) ((n0.e) first).h, (Float) ((n0.e) second).h);
+    return b.j.a.c.v((Float) ((kotlin.Pair) first).getSecond(), (Float) ((kotlin.Pair) second).getSecond());
   }
 }

@@ -19,7 +19,7 @@ import com.ralrotec.ralrotec.entity.Userdata;
 
 import java.util.List;
 
-public final class StatsViewModel extends k0.q.a {
+public final class StatsViewModel extends androidx.lifecycle.AndroidViewModel {
   public final LiveData<Userdata> userdata;
   public final LiveData<List<Topic>> topics;
   public final LiveData<Integer> flashcardCount;
@@ -38,8 +38,8 @@ public final class StatsViewModel extends k0.q.a {
     this.userdata = ((UserdataDaoImpl) userdataDao).observeUserdata();
     this.topics = this.topicRepository.topics;
     FlashcardDaoImpl flashcardDaoImpl = (FlashcardDaoImpl) this.flashcardRepository.flashcardDao;
-    k0.y.l countQuery = k0.y.l.f("SELECT Count(*) FROM flashcard", 0);
-    this.flashcardCount = flashcardDaoImpl.db.e.b(new String[]{"flashcard"}, false,
+    androidx.room.RoomSQLiteQuery countQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT Count(*) FROM flashcard", 0);
+    this.flashcardCount = flashcardDaoImpl.db.getInvalidationTracker().createLiveData(new String[]{"flashcard"}, false,
         new FirstIntegerQuery2(flashcardDaoImpl, countQuery));
   }
 }

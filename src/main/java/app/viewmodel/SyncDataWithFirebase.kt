@@ -1,6 +1,10 @@
 package app.viewmodel
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.database.firebase.updateUserData
 import app.util.PreferenceStore
 import com.google.firebase.auth.FirebaseUser
@@ -12,10 +16,13 @@ class SyncDataWithFirebase (
     val viewModel: MainActivityViewModel,
     val user: FirebaseUser
 ) {
+    // runs the sync on the view model's scope, off the main thread
+    fun start(): Job = viewModel.viewModelScope.launch(Dispatchers.IO) { invoke() }
+
     suspend operator fun invoke() {
         Log.d("RalrotecMain", "Syncing with firebase...")
         try {
-            val preferenceStore = PreferenceStore
+            val preferenceStore = PreferenceStore.instance
             var milestones: List<Milestone>? = null
             if (preferenceStore.getFlag(Preferences.ChangedMilestones)) {
                 milestones = viewModel.flashcardRepository.getMilestones()

@@ -2,32 +2,32 @@ package app.viewmodel;
 
 import com.ralrotec.ralrotec.entity.Flashcard;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.CardListViewModel$update$1", f = "CardListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCardCoroutine extends n0.n.j.a.h implements n0.p.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.CardListViewModel$update$1", f = "CardListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateCardCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CardListViewModel viewModel;
     public final Flashcard $flashcard;
 
-    public UpdateCardCoroutine(CardListViewModel cardListViewModel, Flashcard flashcard, n0.n.d completion) {
+    public UpdateCardCoroutine(CardListViewModel cardListViewModel, Flashcard flashcard, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = cardListViewModel;
         this.$flashcard = flashcard;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new UpdateCardCoroutine(this.viewModel, this.$flashcard, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UpdateCardCoroutine(this.viewModel, this.$flashcard, completion);
     }
 
     @Override
-    public final Object j(Object value, Object completion) {
-        return ((UpdateCardCoroutine) (Object) m(value, (n0.n.d) completion)).r(n0.l.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((UpdateCardCoroutine) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         b.j.a.c.h0(result);
         this.viewModel.flashcardRepository.updateFlashcard(this.$flashcard);
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,12 +27,12 @@ public final class UpdateFlashcardJob extends SuspendLambda
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((UpdateFlashcardJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateFlashcardJob) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new UpdateFlashcardJob(viewModel, flashcard, continuation);
+        return (Continuation) new UpdateFlashcardJob(viewModel, flashcard, continuation);
     }
 
     @Override

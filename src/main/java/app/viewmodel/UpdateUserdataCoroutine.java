@@ -2,32 +2,32 @@ package app.viewmodel;
 
 import com.ralrotec.ralrotec.entity.Userdata;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.QuizViewModel$updateUserdata$1", f = "QuizViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateUserdataCoroutine extends n0.n.j.a.h implements n0.p.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.QuizViewModel$updateUserdata$1", f = "QuizViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateUserdataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final QuizViewModel viewModel;
     public final Userdata $userdata;
 
-    public UpdateUserdataCoroutine(QuizViewModel quizViewModel, Userdata userdata, n0.n.d completion) {
+    public UpdateUserdataCoroutine(QuizViewModel quizViewModel, Userdata userdata, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = quizViewModel;
         this.$userdata = userdata;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new UpdateUserdataCoroutine(this.viewModel, this.$userdata, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UpdateUserdataCoroutine(this.viewModel, this.$userdata, completion);
     }
 
     @Override
-    public final Object j(Object value, Object completion) {
-        return ((UpdateUserdataCoroutine) (Object) m(value, (n0.n.d) completion)).r(n0.l.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((UpdateUserdataCoroutine) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         b.j.a.c.h0(result);
         this.viewModel.learningRepository.updateUserdata(this.$userdata);
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.quiz.viewmodel;
 
 import com.ralrotec.ralrotec.entity.Flashcard;
 
-import n0.l;
-import n0.n.j.a.e;
-import n0.n.j.a.h;
-import n0.p.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine responsible for incrementing the appearance time of a given flashcard
@@ -16,17 +16,17 @@ import n0.p.a.p;
  * @param continuation Continuation context for coroutines, allows suspension and resumption of the coroutine.
 */
 
-@e(
+@DebugMetadata(
         f = "LivesQuizViewModel.kt",
         l = {},
         m = "invokeSuspend",
         c = "com.ralrotec.ralrotec.viewmodel.quizzes.LivesQuizViewModel$increaseAppearanceTime$1"
 )
-public final class LivesIncreaseAppearanceTimeCoroutine extends h implements p {
+public final class LivesIncreaseAppearanceTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LivesQuizViewModel quizViewModel;  // ViewModel instance used to access repository
     public final Flashcard flashcard;  // The flashcard to be updated
 
-    public LivesIncreaseAppearanceTimeCoroutine(LivesQuizViewModel quizViewModel, Flashcard flashcard, n0.n.d continuation) {
+    public LivesIncreaseAppearanceTimeCoroutine(LivesQuizViewModel quizViewModel, Flashcard flashcard, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);  // Initialize the base class as a two-argument suspend lambda
         this.quizViewModel = quizViewModel;
         this.flashcard = flashcard;
@@ -40,7 +40,7 @@ public final class LivesIncreaseAppearanceTimeCoroutine extends h implements p {
      * @return Unit (kotlin equivalent of void in java) indicating the coroutine is complete.
      */
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         b.j.a.c.h0(obj);
 
         // Increment the appearance time for the flashcard
@@ -48,7 +48,7 @@ public final class LivesIncreaseAppearanceTimeCoroutine extends h implements p {
         // Update the flashcard in the repository (which should update the database too)
         this.quizViewModel.repository.updateFlashcard(this.flashcard);
 
-        return l.a;  // Return Unit (kotlin equivalent of void in java)
+        return Unit.INSTANCE;  // Return Unit (kotlin equivalent of void in java)
     }
 
     /**
@@ -59,18 +59,18 @@ public final class LivesIncreaseAppearanceTimeCoroutine extends h implements p {
      * @return A new instance of this coroutine, ready for execution.
      */
     @Override
-    public final n0.n.d<l> m(Object obj, n0.n.d<?> continuation) {
-        return (n0.n.d<l>) (n0.n.d) new LivesIncreaseAppearanceTimeCoroutine(this.quizViewModel, this.flashcard, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LivesIncreaseAppearanceTimeCoroutine(this.quizViewModel, this.flashcard, continuation);
     }
 
     // Function to invoke the coroutine's block, which contains the logic to be executed
     @Override
-    public final Object j(Object scope, Object completion) {
-        n0.n.d continuation = (n0.n.d) completion;
+    public final Object invoke(Object scope, Object completion) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         LivesQuizViewModel quizViewModel = this.quizViewModel;
         Flashcard flashcard = this.flashcard;
         continuation.getContext();
-        l unit = l.a;
+        Unit unit = Unit.INSTANCE;
         b.j.a.c.h0(unit);
         flashcard.setAppearanceTimes(flashcard.getAppearanceTimes() + 1);
         quizViewModel.repository.updateFlashcard(flashcard);

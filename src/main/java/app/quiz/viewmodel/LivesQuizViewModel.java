@@ -14,9 +14,9 @@ import com.ralrotec.ralrotec.entity.Flashcard;
 import java.util.List;
 
 import k0.i.b.e;
-import k0.q.d0;
+import androidx.lifecycle.MutableLiveData;
 
-public final class LivesQuizViewModel extends k0.q.a {
+public final class LivesQuizViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public LiveData<List<Flashcard>> flashcards;
 
@@ -54,6 +54,15 @@ public final class LivesQuizViewModel extends k0.q.a {
     }
 
     // LiveData for storing the current flashcard selection criterion
-    public d0<List<String>> selection = new d0<>();
+    public MutableLiveData<List<String>> selection = new MutableLiveData<>();
 
+
+    // the fragment names the selection currentSelection
+    public MutableLiveData<List<String>> getCurrentSelection() {
+        return selection;
+    }
+
+    public kotlinx.coroutines.Job increaseAppearanceTime(Flashcard flashcard) {
+        return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new LivesIncreaseAppearanceTimeCoroutine(this, flashcard, null), 2, null);
+    }
 }

@@ -2,10 +2,10 @@ package app.quiz.viewmodel;
 
 import com.ralrotec.ralrotec.entity.Flashcard;
 
-import n0.l;
-import n0.n.j.a.e;
-import n0.n.j.a.h;
-import n0.p.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine responsible for incrementing the appearance time of a given flashcard
@@ -16,18 +16,18 @@ import n0.p.a.p;
  * @param continuation Continuation context for coroutines, allows suspension and resumption of the coroutine.
  */
 
-@e(
+@DebugMetadata(
         f = "TimerQuizViewModel.kt",
         l = {},
         m = "invokeSuspend",
         c = "com.ralrotec.ralrotec.viewmodel.quizzes.TimerQuizViewModel$increaseAppearanceTime$1"
 )
-public final class TimerIncreaseAppearanceTimeCoroutine extends h implements p {
+public final class TimerIncreaseAppearanceTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TimerQuizViewModel timerQuizViewModel;  // ViewModel instance used to access repository
     public final Flashcard flashcard;  // The flashcard to be updated
 
-    public TimerIncreaseAppearanceTimeCoroutine(TimerQuizViewModel timerQuizViewModel, Flashcard flashcard, n0.n.d continuation) {
+    public TimerIncreaseAppearanceTimeCoroutine(TimerQuizViewModel timerQuizViewModel, Flashcard flashcard, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);  // Initialize the base class as a two-argument suspend lambda
         this.timerQuizViewModel = timerQuizViewModel;
         this.flashcard = flashcard;
@@ -42,7 +42,7 @@ public final class TimerIncreaseAppearanceTimeCoroutine extends h implements p {
      * @return Unit (kotlin equivalent of void in java) indicating the coroutine is complete.
      */
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         b.j.a.c.h0(obj);
 
         // Increment the appearance time for the flashcard
@@ -50,7 +50,7 @@ public final class TimerIncreaseAppearanceTimeCoroutine extends h implements p {
         // Update the flashcard in the repository (which should update the database too)
         this.timerQuizViewModel.repository.updateFlashcard(this.flashcard);
 
-        return l.a;  // Return Unit (kotlin equivalent of void in java)
+        return Unit.INSTANCE;  // Return Unit (kotlin equivalent of void in java)
     }
 
 
@@ -62,18 +62,18 @@ public final class TimerIncreaseAppearanceTimeCoroutine extends h implements p {
      * @return A new instance of this coroutine, ready for execution.
      */
     @Override
-    public final n0.n.d<l> m(Object obj, n0.n.d<?> continuation) {
-        return (n0.n.d<l>) (n0.n.d) new TimerIncreaseAppearanceTimeCoroutine(this.timerQuizViewModel, this.flashcard, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new TimerIncreaseAppearanceTimeCoroutine(this.timerQuizViewModel, this.flashcard, continuation);
     }
 
     // Function to invoke the coroutine's block, which contains the logic to be executed
     @Override
-    public final Object j(Object scope, Object completion) {
-        n0.n.d continuation = (n0.n.d) completion;
+    public final Object invoke(Object scope, Object completion) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         TimerQuizViewModel timerQuizViewModel = this.timerQuizViewModel;
         Flashcard flashcard = this.flashcard;
         continuation.getContext();
-        l unit = l.a;
+        Unit unit = Unit.INSTANCE;
         b.j.a.c.h0(unit);
         flashcard.setAppearanceTimes(flashcard.getAppearanceTimes() + 1);
         timerQuizViewModel.repository.updateFlashcard(flashcard);

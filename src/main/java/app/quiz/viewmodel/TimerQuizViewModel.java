@@ -15,9 +15,9 @@ import com.ralrotec.ralrotec.entity.Userdata;
 import java.util.List;
 
 import k0.i.b.e;
-import k0.q.d0;
+import androidx.lifecycle.MutableLiveData;
 
-public final class TimerQuizViewModel extends k0.q.a {
+public final class TimerQuizViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public LiveData<List<Flashcard>> flashcards;
 
@@ -55,8 +55,17 @@ public final class TimerQuizViewModel extends k0.q.a {
     }
 
     // MutableLiveData to track the selection of flashcards (if there is any)
-    public d0<List<String>> selection = new d0<>();
+    public MutableLiveData<List<String>> selection = new MutableLiveData<>();
 
     public LiveData<Userdata> userData;
 
+
+    // the fragment names the selection flashcardQuery
+    public MutableLiveData<List<String>> getFlashcardQuery() {
+        return selection;
+    }
+
+    public kotlinx.coroutines.Job increaseAppearanceTime(Flashcard flashcard) {
+        return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new TimerIncreaseAppearanceTimeCoroutine(this, flashcard, null), 2, null);
+    }
 }

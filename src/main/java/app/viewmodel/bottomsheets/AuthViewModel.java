@@ -10,7 +10,7 @@ import app.repository.UserdataRepository;
 import com.google.firebase.auth.FirebaseUser;
 import com.ralrotec.ralrotec.database.AppDatabase;
 
-public final class AuthViewModel extends k0.q.a {
+public final class AuthViewModel extends androidx.lifecycle.AndroidViewModel {
     public final FlashcardDao2 userdataDao;
     public final UserdataRepository userdataRepository;
     public FirebaseUser currentUser;
@@ -36,7 +36,7 @@ public final class AuthViewModel extends k0.q.a {
         FlashcardDao2 flashcardExampleDao = instance2.getFlashcardExampleDao();
         this.userdataDao = flashcardExampleDao;
         this.userdataRepository = new UserdataRepository(flashcardExampleDao);
-        this.currentUser = b.g.b.c.a.o0(b.g.d.a0.a.a).f;
+        this.currentUser = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
 
     }
 }

@@ -58,7 +58,7 @@ public final class BackUpDataRoutine extends SuspendLambda
         final CoroutineScope p1,
         @Nullable Continuation<? super Unit> p2
     ) {
-        return ((BackUpDataRoutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BackUpDataRoutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.viewmodel.bottomsheets;
 
 import com.ralrotec.ralrotec.enums.UploadStatus;
 
-public final class BackupProgressListener<ProgressT> implements b.g.d.c0.i {
+public final class BackupProgressListener<ProgressT> implements com.google.firebase.storage.OnProgressListener {
     public final BackupViewModel owner;
 
     public BackupProgressListener(BackupViewModel backupViewModel) {
@@ -10,11 +10,11 @@ public final class BackupProgressListener<ProgressT> implements b.g.d.c0.i {
     }
 
     @Override // b.g.d.c0.i
-    public void a(Object o) {
-        b.g.d.c0.b_2.a aVar2 = (b.g.d.c0.b_2.a) o;
+    public void onProgress(Object o) {
+        com.google.firebase.storage.FileDownloadTask.TaskSnapshot aVar2 = (com.google.firebase.storage.FileDownloadTask.TaskSnapshot) o;
         n0.p.b.j.e(aVar2, "snapshot");
-        double d = (aVar2.b * 100.0) / aVar2.this$0.p;
-        this.owner.uploadProgress.l(d);
-        this.owner.uploadStatus.l(UploadStatus.InProgress);
+        double d = (aVar2.getBytesTransferred() * 100.0) / aVar2.getTotalByteCount();
+        this.owner.uploadProgress.setValue(d);
+        this.owner.uploadStatus.setValue(UploadStatus.InProgress);
     }
 }

@@ -89,7 +89,7 @@ public final class BackupViewModel extends AndroidViewModel {
             @Nullable
             public final Object invoke(@NotNull CoroutineScope p1,
                                        @Nullable Continuation<? super Unit> p2) {
-                return ((LoadBackUpRoutine) this.create(p1,
+                return ((LoadBackUpRoutine) (Object) this.create(p1,
                     p2)).invokeSuspend(Unit.INSTANCE);
             }
         }

@@ -6,7 +6,7 @@ import app.util.PreferenceStore
 import com.ralrotec.ralrotec.enums.Preferences
 
 class InsertChallengeIcon(
-    val viewModel: ChallengeIconsViewModel,
+    val viewModel: AuthViewModel,
     val iconIndex: Int
 ) {
 
@@ -19,8 +19,8 @@ class InsertChallengeIcon(
             Log.d("ChallengeIcons", "After: $sb")
             userdata.challengeIcons = sb.toString()
             viewModel.userdataRepository.updateUserdata(userdata)
-            with(PreferenceStore) {
-                Preferences.CommunityFounder.editString("")
+            with(PreferenceStore.instance) {
+                putString(Preferences.CommunityFounder, "")
             }
             viewModel.currentUser?.let {
                 updateUserField(it.uid, "challengeIcons", sb.toString())

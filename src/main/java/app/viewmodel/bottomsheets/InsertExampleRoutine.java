@@ -48,7 +48,7 @@ public final class InsertExampleRoutine extends SuspendLambda
         final CoroutineScope p1,
         @Nullable Continuation<? super Unit> p2
     ) {
-        return ((InsertExampleRoutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertExampleRoutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

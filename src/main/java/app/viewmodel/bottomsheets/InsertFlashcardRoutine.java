@@ -45,7 +45,7 @@ public final class InsertFlashcardRoutine extends SuspendLambda
         final CoroutineScope p1,
         @Nullable Continuation<? super Unit> p2
     ) {
-        return ((InsertFlashcardRoutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertFlashcardRoutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,43 +5,43 @@ import app.repository.TopicRepository;
 
 import com.ralrotec.ralrotec.entity.Topic;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.TopicListViewModel$insert$1", f = "TopicListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertTopicAction extends n0.n.j.a.h implements n0.p.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.TopicListViewModel$insert$1", f = "TopicListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class InsertTopicAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TopicListViewModel viewModel;
     public final Topic topic;
 
     @Override
-    public final Object r(Object value) {
+    public final Object invokeSuspend(Object value) {
         b.j.a.c.h0(value);
         TopicRepository topicRepository = viewModel.topicRepository;
         TopicDaoImpl topicDao = (TopicDaoImpl) topicRepository.topicDao;
-        topicDao.database.b();
-        topicDao.database.c();
+        topicDao.database.assertNotSuspendingTransaction();
+        topicDao.database.beginTransaction();
         try {
-            topicDao.insertionAdapter.e(topic);
-            topicDao.database.l();
+            topicDao.insertionAdapter.insert(topic);
+            topicDao.database.setTransactionSuccessful();
         } finally {
-            topicDao.database.g();
+            topicDao.database.endTransaction();
         }
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public InsertTopicAction(TopicListViewModel topicListViewModel, Topic topic, n0.n.d dVar) {
+    public InsertTopicAction(TopicListViewModel topicListViewModel, Topic topic, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.viewModel = topicListViewModel;
         this.topic = topic;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new InsertTopicAction(this.viewModel, this.topic, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InsertTopicAction(this.viewModel, this.topic, completion);
     }
 
-    @Override // n0.p.a.p
-    public final Object j(Object obj, Object completion) {
-        n0.n.d dVar = (n0.n.d) completion;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object completion) {
+        kotlin.coroutines.Continuation dVar = (kotlin.coroutines.Continuation) completion;
         n0.p.b.j.e(dVar, "completion");
-        return new InsertTopicAction(this.viewModel, this.topic, dVar).r(n0.l.a);
+        return new InsertTopicAction(this.viewModel, this.topic, dVar).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

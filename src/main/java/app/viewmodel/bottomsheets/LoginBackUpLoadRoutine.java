@@ -53,7 +53,7 @@ public final class LoginBackUpLoadRoutine extends SuspendLambda
         final CoroutineScope p1,
         @Nullable Continuation<? super Unit> p2
     ) {
-        return ((LoginBackUpLoadRoutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginBackUpLoadRoutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

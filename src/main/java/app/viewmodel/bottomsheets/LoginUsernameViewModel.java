@@ -16,7 +16,7 @@ import app.repository.UserdataRepository;
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.Userdata;
 
-public final class LoginUsernameViewModel extends k0.q.a {
+public final class LoginUsernameViewModel extends androidx.lifecycle.AndroidViewModel {
     public final UserdataRepository userdataRepository;
     public final LiveData<Userdata> userdata;
 

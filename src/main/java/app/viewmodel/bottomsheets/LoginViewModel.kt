@@ -22,30 +22,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoginViewModel(application: Application) : AndroidViewModel(application) {
-    val loadingState = MutableLiveData(LoadingStates.NotStarted)
-    val usernameState = MutableLiveData("")
+    @JvmField val loadingState = MutableLiveData(LoadingStates.NotStarted)
+    @JvmField val usernameState = MutableLiveData("")
 
-    private val userDataRepository : UserdataRepository =
+    @JvmField val userDataRepository : UserdataRepository =
         UserdataRepository(
             AppDatabase.getInstance(application).userdataDao()
         )
 
-    private val accountRepository : FlashcardRepository =
+    @JvmField val accountRepository : FlashcardRepository =
         FlashcardRepository(
             AppDatabase.getInstance(application).flashcardDao()
         )
 
-    private val settingsRepository : TopicRepository =
+    @JvmField val settingsRepository : TopicRepository =
         TopicRepository(
             AppDatabase.getInstance(application).topicDao()
         )
 
-    private val progressRepository : MilestoneRepository =
+    @JvmField val progressRepository : MilestoneRepository =
         MilestoneRepository(
             AppDatabase.getInstance(application).milestoneDao()
         )
 
-    private val configRepository : FlashcardExampleRepository =
+    @JvmField val configRepository : FlashcardExampleRepository =
         FlashcardExampleRepository(
             AppDatabase.getInstance(application).exampleDao()
         )
@@ -80,7 +80,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 val milestones: List<Milestone> = userConfigurations.milestones
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    UserDataInserter(this@LoginViewModel, userData)
+                    UserDataInserter(this@LoginViewModel, userData, null).invokeSuspend(Unit)
                 }
 
                 PreferenceStore.instance.setBoolean(Preferences.Notifications, userConfigurations.notifications)
@@ -93,7 +93,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    MilestonesInserter(this@LoginViewModel, milestones)
+                    MilestonesInserter(this@LoginViewModel, milestones, null).invokeSuspend(Unit)
                 }
 
 

@@ -16,7 +16,7 @@ import app.repository.UserdataRepository;
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.Userdata;
 
-public final class RegisterViewModel extends k0.q.a {
+public final class RegisterViewModel extends androidx.lifecycle.AndroidViewModel {
     public final LiveData<Userdata> userdata;
     public final UserdataRepository userdataRepository;
     public final TopicRepository topicRepository;

@@ -7,75 +7,62 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.LoginViewModel$getStorageFileDate$1",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.LoginViewModel$getStorageFileDate$1",
         f="LoginViewModel.kt",
         l={},
         m="invokeSuspend")
-public final class StorageFileDateLoader extends n0.n.j.a.h implements n0.p.a.p {
-    public final /* synthetic */ b.g.d.c0.l storageReference;
-    public final /* synthetic */ k0.q.d0<String> dateLiveData;
-    public StorageFileDateLoader(b.g.d.c0.l reference, k0.q.d0<String> liveData, n0.n.d completion) {
+public final class StorageFileDateLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final /* synthetic */ com.google.firebase.storage.StorageReference storageReference;
+    public final /* synthetic */ androidx.lifecycle.MutableLiveData<String> dateLiveData;
+    public StorageFileDateLoader(com.google.firebase.storage.StorageReference reference, androidx.lifecycle.MutableLiveData<String> liveData, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.storageReference = reference;
         this.dateLiveData = liveData;
     }
 
-    @Override // n0.p.a.p
-    public final Object j(Object obj, Object completion) {
-        StorageFileDateLoader storageFileDateLoader = new StorageFileDateLoader(this.storageReference, this.dateLiveData, (n0.n.d) completion);
-        n0.l unit = n0.l.a;
-        storageFileDateLoader.r(unit);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object completion) {
+        StorageFileDateLoader storageFileDateLoader = new StorageFileDateLoader(this.storageReference, this.dateLiveData, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        storageFileDateLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object obj, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new StorageFileDateLoader(this.storageReference, this.dateLiveData, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new StorageFileDateLoader(this.storageReference, this.dateLiveData, completion);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         b.j.a.c.h0(result);
         try {
             // Fetches the file's metadata and posts its creation time formatted as a date
-            b.g.b.b.k.k taskSource = new b.g.b.b.k.k<>();
-            b.g.d.c0.f0.c.execute(new b.g.d.c0.e(this.storageReference, taskSource));
-            b.g.b.b.k.j0_2 metadataTask = taskSource.a_4;
-            b.g.b.b.k.g onSuccessListener = new b.g.b.b.k.g() {
+            com.google.android.gms.tasks.Task metadataTask = this.storageReference.getMetadata();
+            com.google.android.gms.tasks.OnSuccessListener onSuccessListener = new com.google.android.gms.tasks.OnSuccessListener() {
                 @Override
                 public void onSuccess(Object value) {
-                    b.g.d.c0.k metadata = (b.g.d.c0.k) value;
-                    k0.q.d0<String> dateLiveData = StorageFileDateLoader.this.dateLiveData;
-                    String creationTime = metadata.h;
-                    long creationMillis = 0L;
-                    if (creationTime != null) {
-                        String timestamp = creationTime.replaceAll("Z$", "-0000");
-                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-                                Locale.getDefault());
-                        try {
-                            creationMillis = format.parse(timestamp).getTime();
-                        } catch (ParseException e) {
-                            Log.w("StorageUtil", "unable to parse datetime:" + timestamp, e);
-                        }
-                    }
+                    com.google.firebase.storage.StorageMetadata metadata = (com.google.firebase.storage.StorageMetadata) value;
+                    androidx.lifecycle.MutableLiveData<String> dateLiveData = StorageFileDateLoader.this.dateLiveData;
+                    long creationMillis = metadata.getCreationTimeMillis();
                     String date = new SimpleDateFormat("dd/MMMM/yy", Locale.ROOT).format(Long.valueOf(creationMillis));
-                    dateLiveData.j(date);
+                    dateLiveData.postValue(date);
                 }
             };
-            Executor executor = b.g.b.b.k.l.a;
-            metadataTask.i(executor, onSuccessListener);
-            metadataTask.g(executor, new b.g.b.b.k.f() {
+            Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+            metadataTask.addOnSuccessListener(executor, onSuccessListener);
+            metadataTask.addOnFailureListener(executor, new com.google.android.gms.tasks.OnFailureListener() {
                 @Override // b.g.b.b.k.f
                 public final void onFailure(Exception exception) {
                     n0.p.b.j.e(exception, "it");
-                    StorageFileDateLoader.this.dateLiveData.j("Failure: " + ((Object) exception.getMessage()));
+                    StorageFileDateLoader.this.dateLiveData.postValue("Failure: " + ((Object) exception.getMessage()));
                 }
             });
         } catch (Exception e) {
-            this.dateLiveData.j("Error: " + ((Object) e.getMessage()));
+            this.dateLiveData.postValue("Error: " + ((Object) e.getMessage()));
         }
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -14,11 +14,11 @@ import app.repository.UserdataRepository;
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.Topic;
 
-public final class TopicListViewModel extends k0.q.a {
+public final class TopicListViewModel extends androidx.lifecycle.AndroidViewModel {
     public final TopicRepository topicRepository;
     public final UserdataRepository userdataRepository;
     public final FlashcardRepository flashcardRepository;
-    public final LiveData<k0.v.h<Topic>> topics;
+    public final LiveData<androidx.paging.PagedList<Topic>> topics;
 
     public TopicListViewModel(Application application) {
         super(application);

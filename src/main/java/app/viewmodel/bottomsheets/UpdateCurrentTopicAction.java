@@ -3,43 +3,43 @@ package app.viewmodel.bottomsheets;
 import com.ralrotec.ralrotec.entity.Topic;
 import com.ralrotec.ralrotec.entity.Userdata;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.TopicListViewModel$updateCurrentTopic$1", f = "TopicListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCurrentTopicAction extends n0.n.j.a.h implements n0.p.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.TopicListViewModel$updateCurrentTopic$1", f = "TopicListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateCurrentTopicAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TopicListViewModel viewModel;
     public final Topic topic;
 
     @Override
-    public final Object r(Object value) {
+    public final Object invokeSuspend(Object value) {
         b.j.a.c.h0(value);
         Userdata userdata = viewModel.userdataRepository.getUserdata();
         if(userdata == null) {
             Userdata userdata2 = new Userdata(0, 0, 0, "default", "", topic.getTopicName(), topic.getAbbreviation(), "0,0,0,0,0,0,0,0,0,0,0,0", "debug");
             viewModel.userdataRepository.saveUserdata(userdata2);
-            return n0.l.a;
+            return kotlin.Unit.INSTANCE;
         }
         userdata.setCurrentTopic(topic.getTopicName());
         userdata.setCurrentTopicAbbreviation(topic.getAbbreviation());
         viewModel.userdataRepository.updateUserdata(userdata);
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public UpdateCurrentTopicAction(TopicListViewModel topicListViewModel, Topic deck, n0.n.d dVar) {
+    public UpdateCurrentTopicAction(TopicListViewModel topicListViewModel, Topic deck, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.viewModel = topicListViewModel;
         this.topic = deck;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new UpdateCurrentTopicAction(this.viewModel, this.topic, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UpdateCurrentTopicAction(this.viewModel, this.topic, completion);
     }
 
-    @Override // n0.p.a.p
-    public final Object j(Object obj, Object completion) {
-        n0.n.d dVar = (n0.n.d) completion;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object completion) {
+        kotlin.coroutines.Continuation dVar = (kotlin.coroutines.Continuation) completion;
         n0.p.b.j.e(dVar, "completion");
-        return new UpdateCurrentTopicAction(this.viewModel, this.topic, dVar).r(n0.l.a);
+        return new UpdateCurrentTopicAction(this.viewModel, this.topic, dVar).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
 }

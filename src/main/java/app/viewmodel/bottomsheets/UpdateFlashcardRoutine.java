@@ -45,7 +45,7 @@ public final class UpdateFlashcardRoutine extends SuspendLambda
         final CoroutineScope p1,
         @Nullable Continuation<? super Unit> p2
     ) {
-        return ((UpdateFlashcardRoutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateFlashcardRoutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

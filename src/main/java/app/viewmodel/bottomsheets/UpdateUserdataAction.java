@@ -2,34 +2,34 @@ package app.viewmodel.bottomsheets;
 
 import com.ralrotec.ralrotec.entity.Userdata;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.RegisterViewModel$updateUserdata$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateUserdataAction extends n0.n.j.a.h implements n0.p.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.RegisterViewModel$updateUserdata$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateUserdataAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RegisterViewModel viewModel;
     public final Userdata userdata;
 
     @Override
-    public final Object r(Object value) {
+    public final Object invokeSuspend(Object value) {
         b.j.a.c.h0(value);
         viewModel.userdataRepository.updateUserdata(userdata);
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public UpdateUserdataAction(RegisterViewModel registerViewModel, Userdata userdata, n0.n.d dVar) {
+    public UpdateUserdataAction(RegisterViewModel registerViewModel, Userdata userdata, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.viewModel = registerViewModel;
         this.userdata = userdata;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new UpdateUserdataAction(this.viewModel, this.userdata, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UpdateUserdataAction(this.viewModel, this.userdata, completion);
     }
 
-    @Override // n0.p.a.p
-    public final Object j(Object obj, Object completion) {
-        n0.n.d dVar = (n0.n.d) completion;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object completion) {
+        kotlin.coroutines.Continuation dVar = (kotlin.coroutines.Continuation) completion;
         n0.p.b.j.e(dVar, "completion");
-        return new UpdateUserdataAction(this.viewModel, this.userdata, dVar).r(n0.l.a);
+        return new UpdateUserdataAction(this.viewModel, this.userdata, dVar).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

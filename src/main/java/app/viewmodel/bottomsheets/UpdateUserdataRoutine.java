@@ -45,7 +45,7 @@ public final class UpdateUserdataRoutine extends SuspendLambda
         final CoroutineScope p1,
         @Nullable Continuation<? super Unit> p2
     ) {
-        return ((UpdateUserdataRoutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateUserdataRoutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.viewmodel.bottomsheets;
 
 import com.ralrotec.ralrotec.enums.UploadStatus;
 
-public final class UploadErrorListener implements b.g.b.b.k.f {
+public final class UploadErrorListener implements com.google.android.gms.tasks.OnFailureListener {
     public final BackupViewModel owner;
 
     public UploadErrorListener(BackupViewModel backupViewModel) {
@@ -12,6 +12,6 @@ public final class UploadErrorListener implements b.g.b.b.k.f {
     @Override // b.g.b.b.k.f
     public final void onFailure(Exception exc) {
         n0.p.b.j.e(exc, "it");
-        this.owner.uploadStatus.l(UploadStatus.Error);
+        this.owner.uploadStatus.setValue(UploadStatus.Error);
     }
 }

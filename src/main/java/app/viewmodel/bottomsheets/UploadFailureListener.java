@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.ralrotec.ralrotec.enums.UploadStatus;
 
-public final class UploadFailureListener implements b.g.b.b.k.f {
+public final class UploadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final BackupViewModel owner;
 
     public UploadFailureListener(BackupViewModel backupViewModel) {
@@ -19,15 +19,15 @@ public final class UploadFailureListener implements b.g.b.b.k.f {
         Log.e("Backup", "Failure loading: " + exc2.getMessage());
         String message = exc2.getMessage();
         if (message == null || message.length() == 0) {
-            this.owner.uploadStatus.l(UploadStatus.Error);
+            this.owner.uploadStatus.setValue(UploadStatus.Error);
             return;
         }
         String message2 = exc2.getMessage();
-        if (n0.u.c.b(message2, "Object does not exist at location", false, 2)) {
+        if (message2.contains("Object does not exist at location")) {
             uploadStatus = UploadStatus.NotFound;
         } else {
             uploadStatus = UploadStatus.Error;
         }
-        this.owner.uploadStatus.l(uploadStatus);
+        this.owner.uploadStatus.setValue(uploadStatus);
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel.bottomsheets;
 
 import com.ralrotec.ralrotec.enums.UploadStatus;
 
-public final class UploadProgressListener<ProgressT> implements b.g.d.c0.i {
+public final class UploadProgressListener<ProgressT> implements com.google.firebase.storage.OnProgressListener {
     public final BackupViewModel owner;
 
     public UploadProgressListener(BackupViewModel backupViewModel) {
@@ -10,11 +10,11 @@ public final class UploadProgressListener<ProgressT> implements b.g.d.c0.i {
     }
 
     @Override // b.g.d.c0.i
-    public void a(Object o) {
-        b.g.d.c0.k0_2.b_2 bVar2 = (b.g.d.c0.k0_2.b_2) o;
+    public void onProgress(Object o) {
+        com.google.firebase.storage.UploadTask.TaskSnapshot bVar2 = (com.google.firebase.storage.UploadTask.TaskSnapshot) o;
         n0.p.b.j.e(bVar2, "snapshot");
-        double d = (bVar2.b * 100.0) / bVar2.this$0.n;
-        this.owner.uploadProgress.l(d);
-        this.owner.uploadStatus.l(UploadStatus.InProgress);
+        double d = (bVar2.getBytesTransferred() * 100.0) / bVar2.getTotalByteCount();
+        this.owner.uploadProgress.setValue(d);
+        this.owner.uploadStatus.setValue(UploadStatus.InProgress);
     }
 }

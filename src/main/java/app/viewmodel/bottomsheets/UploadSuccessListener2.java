@@ -2,7 +2,7 @@ package app.viewmodel.bottomsheets;
 
 import com.ralrotec.ralrotec.enums.UploadStatus;
 
-public final class UploadSuccessListener2<TResult> implements b.g.b.b.k.g {
+public final class UploadSuccessListener2<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final BackupViewModel owner;
 
     public UploadSuccessListener2(BackupViewModel backupViewModel) {
@@ -11,6 +11,6 @@ public final class UploadSuccessListener2<TResult> implements b.g.b.b.k.g {
 
     @Override // b.g.b.b.k.g
     public void onSuccess(Object snapshot) {
-        this.owner.uploadStatus.l(UploadStatus.Finished);
+        this.owner.uploadStatus.setValue(UploadStatus.Finished);
     }
 }

@@ -8,14 +8,14 @@ import com.ralrotec.ralrotec.entity.firestore.UserConfigurations;
 
 import java.util.List;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.LoginUsernameViewModel$getUserConfiguration$1", f = "LoginUsernameViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UserConfigurationLoader extends n0.n.j.a.h implements n0.p.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.LoginUsernameViewModel$getUserConfiguration$1", f = "LoginUsernameViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UserConfigurationLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LoginUsernameViewModel viewModel;
     public final Userdata userdata;
-    public final k0.q.d0 configurationLiveData;
+    public final androidx.lifecycle.MutableLiveData configurationLiveData;
 
     @Override
-    public final Object r(Object value) {
+    public final Object invokeSuspend(Object value) {
         b.j.a.c.h0(value);
         List<Milestone> milestones = viewModel.milestoneRepository.getMilestones();
         UserConfigurations userConfigurations = PreferenceStore.instance.loadUserConfigurations();
@@ -28,11 +28,11 @@ public final class UserConfigurationLoader extends n0.n.j.a.h implements n0.p.a.
         userConfigurations.setPoints(userdata.getPoints());
         userConfigurations.setLevel(userdata.getLevel());
         userConfigurations.setUsername(userdata.getUsername());
-        configurationLiveData.j(userConfigurations);
-        return n0.l.a;
+        configurationLiveData.postValue(userConfigurations);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public UserConfigurationLoader(LoginUsernameViewModel loginUsernameViewModel, Userdata userdata, k0.q.d0 d0Var, n0.n.d dVar) {
+    public UserConfigurationLoader(LoginUsernameViewModel loginUsernameViewModel, Userdata userdata, androidx.lifecycle.MutableLiveData d0Var, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.viewModel = loginUsernameViewModel;
         this.userdata = userdata;
@@ -40,16 +40,16 @@ public final class UserConfigurationLoader extends n0.n.j.a.h implements n0.p.a.
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new UserConfigurationLoader(this.viewModel, this.userdata, this.configurationLiveData, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UserConfigurationLoader(this.viewModel, this.userdata, this.configurationLiveData, completion);
     }
 
-    @Override // n0.p.a.p
-    public final Object j(Object obj, Object completion) {
-        n0.n.d dVar = (n0.n.d) completion;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object completion) {
+        kotlin.coroutines.Continuation dVar = (kotlin.coroutines.Continuation) completion;
         n0.p.b.j.e(dVar, "completion");
-        return new UserConfigurationLoader(this.viewModel, this.userdata, this.configurationLiveData, dVar).r(n0.l.a);
+        return new UserConfigurationLoader(this.viewModel, this.userdata, this.configurationLiveData, dVar).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
 }

@@ -2,42 +2,42 @@ package app.viewmodel.bottomsheets;
 
 import com.ralrotec.ralrotec.entity.Userdata;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.LoginViewModel$insertUserData$1",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.LoginViewModel$insertUserData$1",
         f = "LoginViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class UserDataInserter extends n0.n.j.a.h implements n0.p.a.p {
+public final class UserDataInserter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ LoginViewModel viewModel;
     public final /* synthetic */ Userdata userdata;
-    public UserDataInserter(LoginViewModel loginViewModel, Userdata userdata, n0.n.d completion) {
+    public UserDataInserter(LoginViewModel loginViewModel, Userdata userdata, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = loginViewModel;
         this.userdata = userdata;
     }
 
-    @Override // n0.p.a.p
-    public final Object j(Object obj, Object completion) {
-        n0.n.d continuation = (n0.n.d) completion;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object completion) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         LoginViewModel viewModel = this.viewModel;
         Userdata userdata = this.userdata;
         continuation.getContext();
-        n0.l unit = n0.l.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         b.j.a.c.h0(unit);
         viewModel.userDataRepository.saveUserdata(userdata);
         return unit;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object obj, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new UserDataInserter(this.viewModel, this.userdata, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UserDataInserter(this.viewModel, this.userdata, completion);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         b.j.a.c.h0(result);
         this.viewModel.userDataRepository.saveUserdata(this.userdata);
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

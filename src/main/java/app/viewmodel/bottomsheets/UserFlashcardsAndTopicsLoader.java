@@ -7,13 +7,13 @@ import com.ralrotec.ralrotec.entity.firestore.UserFlashcards;
 import java.util.ArrayList;
 import java.util.List;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.RegisterViewModel$getUserFlashcardsAndTopics$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UserFlashcardsAndTopicsLoader extends n0.n.j.a.h implements n0.p.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.RegisterViewModel$getUserFlashcardsAndTopics$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UserFlashcardsAndTopicsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RegisterViewModel viewModel;
-    public final k0.q.d0 result;
+    public final androidx.lifecycle.MutableLiveData result;
 
     @Override
-    public final Object r(Object value) {
+    public final Object invokeSuspend(Object value) {
         b.j.a.c.h0(value);
         ArrayList arrayList = new ArrayList();
         for(Topic topic : viewModel.topicRepository.getTopics()) {
@@ -34,27 +34,27 @@ public final class UserFlashcardsAndTopicsLoader extends n0.n.j.a.h implements n
                 arrayList.add(new UserFlashcards(topic.getTopicName(), flashcards, n0.m.c.h(flashcards).getUniqueID()));
             }
         }
-        result.j(arrayList);
-        return n0.l.a;
+        result.postValue(arrayList);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public UserFlashcardsAndTopicsLoader(RegisterViewModel registerViewModel, k0.q.d0 d0Var, n0.n.d dVar) {
+    public UserFlashcardsAndTopicsLoader(RegisterViewModel registerViewModel, androidx.lifecycle.MutableLiveData d0Var, kotlin.coroutines.Continuation dVar) {
         super(2, dVar);
         this.viewModel = registerViewModel;
         this.result = d0Var;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object value, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new UserFlashcardsAndTopicsLoader(this.viewModel, this.result, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UserFlashcardsAndTopicsLoader(this.viewModel, this.result, completion);
     }
 
-    @Override // n0.p.a.p
-    public final Object j(Object obj, Object completion) {
-        n0.n.d dVar = (n0.n.d) completion;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object completion) {
+        kotlin.coroutines.Continuation dVar = (kotlin.coroutines.Continuation) completion;
         n0.p.b.j.e(dVar, "completion");
-        return new UserFlashcardsAndTopicsLoader(this.viewModel, this.result, dVar).r(n0.l.a);
+        return new UserFlashcardsAndTopicsLoader(this.viewModel, this.result, dVar).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
 }

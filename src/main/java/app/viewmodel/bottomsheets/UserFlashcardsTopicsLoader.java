@@ -9,35 +9,35 @@ import java.util.List;
 
 // Topics: In order to group together the flashcards,
 // it has to go through all the available Topics and collect their respective Flashcards.
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.LoginUsernameViewModel$getUserFlashcardsAndTopics$1",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.bottomsheets.LoginUsernameViewModel$getUserFlashcardsAndTopics$1",
         f = "LoginUsernameViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class UserFlashcardsTopicsLoader extends n0.n.j.a.h implements n0.p.a.p {
+public final class UserFlashcardsTopicsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ LoginUsernameViewModel viewModel;
-    public final /* synthetic */ k0.q.d0<List<UserFlashcards>> userFlashcardsLiveData;
-    public UserFlashcardsTopicsLoader(LoginUsernameViewModel loginUsernameViewModel, k0.q.d0<List<UserFlashcards>> liveData, n0.n.d completion) {
+    public final /* synthetic */ androidx.lifecycle.MutableLiveData<List<UserFlashcards>> userFlashcardsLiveData;
+    public UserFlashcardsTopicsLoader(LoginUsernameViewModel loginUsernameViewModel, androidx.lifecycle.MutableLiveData<List<UserFlashcards>> liveData, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = loginUsernameViewModel;
         this.userFlashcardsLiveData = liveData;
     }
 
-    @Override // n0.p.a.p
-    public final Object j(Object obj, Object completion) {
-        UserFlashcardsTopicsLoader userFlashcardsTopicsLoader = new UserFlashcardsTopicsLoader(this.viewModel, this.userFlashcardsLiveData, (n0.n.d) completion);
-        n0.l unit = n0.l.a;
-        userFlashcardsTopicsLoader.r(unit);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object completion) {
+        UserFlashcardsTopicsLoader userFlashcardsTopicsLoader = new UserFlashcardsTopicsLoader(this.viewModel, this.userFlashcardsLiveData, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        userFlashcardsTopicsLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object obj, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new UserFlashcardsTopicsLoader(this.viewModel, this.userFlashcardsLiveData, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UserFlashcardsTopicsLoader(this.viewModel, this.userFlashcardsLiveData, completion);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         b.j.a.c.h0(result);
         List<Topic> topics = this.viewModel.topicRepository.getTopics();
         List<UserFlashcards> userFlashcardsList = new ArrayList<UserFlashcards>();
@@ -69,9 +69,9 @@ public final class UserFlashcardsTopicsLoader extends n0.n.j.a.h implements n0.p
                 );
             }
         }
-        this.userFlashcardsLiveData.j(userFlashcardsList);
+        this.userFlashcardsLiveData.postValue(userFlashcardsList);
 
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

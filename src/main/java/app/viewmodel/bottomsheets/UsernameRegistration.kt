@@ -15,7 +15,7 @@ class UsernameRegistration (
 
     suspend operator fun invoke() {
         val milestones = viewModel.milestoneRepository.getMilestones()
-        val config = PreferenceStore.loadUserConfigurations()
+        val config = PreferenceStore.instance.loadUserConfigurations()
 
         config.milestones = milestones
         config.challengeIcons = userdata.challengeIcons
