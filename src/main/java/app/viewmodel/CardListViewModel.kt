@@ -30,6 +30,9 @@ class CardListViewModel(application: Application) : AndroidViewModel(application
 
     var pageNumber = MutableLiveData<Int>()
 
+    // the list's filter mode travels in pageNumber (CardCountObserver sets the binding's filterMode from it)
+    val filterMode: MutableLiveData<Int> get() = pageNumber
+
     var selectedFlashcard = MutableLiveData<Flashcard>()
 
     val queryFlow = MutableStateFlow("")

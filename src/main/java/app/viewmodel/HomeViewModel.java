@@ -122,4 +122,9 @@ public final class HomeViewModel extends AndroidViewModel {
             return (Continuation) new UnlockMilestoneJob(milestone, completion);
         }
     }
+
+    // HomeFragment stores an unlocked milestone under this name
+    public final Job updateMilestone(Milestone milestone) {
+        return unlockMilestone(milestone);
+    }
 }

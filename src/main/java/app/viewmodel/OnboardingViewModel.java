@@ -27,4 +27,12 @@ public final class OnboardingViewModel extends AndroidViewModel {
       this.userdataRepository = new UserdataRepository(userdataDao);
       this.topicRepository = new TopicRepository(topicDao);
    }
+
+   public kotlinx.coroutines.Job insertFlashcards(java.util.List<com.ralrotec.ralrotec.entity.Flashcard> flashcards, java.util.List<com.ralrotec.ralrotec.entity.Topic> topics) {
+      return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new OnboardingInsertFlashcardsCoroutine(this, flashcards, topics, null), 2, null);
+   }
+
+   public kotlinx.coroutines.Job insertUserdata(com.ralrotec.ralrotec.entity.Userdata userdata) {
+      return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new OnboardingInsertUserDataCoroutine(this, userdata, null), 2, null);
+   }
 }

@@ -14,6 +14,7 @@ import com.ralrotec.ralrotec.entity.firestore.UserConfigurations
 import kotlinx.coroutines.tasks.await
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.Executor
 
 val usernamesCollection = Firebase.firestore.collection("RegisteredUsers")
 val userCollection = Firebase.firestore.collection("Users")
@@ -25,11 +26,15 @@ val reportComments = reportCollection.document("Comments")
 val storageRef = Firebase.storage.reference
 val userStorage = storageRef.child("users")
 
+// Runs the listeners on the thread that completes the task, ahead of await(): the result codes they set
+// are then in place when the function returns them (on the main thread they would come too late)
+private val direct = Executor { it.run() }
+
 suspend fun checkIfUserCreated(userId: String): Pair<Int, UserConfigurations?> {
     var result = 0
     var userConfig: UserConfigurations? = null
     try {
-        userCollection.document(userId).get().addOnCompleteListener {
+        userCollection.document(userId).get().addOnCompleteListener(direct) {
             result = if (it.isSuccessful) {
                 if (it.result.exists()) {
                     userConfig = it.result.toObject<UserConfigurations>()
@@ -57,8 +62,8 @@ suspend fun createCommunity(personId: String, username: String, topic: String): 
     community.language = Locale.getDefault().language
     try {
         communityCollection.document(topic).set(community)
-            .addOnSuccessListener { result = 204 }
-            .addOnFailureListener { result = 305 }
+            .addOnSuccessListener(direct) { result = 204 }
+            .addOnFailureListener(direct) { result = 305 }
             .await()
         return result
     } catch (e: Exception) {
@@ -71,8 +76,8 @@ suspend fun createPost(post: Post, commCollection: CollectionReference): Int {
     var result = 100
     try {
         commCollection.document(post.id).set(post)
-            .addOnSuccessListener { result = 204 }
-            .addOnFailureListener { result = 305 }
+            .addOnSuccessListener(direct) { result = 204 }
+            .addOnFailureListener(direct) { result = 305 }
             .await()
         return result
     } catch (e: Exception) {
@@ -100,8 +105,8 @@ suspend fun isCommunityCreated(topic: String): Int {
     var result = 213
     try {
         communityCollection.document(topic).get()
-            .addOnSuccessListener { result = if (it.exists()) 213 else 212 }
-            .addOnFailureListener { result = 306 }
+            .addOnSuccessListener(direct) { result = if (it.exists()) 213 else 212 }
+            .addOnFailureListener(direct) { result = 306 }
             .await()
         return result
     } catch (e: Exception) {
@@ -113,7 +118,7 @@ suspend fun isCommunityCreated(topic: String): Int {
 suspend fun isUsernameAvailable(username: String): Int {
     var result = 0
     try {
-        usernamesCollection.document(username).get().addOnCompleteListener {
+        usernamesCollection.document(username).get().addOnCompleteListener(direct) {
             if (it.isSuccessful) {
                 val userRef = it.result
                 result = if (it.isSuccessful) {
@@ -143,8 +148,8 @@ suspend fun registerUsernameAndCreateUserFirebase(configurations: UserConfigurat
         batch.set(userRef, userData, SetOptions.merge())
         batch.set(userRef, configurations, SetOptions.merge())
         batch.commit()
-            .addOnSuccessListener { result = 200 }
-            .addOnFailureListener { result = 301 }
+            .addOnSuccessListener(direct) { result = 200 }
+            .addOnFailureListener(direct) { result = 301 }
             .await()
         return result
     } catch (e: Exception) {
@@ -157,8 +162,8 @@ suspend fun updateUserData(userId: String, userConfig: UserConfigurations): Int 
     var result = 0
     try {
         userCollection.document(userId).set(userConfig, SetOptions.merge())
-            .addOnSuccessListener { result = 214 }
-            .addOnFailureListener { result = 312 }
+            .addOnSuccessListener(direct) { result = 214 }
+            .addOnFailureListener(direct) { result = 312 }
             .await()
         return result
     } catch (e: Exception) {
@@ -176,8 +181,8 @@ suspend fun updateUserField(userId: String, field: String, newVal: String): Bool
             value = newVal.toInt()
         }
         userCollection.document(userId).update(field, value)
-            .addOnSuccessListener { success = true }
-            .addOnFailureListener { success = false }
+            .addOnSuccessListener(direct) { success = true }
+            .addOnFailureListener(direct) { success = false }
             .await()
         return success
     } catch (e: Exception) {

@@ -7,5 +7,5 @@ suspend fun BackupCheckJob(
     username: String,
     result: MutableLiveData<Pair<Int, Any?>>
 ) {
-   result.value =  getUserBackups(username)
+   result.postValue(getUserBackups(username))
 }

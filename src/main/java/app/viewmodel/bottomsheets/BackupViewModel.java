@@ -49,7 +49,7 @@ public final class BackupViewModel extends AndroidViewModel {
 
     public final MutableLiveData<String> uploadPath = new MutableLiveData<>("");
 
-    public LiveData<Pair<Integer, Boolean>> loadBackUpData(BackUpHelper backup) {
+    public LiveData<Pair<Integer, Boolean>> restoreBackup(BackUpHelper backup) {
         var liveData = new MutableLiveData<Pair<Integer, Boolean>>(new Pair(0, false));
 
         // coroutine body that restores the backup on the IO dispatcher

@@ -19,12 +19,12 @@ import org.jetbrains.annotations.Nullable;
 public final class InsertExampleRoutine extends SuspendLambda
     implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final AddCustomViewModel viewModel;
+    public final FlashcardSearchViewModel viewModel;
 
     public final FlashcardExample example;
 
     public InsertExampleRoutine(
-        AddCustomViewModel viewModel,
+        FlashcardSearchViewModel viewModel,
         final FlashcardExample example,
         Continuation $completion
     ) {

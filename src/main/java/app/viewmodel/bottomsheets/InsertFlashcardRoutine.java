@@ -16,12 +16,12 @@ import org.jetbrains.annotations.Nullable;
 public final class InsertFlashcardRoutine extends SuspendLambda
     implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final AddCustomViewModel viewModel;
+    public final FlashcardSearchViewModel viewModel;
 
     public final Flashcard flashcard;
 
     public InsertFlashcardRoutine(
-        AddCustomViewModel viewModel,
+        FlashcardSearchViewModel viewModel,
         final Flashcard flashcard,
         Continuation $completion
     ) {

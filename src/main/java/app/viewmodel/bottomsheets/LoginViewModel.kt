@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.database.firebase.checkIfUserCreated
+import app.database.firebase.userStorage
+import java.io.File
 import app.repository.FlashcardExampleRepository
 import app.repository.FlashcardRepository
 import app.repository.MilestoneRepository
@@ -51,6 +53,21 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         )
 
     val userData : LiveData<Userdata> = userDataRepository.userdata
+
+    // names LoginSheet uses: the loading state, and messages for the user (nothing here posts one yet)
+    val currentLoadingState: MutableLiveData<LoadingStates> get() = loadingState
+    val errorMessage = MutableLiveData<String>()
+
+    fun checkUserStatus(userId: String): LiveData<Int> = checkUserDocument(userId)
+
+    // Downloads the user's cloud backup to a local file: its path comes back in usernameState, a failure in loadingState
+    fun setUserName(userId: String): LiveData<String> {
+        val localFile = File.createTempFile("ralrotec_backup", "json")
+        userStorage.child(userId).child("backup").child("ralrotec_backup.json").getFile(localFile)
+            .addOnSuccessListener(SavedFileListener(this, localFile))
+            .addOnFailureListener(BackUpFailureListener(this))
+        return usernameState
+    }
 
     fun checkUserDocument(username: String): LiveData<Int> {
 
@@ -99,7 +116,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
 
             }
-            checkUserDocumentResult.value = checkIfUserCreatedResult.first
+            checkUserDocumentResult.postValue(checkIfUserCreatedResult.first)
 
         }
         return checkUserDocumentResult

@@ -17,6 +17,9 @@ public final class ProfileIconChooserViewModel extends AndroidViewModel {
 
     public LiveData<Userdata> userdataLive;
 
+    // the chooser fragment observes the userdata under this name
+    public LiveData<Userdata> userdata;
+
     public ProfileIconChooserViewModel(Application application) {
         super(application);
         UserdataDao dao = AppDatabase.getInstance(application).userdataDao();
@@ -25,6 +28,7 @@ public final class ProfileIconChooserViewModel extends AndroidViewModel {
             new UserdataRepository(dao);
 
         userdataLive = userdataRepo.userdata;
+        userdata = userdataLive;
     }
 
 }

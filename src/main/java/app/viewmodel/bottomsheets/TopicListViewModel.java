@@ -35,4 +35,11 @@ public final class TopicListViewModel extends androidx.lifecycle.AndroidViewMode
         this.topics = this.topicRepository.pagedTopics;
     }
 
+    public kotlinx.coroutines.Job insertTopic(Topic topic) {
+        return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new InsertTopicAction(this, topic, null), 2, null);
+    }
+
+    public kotlinx.coroutines.Job updateCurrentTopic(Topic topic) {
+        return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new UpdateCurrentTopicAction(this, topic, null), 2, null);
+    }
 }

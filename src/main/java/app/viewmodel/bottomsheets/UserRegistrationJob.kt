@@ -25,5 +25,5 @@ suspend fun UserRegistrationJob(
     userConfigurations.points = userData.points 
     userConfigurations.level = userData.level 
     userConfigurations.username = userData.username
-    result.value = registerUsernameAndCreateUserFirebase(userConfigurations, firebaseUser)
+    result.postValue(registerUsernameAndCreateUserFirebase(userConfigurations, firebaseUser))
 }

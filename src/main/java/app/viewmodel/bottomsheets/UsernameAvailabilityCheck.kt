@@ -9,7 +9,7 @@ class UsernameAvailabilityCheck(
 ) {
 
     suspend operator fun invoke() {
-        availability.value = isUsernameAvailable(username)
+        availability.postValue(isUsernameAvailable(username))
     }
 
 }

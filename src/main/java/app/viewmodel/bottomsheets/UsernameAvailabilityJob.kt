@@ -4,5 +4,5 @@ import androidx.lifecycle.MutableLiveData
 import app.database.firebase.isUsernameAvailable
 
 suspend fun UsernameAvailabilityJob(username: String, availabilityResult: MutableLiveData<Int>) {
-    availabilityResult.value = isUsernameAvailable(username)
+    availabilityResult.postValue(isUsernameAvailable(username))
 }

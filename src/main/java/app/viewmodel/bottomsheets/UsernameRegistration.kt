@@ -27,7 +27,7 @@ class UsernameRegistration (
         config.level = userdata.level
         config.username = userdata.username
 
-        result.value = registerUsernameAndCreateUserFirebase(config, user)
+        result.postValue(registerUsernameAndCreateUserFirebase(config, user))
     }
 
 }

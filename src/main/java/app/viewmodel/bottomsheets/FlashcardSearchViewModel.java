@@ -18,7 +18,7 @@ import com.ralrotec.ralrotec.database.AppDatabase;
 
 import java.util.List;
 
-public final class AddCustomViewModel extends AndroidViewModel {
+public final class FlashcardSearchViewModel extends AndroidViewModel {
 
     public final FlashcardRepository flashcardRepo;
 
@@ -28,7 +28,7 @@ public final class AddCustomViewModel extends AndroidViewModel {
 
     public final LiveData<List<String>> searchResults;
 
-    public AddCustomViewModel(Application application) {
+    public FlashcardSearchViewModel(Application application) {
         super(application);
         FlashcardDao flashcardDao = AppDatabase.getInstance(application).flashcardDao();
         UserdataDao userdataDao = AppDatabase.getInstance(application).userdataDao();

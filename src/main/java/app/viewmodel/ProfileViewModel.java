@@ -19,14 +19,14 @@ import com.ralrotec.ralrotec.entity.Userdata;
 
 import java.util.List;
 
-public final class StatsViewModel extends androidx.lifecycle.AndroidViewModel {
+public final class ProfileViewModel extends androidx.lifecycle.AndroidViewModel {
   public final LiveData<Userdata> userdata;
   public final LiveData<List<Topic>> topics;
   public final LiveData<Integer> flashcardCount;
   public final FlashcardRepository flashcardRepository;
   public final TopicRepository topicRepository;
 
-  public StatsViewModel(Application application) {
+  public ProfileViewModel(Application application) {
     super(application);
     n0.p.b.j.e(application, "application");
     FlashcardDao flashcardDao = AppDatabase.getInstance(application).getFlashcardDao();
