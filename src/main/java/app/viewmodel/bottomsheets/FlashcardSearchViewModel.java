@@ -37,7 +37,7 @@ public final class FlashcardSearchViewModel extends AndroidViewModel {
         flashcardRepo =
             new FlashcardRepository(flashcardDao);
         // the returned userdata is not used here
-        ((UserdataDaoImpl) userdataDao).getUserdata();
+        ((UserdataDaoImpl) userdataDao).observeUserdata();
         flashcardExampleRepo =
             new FlashcardExampleRepository(exampleDao);
 
