@@ -32,6 +32,17 @@ public final class CreateHomeQuickQuizCoroutine extends kotlin.coroutines.jvm.in
         this.$quizResult = quizResult;
     }
 
+    // the quiz screens (Kotlin) start the job with plain starting counters
+    public CreateHomeQuickQuizCoroutine(HomeViewModel viewModel, int questionCount, int cardCount, int lengthIndex, boolean onlyMarked, boolean includeReview, androidx.lifecycle.MutableLiveData quizResult) {
+        this(viewModel, questionCount, counter(cardCount), counter(lengthIndex), onlyMarked, includeReview, quizResult, null);
+    }
+
+    private static kotlin.jvm.internal.Ref.IntRef counter(int start) {
+        kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
+        counter.element = start;
+        return counter;
+    }
+
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");

@@ -34,6 +34,17 @@ public final class CreateQuickQuizCoroutine extends kotlin.coroutines.jvm.intern
         this.$quizResult = quizResult;
     }
 
+    // the quiz screens (Kotlin) start the job with plain starting counters
+    public CreateQuickQuizCoroutine(QuizViewModel viewModel, int questionCount, int cardCount, int lengthIndex, boolean onlyMarked, boolean includeReview, androidx.lifecycle.MutableLiveData quizResult) {
+        this(viewModel, questionCount, counter(cardCount), counter(lengthIndex), onlyMarked, includeReview, quizResult, null);
+    }
+
+    private static kotlin.jvm.internal.Ref.IntRef counter(int start) {
+        kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
+        counter.element = start;
+        return counter;
+    }
+
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
