@@ -49,7 +49,7 @@ public final class BackupViewModel extends AndroidViewModel {
 
     public final MutableLiveData<String> uploadPath = new MutableLiveData<>("");
 
-    public LiveData<Pair<Integer, Boolean>> loadBackUpData(BackUpHelper backup) {
+    public LiveData<Pair<Integer, Boolean>> restoreBackup(BackUpHelper backup) {
         var liveData = new MutableLiveData<Pair<Integer, Boolean>>(new Pair(0, false));
 
         // coroutine body that restores the backup on the IO dispatcher
@@ -89,7 +89,7 @@ public final class BackupViewModel extends AndroidViewModel {
             @Nullable
             public final Object invoke(@NotNull CoroutineScope p1,
                                        @Nullable Continuation<? super Unit> p2) {
-                return ((LoadBackUpRoutine) this.create(p1,
+                return ((LoadBackUpRoutine) (Object) this.create(p1,
                     p2)).invokeSuspend(Unit.INSTANCE);
             }
         }

@@ -19,12 +19,12 @@ import org.jetbrains.annotations.Nullable;
 public final class InsertExampleRoutine extends SuspendLambda
     implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final AddCustomViewModel viewModel;
+    public final FlashcardSearchViewModel viewModel;
 
     public final FlashcardExample example;
 
     public InsertExampleRoutine(
-        AddCustomViewModel viewModel,
+        FlashcardSearchViewModel viewModel,
         final FlashcardExample example,
         Continuation $completion
     ) {
@@ -48,7 +48,7 @@ public final class InsertExampleRoutine extends SuspendLambda
         final CoroutineScope p1,
         @Nullable Continuation<? super Unit> p2
     ) {
-        return ((InsertExampleRoutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertExampleRoutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

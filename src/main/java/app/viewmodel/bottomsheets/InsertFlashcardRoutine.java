@@ -16,12 +16,12 @@ import org.jetbrains.annotations.Nullable;
 public final class InsertFlashcardRoutine extends SuspendLambda
     implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final AddCustomViewModel viewModel;
+    public final FlashcardSearchViewModel viewModel;
 
     public final Flashcard flashcard;
 
     public InsertFlashcardRoutine(
-        AddCustomViewModel viewModel,
+        FlashcardSearchViewModel viewModel,
         final Flashcard flashcard,
         Continuation $completion
     ) {
@@ -45,7 +45,7 @@ public final class InsertFlashcardRoutine extends SuspendLambda
         final CoroutineScope p1,
         @Nullable Continuation<? super Unit> p2
     ) {
-        return ((InsertFlashcardRoutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertFlashcardRoutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

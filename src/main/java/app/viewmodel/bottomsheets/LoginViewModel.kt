@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.database.firebase.checkIfUserCreated
+import app.database.firebase.userStorage
+import java.io.File
 import app.repository.FlashcardExampleRepository
 import app.repository.FlashcardRepository
 import app.repository.MilestoneRepository
@@ -22,35 +24,50 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoginViewModel(application: Application) : AndroidViewModel(application) {
-    val loadingState = MutableLiveData(LoadingStates.NotStarted)
-    val usernameState = MutableLiveData("")
+    @JvmField val loadingState = MutableLiveData(LoadingStates.NotStarted)
+    @JvmField val usernameState = MutableLiveData("")
 
-    private val userDataRepository : UserdataRepository =
+    @JvmField val userDataRepository : UserdataRepository =
         UserdataRepository(
             AppDatabase.getInstance(application).userdataDao()
         )
 
-    private val accountRepository : FlashcardRepository =
+    @JvmField val accountRepository : FlashcardRepository =
         FlashcardRepository(
             AppDatabase.getInstance(application).flashcardDao()
         )
 
-    private val settingsRepository : TopicRepository =
+    @JvmField val settingsRepository : TopicRepository =
         TopicRepository(
             AppDatabase.getInstance(application).topicDao()
         )
 
-    private val progressRepository : MilestoneRepository =
+    @JvmField val progressRepository : MilestoneRepository =
         MilestoneRepository(
             AppDatabase.getInstance(application).milestoneDao()
         )
 
-    private val configRepository : FlashcardExampleRepository =
+    @JvmField val configRepository : FlashcardExampleRepository =
         FlashcardExampleRepository(
             AppDatabase.getInstance(application).exampleDao()
         )
 
     val userData : LiveData<Userdata> = userDataRepository.userdata
+
+    // names LoginSheet uses: the loading state, and messages for the user (nothing here posts one yet)
+    val currentLoadingState: MutableLiveData<LoadingStates> get() = loadingState
+    val errorMessage = MutableLiveData<String>()
+
+    fun checkUserStatus(userId: String): LiveData<Int> = checkUserDocument(userId)
+
+    // Downloads the user's cloud backup to a local file: its path comes back in usernameState, a failure in loadingState
+    fun setUserName(userId: String): LiveData<String> {
+        val localFile = File.createTempFile("ralrotec_backup", "json")
+        userStorage.child(userId).child("backup").child("ralrotec_backup.json").getFile(localFile)
+            .addOnSuccessListener(SavedFileListener(this, localFile))
+            .addOnFailureListener(BackUpFailureListener(this))
+        return usernameState
+    }
 
     fun checkUserDocument(username: String): LiveData<Int> {
 
@@ -80,7 +97,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 val milestones: List<Milestone> = userConfigurations.milestones
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    UserDataInserter(this@LoginViewModel, userData)
+                    UserDataInserter(this@LoginViewModel, userData, null).invokeSuspend(Unit)
                 }
 
                 PreferenceStore.instance.setBoolean(Preferences.Notifications, userConfigurations.notifications)
@@ -93,13 +110,13 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    MilestonesInserter(this@LoginViewModel, milestones)
+                    MilestonesInserter(this@LoginViewModel, milestones, null).invokeSuspend(Unit)
                 }
 
 
 
             }
-            checkUserDocumentResult.value = checkIfUserCreatedResult.first
+            checkUserDocumentResult.postValue(checkIfUserCreatedResult.first)
 
         }
         return checkUserDocumentResult

@@ -14,11 +14,11 @@ import app.repository.UserdataRepository;
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.Topic;
 
-public final class TopicListViewModel extends k0.q.a {
+public final class TopicListViewModel extends androidx.lifecycle.AndroidViewModel {
     public final TopicRepository topicRepository;
     public final UserdataRepository userdataRepository;
     public final FlashcardRepository flashcardRepository;
-    public final LiveData<k0.v.h<Topic>> topics;
+    public final LiveData<androidx.paging.PagedList<Topic>> topics;
 
     public TopicListViewModel(Application application) {
         super(application);
@@ -35,4 +35,11 @@ public final class TopicListViewModel extends k0.q.a {
         this.topics = this.topicRepository.pagedTopics;
     }
 
+    public kotlinx.coroutines.Job insertTopic(Topic topic) {
+        return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new InsertTopicAction(this, topic, null), 2, null);
+    }
+
+    public kotlinx.coroutines.Job updateCurrentTopic(Topic topic) {
+        return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new UpdateCurrentTopicAction(this, topic, null), 2, null);
+    }
 }

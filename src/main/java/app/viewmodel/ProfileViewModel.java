@@ -19,14 +19,14 @@ import com.ralrotec.ralrotec.entity.Userdata;
 
 import java.util.List;
 
-public final class StatsViewModel extends k0.q.a {
+public final class ProfileViewModel extends androidx.lifecycle.AndroidViewModel {
   public final LiveData<Userdata> userdata;
   public final LiveData<List<Topic>> topics;
   public final LiveData<Integer> flashcardCount;
   public final FlashcardRepository flashcardRepository;
   public final TopicRepository topicRepository;
 
-  public StatsViewModel(Application application) {
+  public ProfileViewModel(Application application) {
     super(application);
     n0.p.b.j.e(application, "application");
     FlashcardDao flashcardDao = AppDatabase.getInstance(application).getFlashcardDao();
@@ -38,8 +38,8 @@ public final class StatsViewModel extends k0.q.a {
     this.userdata = ((UserdataDaoImpl) userdataDao).observeUserdata();
     this.topics = this.topicRepository.topics;
     FlashcardDaoImpl flashcardDaoImpl = (FlashcardDaoImpl) this.flashcardRepository.flashcardDao;
-    k0.y.l countQuery = k0.y.l.f("SELECT Count(*) FROM flashcard", 0);
-    this.flashcardCount = flashcardDaoImpl.db.e.b(new String[]{"flashcard"}, false,
+    androidx.room.RoomSQLiteQuery countQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT Count(*) FROM flashcard", 0);
+    this.flashcardCount = flashcardDaoImpl.db.getInvalidationTracker().createLiveData(new String[]{"flashcard"}, false,
         new FirstIntegerQuery2(flashcardDaoImpl, countQuery));
   }
 }
