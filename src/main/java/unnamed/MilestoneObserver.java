@@ -3,7 +3,7 @@ package unnamed;
 import com.ralrotec.ralrotec.entity.Milestone;
 import com.ralrotec.ralrotec.ui.HomeFragment;
 
-public final class MilestoneObserver<T> implements k0.q.e0 {
+public final class MilestoneObserver<T> implements androidx.lifecycle.Observer {
     public final int id;
 
     public final Object owner;

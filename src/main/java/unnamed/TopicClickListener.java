@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.base.core.ui.topics.TopicAdapter;
+import app.flashcards.adapter.TopicAdapter;
 
 import com.ralrotec.ralrotec.entity.Topic;
 

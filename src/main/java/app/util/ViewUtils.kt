@@ -177,3 +177,12 @@ fun shuffledIndices(count: Int): IntArray = randomIndices(count)
 fun setCategoryIcon(bitmap: Bitmap, view: TextView) = FlashcardViewUtils.setCategoryBitmap(bitmap, view)
 
 fun subflashcardCategoryIconRes(category: String?): Int = FlashcardViewUtils.getCategoryIconRes(category)
+
+// The bottom sheets call it with the view as argument
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
+// The chart's animation is a Kotlin property that Java cannot reach past View.getAnimation()
+fun setChartAnimationDuration(chart: com.db.williamchart.view.LineChartView, duration: Long) {
+    chart.animation.duration = duration
+}

@@ -135,4 +135,9 @@ public final class CreateHomeQuickQuizCoroutine extends kotlin.coroutines.jvm.in
         this.$quizResult.postValue(new QuizPackageHelper(randomFlashcards, otherFlashcards, categoryName, flashcardSide, quizLength, quizType));
         return kotlin.Unit.INSTANCE;
     }
+
+    // Home's quick-quiz button hands over its shared counters
+    public CreateHomeQuickQuizCoroutine(HomeViewModel viewModel, int questionCount, kotlin.jvm.internal.Ref.IntRef cardCount, kotlin.jvm.internal.Ref.IntRef lengthIndex, boolean onlyMarked, boolean includeReview, androidx.lifecycle.MutableLiveData quizResult) {
+        this(viewModel, questionCount, cardCount, lengthIndex, onlyMarked, includeReview, quizResult, null);
+    }
 }

@@ -28,7 +28,7 @@ import java.io.OutputStreamWriter;
 
 import n0.p.b.j;
 
-public final class BackupBottomSheet extends b.g.b.c.i.e {
+public final class BackupBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
 	public int exampleCount;
 	public int flashcardCount;
@@ -52,32 +52,16 @@ public final class BackupBottomSheet extends b.g.b.c.i.e {
 	}
 
 	@Override
-	public void D0(final View view, final Bundle savedInstanceState) {
+	public void onViewCreated(final View view, final Bundle savedInstanceState) {
 		j.e((Object)view, "view");
 		// Same lookup as ViewModelProvider(this).get(BackupViewModel.class)
-		k0.q.q0 store = s();
-		k0.q.p0.b_2 factory = q();
 		String name = BackupViewModel.class.getCanonicalName();
 		if (name == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		} else {
 			Class<BackupViewModel> modelClass = BackupViewModel.class;
 			name = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name;
-			k0.q.o0_2 model = store.a.get(name);
-			if (modelClass.isInstance(model)) {
-				if (factory instanceof k0.q.p0.e) {
-					((k0.q.p0.e)factory).b(model);
-				}
-			} else {
-				model = factory instanceof k0.q.p0.c ? ((k0.q.p0.c)factory).c(name, modelClass) : factory.a(modelClass);
-				k0.q.o0_2 previous = store.a.put(name, model);
-				if (previous != null) {
-					previous.b();
-				}
-			}
-
-			j.d(model, "ViewModelProvider(this).\u2026kupViewModel::class.java)");
-			this.viewModel = (BackupViewModel)model;
+			this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(modelClass);
 
 			final StatsCardBinding sheetBinding = getBinding(this);
 			sheetBinding.closeButton.setOnClickListener(new BackupSheetClickListener(0, this));
@@ -89,19 +73,19 @@ public final class BackupBottomSheet extends b.g.b.c.i.e {
 				j.k("viewModel");
 				throw null;
 			}
-			statusModel.uploadStatus.f(this.U(), new UploadStatusObserver<>(this));
+			statusModel.uploadStatus.observe(this.getViewLifecycleOwner(), new UploadStatusObserver<>(this));
 
 			BackupViewModel progressModel = viewModel;
 			if (progressModel == null) {
 				j.k("viewModel");
 				throw null;
 			}
-			progressModel.uploadProgress.f(this.U(), new UploadProgressObserver<>(this));
+			progressModel.uploadProgress.observe(this.getViewLifecycleOwner(), new UploadProgressObserver<>(this));
 		}
 	}
 
 	@Override
-	public void a0(final int requestCode, final int resultCode, final Intent data) {
+	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		if (requestCode == ACTION_CREATE_FILE_REQUEST) {
 			if (resultCode != -1) {
 				if (resultCode == 0) {
@@ -115,14 +99,14 @@ public final class BackupBottomSheet extends b.g.b.c.i.e {
 					j.d(progressBar, "binding.progressBar");
 					progressBar.setVisibility(View.GONE);
 					CharSequence canceledText = "Back up canceled.";
-					Toast.makeText(this.L0(), canceledText, Toast.LENGTH_SHORT).show();
+					Toast.makeText(this.requireContext(), canceledText, Toast.LENGTH_SHORT).show();
 				}
 			} else if (data != null) {
 				try {
 					Uri uri = data.getData();
 					j.c((Object)uri);
 					backupUri = uri;
-					Context context = this.L0();
+					Context context = this.requireContext();
 					j.d(context, "requireContext()");
 					ContentResolver resolver = context.getContentResolver();
 					uri = data.getData();
@@ -143,13 +127,13 @@ public final class BackupBottomSheet extends b.g.b.c.i.e {
 					}
 					TextView resultMessage = resultBinding.subtitleText;
 					j.d(resultMessage, "binding.backUpResultMsg");
-					resultMessage.setText(this.T(R.string.back_up_success));
+					resultMessage.setText(this.getString(R.string.back_up_success));
 					resultBinding = binding;
 					if (resultBinding == null) {
 						j.k("binding");
 						throw null;
 					}
-					resultBinding.subtitleText.setTextColor(k0.i.c.a.b(this.L0(), R.color.green));
+					resultBinding.subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.green));
 					resultBinding = binding;
 					if (resultBinding == null) {
 						j.k("binding");
@@ -167,8 +151,8 @@ public final class BackupBottomSheet extends b.g.b.c.i.e {
 					j.d(detailCard, "binding.saveBtn");
 					detailCard.setVisibility(View.GONE);
 
-					b.g.d.a0.a firebase = b.g.d.a0.a.a;
-					String userMessage = "Firebase user is: " + b.g.b.c.a.o0(firebase).f;
+					com.google.firebase.ktx.Firebase firebase = com.google.firebase.ktx.Firebase.INSTANCE;
+					String userMessage = "Firebase user is: " + b.g.b.c.a.o0(firebase).getCurrentUser();
 					Log.d("Backup", userMessage);
 					resultBinding = binding;
 					if (resultBinding == null) {
@@ -178,7 +162,7 @@ public final class BackupBottomSheet extends b.g.b.c.i.e {
 					View cloudSaveBtn = resultBinding.summaryCard;
 					j.d(cloudSaveBtn, "binding.cloudSaveBtn");
 					// Cloud backup is offered only to signed-in users
-					cloudSaveBtn.setVisibility(b.g.b.c.a.o0(firebase).f != null ? View.VISIBLE : View.GONE);
+					cloudSaveBtn.setVisibility(b.g.b.c.a.o0(firebase).getCurrentUser() != null ? View.VISIBLE : View.GONE);
 				} catch (Exception exception) {
 					StatsCardBinding errorBinding = binding;
 					if (errorBinding == null) {
@@ -187,17 +171,17 @@ public final class BackupBottomSheet extends b.g.b.c.i.e {
 					}
 					TextView errorMessage = errorBinding.subtitleText;
 					j.d(errorMessage, "binding.backUpResultMsg");
-					errorMessage.setText(this.T(R.string.back_up_failure));
+					errorMessage.setText(this.getString(R.string.back_up_failure));
 					errorBinding = binding;
 					if (errorBinding == null) {
 						j.k("binding");
 						throw null;
 					}
-					errorBinding.subtitleText.setTextColor(k0.i.c.a.b(this.L0(), R.color.red));
+					errorBinding.subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.red));
 					String message = "Error while backing up: " + exception.getMessage();
-					b.g.d.q.e.a().b(message);
+					com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message);
 					message = "Error while backing up";
-					Toast.makeText(this.L0(), message, Toast.LENGTH_SHORT).show();
+					Toast.makeText(this.requireContext(), message, Toast.LENGTH_SHORT).show();
 					errorBinding = binding;
 					if (errorBinding == null) {
 						j.k("binding");
@@ -230,13 +214,13 @@ public final class BackupBottomSheet extends b.g.b.c.i.e {
 	}
 
 	@Override
-	public void k0() {
-		super.k0();
+	public void onDestroy() {
+		super.onDestroy();
 		this.backupJson = "";
 	}
 
 	@Override
-	public View j0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		j.e((Object)inflater, "inflater");
 		ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_backup, container, false);
 		j.d(inflated, "DataBindingUtil.inflate(\u2026backup, container, false)");
@@ -246,7 +230,7 @@ public final class BackupBottomSheet extends b.g.b.c.i.e {
 			j.k("binding");
 			throw null;
 		} else {
-			View root = inflated.c;
+			View root = inflated.getRoot();
 			j.d((Object)root, "binding.root");
 			return root;
 		}

@@ -40,9 +40,9 @@ public final class BackupClickListener implements View.OnClickListener {
             j.k("viewModel");
             throw null;
         } else {
-            k0.q.d0 backUp = new k0.q.d0<>();
-            b.j.a.c.P(k0.i.b.e.C(backupViewModel), i0.a.l0_2.b, null, new BackUpDataRoutine(backupViewModel, backUp, null), 2, null);
-            backUp.f(this.sheet.U(), new k0.q.e0() {
+            androidx.lifecycle.MutableLiveData backUp = new androidx.lifecycle.MutableLiveData<>();
+            b.j.a.c.P(k0.i.b.e.C(backupViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new BackUpDataRoutine(backupViewModel, backUp, null), 2, null);
+            backUp.observe(this.sheet.getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
                 @Override
                 public final void onChanged(final Object it) {
                     BackUpHelper backup = (BackUpHelper)it;

@@ -18,8 +18,8 @@ import com.ralrotec.ralrotec.R
 
 class LevelUpDialog : DialogFragment() {
 
-    var points = 0
-    var level = 0
+    @JvmField var points = 0
+    @JvmField var level = 0
 
     @Suppress("DEPRECATION")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -37,13 +37,13 @@ class LevelUpDialog : DialogFragment() {
             }
 
             // define UI elements
-            val animationView = dialogView.findViewById<LottieAnimationView>(R.id.levelup_anim)
-            val iconImage = dialogView.findViewById<ImageView>(R.id.levelup_img_icon)
-            val descriptionText = dialogView.findViewById<TextView>(R.id.levelup_description_text)
-            val pointsText = dialogView.findViewById<TextView>(R.id.levelup_points_txt)
-            val okayButton = dialogView.findViewById<MaterialButton>(R.id.levelup_okay_button)
-            val cardTitle = dialogView.findViewById<CardView>(R.id.levelup_card_title)
-            val congratulationText = dialogView.findViewById<TextView>(R.id.levelup_congratulation_text)
+            val animationView = dialogView.findViewById<LottieAnimationView>(R.id.levelup_anim)!!
+            val iconImage = dialogView.findViewById<ImageView>(R.id.levelup_img_icon)!!
+            val descriptionText = dialogView.findViewById<TextView>(R.id.levelup_description_text)!!
+            val pointsText = dialogView.findViewById<TextView>(R.id.levelup_points_txt)!!
+            val okayButton = dialogView.findViewById<MaterialButton>(R.id.levelup_okay_button)!!
+            val cardTitle = dialogView.findViewById<CardView>(R.id.levelup_card_title)!!
+            val congratulationText = dialogView.findViewById<TextView>(R.id.levelup_congratulation_text)!!
 
             var iconId: Int = 0
             var primaryColorId: Int = 0

@@ -24,10 +24,10 @@ import java.util.Date
 class TopicListFragment : BottomSheetDialogFragment(), TopicListener {
 
     private lateinit var binding: TopicSheetBaseBinding
-    private lateinit var viewModel: TopicListViewModel
+    lateinit var viewModel: TopicListViewModel
     private lateinit var adapter: TopicAdapter
 
-    private var lastTopicName = ""
+    @JvmField var lastTopicName = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
@@ -115,5 +115,18 @@ class TopicListFragment : BottomSheetDialogFragment(), TopicListener {
                     builder.create().show()
                 }
             })
+    }
+
+    // Shows the stored topics in the sheet's list, or the empty text when there are none
+    class TopicListObserver(private val fragment: TopicListFragment) : androidx.lifecycle.Observer<androidx.paging.PagedList<Topic>> {
+        override fun onChanged(value: androidx.paging.PagedList<Topic>) {
+            val binding = fragment.binding
+            if (binding.topicRecycler.adapter == null) {
+                binding.topicRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(fragment.requireContext())
+                binding.topicRecycler.adapter = fragment.adapter
+            }
+            fragment.adapter.submitList(value)
+            binding.noTopicText.visibility = if (value.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 }

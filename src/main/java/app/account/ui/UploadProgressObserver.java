@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import n0.p.b.j;
 
-public final class UploadProgressObserver<T> implements k0.q.e0 {
+public final class UploadProgressObserver<T> implements androidx.lifecycle.Observer {
 
 	public final BackupBottomSheet sheet;
 

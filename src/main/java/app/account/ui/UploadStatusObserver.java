@@ -7,7 +7,7 @@ import com.ralrotec.ralrotec.enums.UploadStatus;
 
 import n0.p.b.j;
 
-public final class UploadStatusObserver<T> implements k0.q.e0 {
+public final class UploadStatusObserver<T> implements androidx.lifecycle.Observer {
 
 	public final BackupBottomSheet sheet;
 
@@ -66,12 +66,12 @@ public final class UploadStatusObserver<T> implements k0.q.e0 {
 					text = "Cloud upload not found";
 					break;
 				default:
-					throw new n0.d();
+					throw new kotlin.NoWhenBranchMatchedException();
 			}
 
 			textView.setText((CharSequence)text);
 		} else {
-			throw new n0.d();
+			throw new kotlin.NoWhenBranchMatchedException();
 		}
 
 	}

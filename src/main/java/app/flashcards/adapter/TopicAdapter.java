@@ -19,11 +19,12 @@ import com.bumptech.glide.Glide;
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.entity.Topic;
 
-import common.ui.view.util.FlashcardViewUtils;
+import com.ralrotec.ralrotec.util.FlashcardViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import unnamed.TopicClickListener;
 
 public final class TopicAdapter extends PagedListAdapter<Topic, TopicAdapter.TopicViewHolder> {
     public static final DiffUtil.ItemCallback<Topic> diffCallback = new DiffUtil.ItemCallback<Topic>() {

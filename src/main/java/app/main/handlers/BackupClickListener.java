@@ -15,6 +15,6 @@ public final class BackupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        new BackupBottomSheet().d1(activity.k(), "BackUp");
+        new BackupBottomSheet().show(activity.getSupportFragmentManager(), "BackUp");
     }
 }

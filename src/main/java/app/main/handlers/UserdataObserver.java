@@ -8,11 +8,11 @@ import app.viewmodel.MainActivityViewModel;
 import com.ralrotec.ralrotec.MainActivity;
 import com.ralrotec.ralrotec.entity.Userdata;
 
-import i0.a.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
-public final class UserdataObserver<T> implements Observer {
+public final class UserdataObserver implements Observer {
     public final MainActivity activity;
 
     @Override
@@ -34,7 +34,7 @@ public final class UserdataObserver<T> implements Observer {
             // no stored userdata yet: insert an offline default
             MainActivityViewModel viewModel = activity.viewModel;
             Userdata userdata = new Userdata(1, 0, 0, "default", "", "", "Offline user", null, null, 384, null);
-            b.j.a.c.P(k0.i.b.e.C(viewModel), l0_2.b, null, new MainActivityInsertUserdataCoroutine(viewModel, userdata, null), 2, null);
+            b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new MainActivityInsertUserdataCoroutine(viewModel, userdata, null), 2, null);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.quiz.nav;
 
 import androidx.core.content.ContextCompat;
+import app.util.ViewUtilsKt;
 import androidx.lifecycle.Observer;
 
 import com.ralrotec.ralrotec.R;
@@ -15,9 +16,9 @@ public final class HomeChartObserver<T> implements Observer {
     public void onChanged(Object obj) {
         List it = (List) obj;
         if (it != null) {
-            HomeFragment.getBinding(fragment).reviewChart.setGradientFillColors(new int[] {ContextCompat.getColor(fragment.L0(), R.color.blueCelestial), 0});
-            HomeFragment.getBinding(fragment).reviewChart.getAnimation_2().a = 500L;
-            HomeFragment.getBinding(fragment).reviewChart.h(it);
+            HomeFragment.getBinding(fragment).reviewChart.setGradientFillColors(new int[] {ContextCompat.getColor(fragment.requireContext(), R.color.blueCelestial), 0});
+            ViewUtilsKt.setChartAnimationDuration(HomeFragment.getBinding(fragment).reviewChart, 500L);
+            HomeFragment.getBinding(fragment).reviewChart.animate(it);
         }
     }
 

@@ -16,7 +16,7 @@ public final class HomeTouchListener implements View.OnTouchListener {
 
   @Override // android.view.View.OnTouchListener
   public final boolean onTouch(View view, MotionEvent motionEvent) {
-    Intrinsics.d(motionEvent, "motionEvent");
+    Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
     // A released touch is forwarded as a click
     if (motionEvent.getAction() == 1) {
       HomeFragment.getBinding(this.fragment).clickTarget.performClick();

@@ -22,7 +22,7 @@ public final class HomeUserdataObserver<T> implements Observer {
         Userdata it = (Userdata) obj;
         if (it != null) {
             fragment.title = it.getCurrentTopic();
-            HomeFragment.getViewModel(fragment).topic.l(fragment.title);
+            HomeFragment.getViewModel(fragment).topic.setValue(fragment.title);
             HomeFragment.getBinding(fragment).setUserdata(it);
             int percentage = ViewUtilsKt.getPercentage(it.getPoints(), ViewUtilsKt.getPointsForLevel(it.getLevel()));
             HomeFragment.getBinding(fragment).levelProgress.setmPercentage(percentage);
@@ -46,8 +46,8 @@ public final class HomeUserdataObserver<T> implements Observer {
             String currentTopic = homeFragment.title;
             HomeViewModel homeViewModel = homeFragment.viewModel;
             MutableLiveData reviewProgress = new MutableLiveData<>();
-            b.j.a.c.P(k0.i.b.e.C(homeViewModel), i0.a.l0_2.b, null, new HomeReviewProgressCoroutine(homeViewModel, currentTopic, reviewProgress, null), 2, null);
-            reviewProgress.observe(homeFragment.U(), new HomeChartObserver<>(homeFragment));
+            b.j.a.c.P(k0.i.b.e.C(homeViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new HomeReviewProgressCoroutine(homeViewModel, currentTopic, reviewProgress, null), 2, null);
+            reviewProgress.observe(homeFragment.getViewLifecycleOwner(), new HomeChartObserver<>(homeFragment));
         }
     }
 

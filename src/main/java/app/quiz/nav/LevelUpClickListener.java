@@ -24,11 +24,11 @@ public final class LevelUpClickListener implements View.OnClickListener {
             LevelUpDialog levelUpDialog = new LevelUpDialog();
             levelUpDialog.level = level;
             levelUpDialog.points = points;
-            levelUpDialog.d1(parent.fragment.M(), "ConfirmationDialog");
+            levelUpDialog.show(parent.fragment.getParentFragmentManager(), "ConfirmationDialog");
             userdata.setPoints(userdata.getPoints() - threshold);
             userdata.setLevel(userdata.getLevel() + 1);
             HomeViewModel viewModel = HomeFragment.getViewModel(parent.fragment);
-            b.j.a.c.P(k0.i.b.e.C(viewModel), i0.a.l0_2.b, null, new HomeUpdateUserdataCoroutine(viewModel, userdata, null), 2, null);
+            b.j.a.c.P(k0.i.b.e.C(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new HomeUpdateUserdataCoroutine(viewModel, userdata, null), 2, null);
             PreferenceStore preferenceStore = PreferenceStore.instance;
             preferenceStore.incrementFirebaseChangeCount(1);
             preferenceStore.setBoolean(Preferences.ChangedUserdata, true);

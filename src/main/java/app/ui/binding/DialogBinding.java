@@ -25,12 +25,16 @@ public abstract class DialogBinding extends ViewDataBinding
         this.activeButton = positiveButton;
         this.inactiveButton = negativeButton;
         this.targetText = messageText;
+        this.next = positiveButton;
+        this.previous = negativeButton;
     }
 
     // the names layout_target's binding and its callers read them by
     public final MaterialButton activeButton;
     public final MaterialButton inactiveButton;
     public final TextView targetText;
+    public final MaterialButton next;
+    public final MaterialButton previous;
     
     public abstract void setEnabled(final Boolean p0);
 }

@@ -21,5 +21,9 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
     this.bottomNavView = bottomNavView;
     this.mainLayout = mainLayout;
     this.notificationLayout = notificationLayout;
+    this.mainNotificationLayout = notificationLayout;
   }
+
+  // MainActivity reads the banner under this name
+  public final NotificationBinding mainNotificationLayout;
 }

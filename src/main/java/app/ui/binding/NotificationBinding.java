@@ -32,7 +32,11 @@ public abstract class NotificationBinding extends ViewDataBinding {
     this.notificationTitle = notificationTitle;
     this.notificationStatus = notificationStatus;
     this.notificationMessage = notificationMessage;
+    this.notificationIcon = notificationClose;
   }
+
+  // MainActivity puts the dismiss listener on the close icon under this name
+  public final ImageView notificationIcon;
 
   public abstract void setNotification(NotificationMessage notification);
 }

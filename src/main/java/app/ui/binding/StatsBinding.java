@@ -83,6 +83,12 @@ public abstract class StatsBinding extends ViewDataBinding {
     this.progressFour = progressFour;
     this.tickerTwo = tickerTwo;
     this.cardFour = cardFour;
+    this.reviewChart = chartView;
+    this.quickQuizProgres = progressTwo;
+    this.levelProgress = progressOne;
+    this.levelTextDetails = labelTwo;
+    this.levelButton = actionButton;
+    this.clickTarget = cardFour;
   }
 
   public abstract void setCoins(int coins);
@@ -104,4 +110,15 @@ public abstract class StatsBinding extends ViewDataBinding {
   public Userdata userData;
 
   public abstract void setLastActiveDate(int lastActiveDate);
+
+  // the names HomeFragment and its observers read the home screen's views and variables by
+  public final LineChartView reviewChart;
+  public final ProgressLine quickQuizProgres;
+  public final ProgressLine levelProgress;
+  public final TextView levelTextDetails;
+  public final MaterialButton levelButton;
+  public final MaterialCardView clickTarget;
+  public void setUserdata(Userdata userdata) { setUserData(userdata); }
+  public void setFirstMilestoneAmount(Integer amount) { setLevel(amount); }
+  public void setSecondMilestoneAmount(Integer amount) { setCoins(amount); }
 }

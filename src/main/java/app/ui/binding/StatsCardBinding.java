@@ -45,5 +45,9 @@ public abstract class StatsCardBinding extends ViewDataBinding
         this.actionText = actionText;
         this.labelText = labelText;
         this.valueText = valueText;
+        this.closeButton = iconImage;
     }
+
+    // the backup sheet's close icon, under the name BackupBottomSheet reads
+    public final ImageView closeButton;
 }

@@ -19,7 +19,13 @@ public abstract class TopicItemBaseBinding extends ViewDataBinding {
     this.topicImage = topicImgContainer;
     this.itemLayout = itemLayout;
     this.topicName = name;
+    this.topicImageView = this.topicImage;
+    this.rootLayout = itemLayout;
   }
+
+  // the names TopicAdapter reads the topic's image and row by
+  public final ImageView topicImageView;
+  public final ConstraintLayout rootLayout;
 
   public Topic topic;
   public final TextView abbreviationText;

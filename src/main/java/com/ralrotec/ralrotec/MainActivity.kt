@@ -44,6 +44,10 @@ import app.account.ui.TopicListFragment
 import com.ralrotec.ralrotec.util.DailyChange
 import com.ralrotec.ralrotec.util.FlashcardViewUtils
 import app.viewmodel.MainActivityViewModel
+import app.main.handlers.BackupClickListener
+import app.main.handlers.NotificationDismissListener
+import app.main.handlers.UserdataObserver
+import androidx.core.content.ContextCompat
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.Circle
@@ -60,17 +64,17 @@ import java.util.Calendar
 private const val TAG = "RalrotecMain"
 
 class MainActivity : AppCompatActivity() {
-    private lateinit var binding: MainActivityBaseBinding
-    private lateinit var viewModel: MainActivityViewModel
+    lateinit var binding: MainActivityBaseBinding
+    lateinit var viewModel: MainActivityViewModel
     private lateinit var navController: NavController
     private var popUpCountdown = 3
-    private var paused = false
-    private var popUpJob: Job? = null
+    @JvmField var paused = false
+    @JvmField var popUpJob: Job? = null
     private val mainScope = CoroutineScope(Dispatchers.Main)
 
-    private var mainMenu: Menu? = null
-    private var topicImage: String = ""
-    private var topicTitle: String = ""
+    @JvmField var mainMenu: Menu? = null
+    @JvmField var topicImage: String = ""
+    @JvmField var topicTitle: String = ""
 
     private val backgroundScope = CoroutineScope(Dispatchers.IO + Job())
 
@@ -139,15 +143,15 @@ class MainActivity : AppCompatActivity() {
             notifyPendingIntent
         )
 
-        val currentBackup = PreferenceStore.getInt(Preferences.BackupReminder)
+        val currentBackup = PreferenceStore.INSTANCE.getInt(Preferences.BackupReminder)
         Log.d(TAG, "Current backup: $currentBackup")
-        val backupReminderEnabled = PreferenceStore.getBoolean(Preferences.BackupReminderEnabled)
+        val backupReminderEnabled = PreferenceStore.INSTANCE.getBoolean(Preferences.BackupReminderEnabled)
         if (backupReminderEnabled && currentBackup >= 6) {
             val snack = Snackbar.make(binding.mainLayout, "Remember to always back up your content!", 5_000)
             snack.setAction("Back up now", BackupClickListener(this))
             snack.setActionTextColor(ContextCompat.getColor(this, R.color.colorAccent))
             snack.show()
-            PreferenceStore.setInt(Preferences.BackupReminder, 0)
+            PreferenceStore.INSTANCE.setInt(Preferences.BackupReminder, 0)
         }
 
         viewModel.backupAuthenticationError.observe(this, UserdataObserver(this))
@@ -208,7 +212,7 @@ class MainActivity : AppCompatActivity() {
                 textView.visibility = View.VISIBLE
             }
 
-            val prefs = PreferenceStore
+            val prefs = PreferenceStore.INSTANCE
             if (prefs.getBoolean(Preferences.OnboardingTopic) == false && prefs.getBoolean(Preferences.OnboardingOn) == true && prefs.getBoolean(Preferences.OnboardingSeen) == true && !onboardingHintShown) {
                 onboardingHintShown = true
                 lifecycleScope.launch(Dispatchers.IO) {

@@ -42,18 +42,18 @@ public final class HomeFragment extends Fragment {
     public String title = "";
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false);
 
-        R0(true);
+        setHasOptionsMenu(true);
 
-        View view = binding.c;
+        View view = binding.getRoot();
         return view;
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
@@ -70,20 +70,20 @@ public final class HomeFragment extends Fragment {
             NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_onboardingFragment, null, null);
         }
 
-        viewModel.userdata.f(U(), new HomeUserdataObserver<>(this));
-        viewModel.milestoneCount.f(U(), new HomeCountObserver<>(0, this));
-        viewModel.flashcardsByTopic.f(U(), new HomeCountObserver<>(1, this));
-        viewModel.categoriesTotal.f(U(), new HomeCountObserver<>(2, this));
-        viewModel.flashcardMilestone.f(U(), new MilestoneObserver<>(0, this));
-        viewModel.categoryMilestone.f(U(), new MilestoneObserver<>(1, this));
-        viewModel.quizProgress.f(U(), new HomeQuizProgressObserver<>(this));
+        viewModel.userdata.observe(getViewLifecycleOwner(), new HomeUserdataObserver<>(this));
+        viewModel.milestoneCount.observe(getViewLifecycleOwner(), new HomeCountObserver<>(0, this));
+        viewModel.flashcardsByTopic.observe(getViewLifecycleOwner(), new HomeCountObserver<>(1, this));
+        viewModel.categoriesTotal.observe(getViewLifecycleOwner(), new HomeCountObserver<>(2, this));
+        viewModel.flashcardMilestone.observe(getViewLifecycleOwner(), new MilestoneObserver<>(0, this));
+        viewModel.categoryMilestone.observe(getViewLifecycleOwner(), new MilestoneObserver<>(1, this));
+        viewModel.quizProgress.observe(getViewLifecycleOwner(), new HomeQuizProgressObserver<>(this));
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onResume() {
+        super.onResume();
 
-        ViewUtilsKt.logScreenView(E(), "RalrotecMain");
+        ViewUtilsKt.logScreenView(getContext(), "RalrotecMain");
     }
 
     // Unlocks the milestone once the flashcard or category count reaches its amount and shows a notification.
@@ -96,7 +96,7 @@ public final class HomeFragment extends Fragment {
             }
             milestone.setUnlocked(true);
             milestone.setDateUnlocked(new Date());
-            notification.message = "Great job reaching " + milestone.getAmount() + " flashcards!";
+            notification.description = "Great job reaching " + milestone.getAmount() + " flashcards!";
             fragment.viewModel.updateMilestone(milestone);
             PreferenceStore.INSTANCE.setBoolean(Preferences.ChangedMilestones, true);
         } else {
@@ -106,9 +106,9 @@ public final class HomeFragment extends Fragment {
             milestone.setUnlocked(true);
             milestone.setDateUnlocked(new Date());
             fragment.viewModel.updateMilestone(milestone);
-            notification.message = "Great job reaching " + milestone.getAmount() + " categories!";
+            notification.description = "Great job reaching " + milestone.getAmount() + " categories!";
         }
-        ((MainActivity) fragment.J0()).showNotification(notification);
+        ((MainActivity) fragment.requireActivity()).showNotification(notification);
     }
 
     public static final StatsBinding getBinding(HomeFragment fragment) {

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import app.viewmodel.HomeInsertMilestonesCoroutine;
+import app.viewmodel.HomeViewModel;
+
+import com.ralrotec.ralrotec.ui.HomeFragment;
+
+import kotlinx.coroutines.Dispatchers;
+
+// Home's counts: milestones stored (0; none yet: the milestones are seeded), flashcards (1) and categories (2)
+// of the current topic, which the milestones are measured against and the two counters show
+public final class HomeCountObserver<T> implements Observer {
+    public final int id;
+    public final HomeFragment fragment;
+
+    public HomeCountObserver(int id, HomeFragment fragment) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Integer count = (Integer) obj;
+        if (count == null) {
+            return;
+        }
+        if (id == 0) {
+            if (count == 0) {
+                HomeViewModel viewModel = HomeFragment.getViewModel(fragment);
+                b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new HomeInsertMilestonesCoroutine(viewModel, null), 2, null);
+            }
+        } else if (id == 1) {
+            fragment.completedFlashcards = count;
+            HomeFragment.getBinding(fragment).setLastActiveDate(count);
+        } else {
+            fragment.completedCategories = count;
+            HomeFragment.getBinding(fragment).setLives(count);
+        }
+    }
+}

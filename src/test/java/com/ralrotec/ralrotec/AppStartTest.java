@@ -1,0 +1,104 @@
+package com.ralrotec.ralrotec;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.repository.FlashcardRepository;
+import app.ui.binding.StatsBinding;
+import app.util.PreferenceStore;
+
+import com.ralrotec.ralrotec.database.AppDatabase;
+import com.ralrotec.ralrotec.entity.Flashcard;
+import com.ralrotec.ralrotec.enums.Preferences;
+import com.ralrotec.ralrotec.ui.HomeFragment;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// The app as the launcher starts it: MainActivity opens Home, which shows what the database holds.
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity activity;
+
+    @Before
+    public void freshInstall() {
+        AppDatabase.instance = null;
+        PreferenceStore.sharedPreferences = null;
+        PreferenceStore.init(app);
+    }
+
+    private void launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    }
+
+    private static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 1000 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private int dbInt(String sql) {
+        try (Cursor cursor = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : -1;
+        }
+    }
+
+    private StatsBinding home() {
+        return HomeFragment.getBinding((HomeFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragNavHost).getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    @Test
+    public void aReturningUserLandsOnHomeWithTheDefaultUserAndSeededMilestones() throws Exception {
+        PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
+        launch();
+        waitUntil(() -> dbInt("SELECT Count(*) FROM milestone") == 26 && home().userData != null);
+
+        NavController nav = Navigation.findNavController(activity, R.id.fragNavHost);
+        assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
+        assertEquals(1, dbInt("SELECT Count(*) FROM userdata"));
+        assertEquals("Level " + dbInt("SELECT level FROM userdata"), home().labelOne.getText().toString());
+        assertEquals("0", home().tickerOne.getText());
+        assertEquals(26, dbInt("SELECT Count(*) FROM milestone"));
+    }
+
+    @Test
+    public void homeCountsFollowTheCardsAdded() throws Exception {
+        PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
+        launch();
+        waitUntil(() -> home().userData != null);
+        String topic = home().userData.getCurrentTopic();
+        FlashcardRepository cards = new FlashcardRepository(AppDatabase.getInstance(app).flashcardDao());
+        Executors.newSingleThreadExecutor().submit(() -> {
+            for (String category : new String[] {"Verbs", "Verbs", "Nouns"}) {
+                Flashcard card = new Flashcard();
+                card.setTopic(topic);
+                card.setCategory(category);
+                cards.insertFlashcard(card);
+            }
+        }).get();
+        waitUntil(() -> "3".equals(home().tickerOne.getText()));
+
+        assertEquals("3", home().tickerOne.getText());
+        assertEquals("2", home().tickerTwo.getText());
+    }
+
+}
