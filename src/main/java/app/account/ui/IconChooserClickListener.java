@@ -11,6 +11,6 @@ public final class IconChooserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.X0();
+        this.fragment.dismiss();
     }
 }

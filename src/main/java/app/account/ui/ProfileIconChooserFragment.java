@@ -22,8 +22,8 @@ import com.ralrotec.ralrotec.entity.Userdata;
 
 import java.util.List;
 
-public final class ProfileIconChooserFragment extends b.g.b.c.i.e implements StringCallback {
-    public final b.g.d.v.b_2 usersCollection;
+public final class ProfileIconChooserFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements StringCallback {
+    public final com.google.firebase.firestore.CollectionReference usersCollection;
     public ProfileIconChooserViewModel viewModel;
     public EmptyStateBinding binding;
     public IconAdapter adapter;
@@ -33,16 +33,16 @@ public final class ProfileIconChooserFragment extends b.g.b.c.i.e implements Str
     public static final List<String> ICON_NAMES = n0.m.c.j(new String[]{"birthday", "boxer", "santa", "drawing", "pc", "sleep"});
 
     public ProfileIconChooserFragment() {
-        b.g.d.a0.a firebase = b.g.d.a0.a.a;
+        com.google.firebase.ktx.Firebase firebase = com.google.firebase.ktx.Firebase.INSTANCE;
         this.auth = b.g.b.c.a.o0(firebase);
         this.firestore = b.g.b.c.a.v0(firebase);
-        b.g.d.v.b_2 users = this.firestore.a("Users");
+        com.google.firebase.firestore.CollectionReference users = this.firestore.collection("Users");
         n0.p.b.j.d(users, "firestore.collection(\"Users\")");
         this.usersCollection = users;
     }
 
     @Override
-    public void D0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         n0.p.b.j.e(view, "view");
         this.adapter = new IconAdapter(ICON_NAMES, this);
         EmptyStateBinding emptyStateBinding = this.binding;
@@ -57,7 +57,7 @@ public final class ProfileIconChooserFragment extends b.g.b.c.i.e implements Str
                     emptyStateBinding2.emptyIcon.setOnClickListener(new IconChooserClickListener(this));
                     ProfileIconChooserViewModel profileIconChooserViewModel = this.viewModel;
                     if (profileIconChooserViewModel != null) {
-                        profileIconChooserViewModel.userdata.f(U(), new UserdataObserver<>(this));
+                        profileIconChooserViewModel.userdata.observe(getViewLifecycleOwner(), new UserdataObserver<>(this));
                         return;
                     } else {
                         n0.p.b.j.k("viewModel");
@@ -87,17 +87,17 @@ public final class ProfileIconChooserFragment extends b.g.b.c.i.e implements Str
                 Userdata userdata2 = this.userdata;
                 if (userdata2 != null) {
                     userdata2.setProfileIcon(str);
-                    FirebaseUser firebaseUser = this.auth.f;
+                    FirebaseUser firebaseUser = this.auth.getCurrentUser();
                     if (firebaseUser != null && changed) {
-                        b.g.d.v.b_2 collection = this.usersCollection;
+                        com.google.firebase.firestore.CollectionReference collection = this.usersCollection;
                         n0.p.b.j.c(firebaseUser);
-                        collection.j(firebaseUser.P()).d("profileIcon", str);
+                        collection.document(firebaseUser.getUid()).update("profileIcon", str);
                     }
                     ProfileIconChooserViewModel profileIconChooserViewModel = this.viewModel;
                     if (profileIconChooserViewModel != null) {
                         Userdata userdata3 = this.userdata;
                         if (userdata3 != null) {
-                            b.j.a.c.P(k0.i.b.e.C(profileIconChooserViewModel), i0.a.l0_2.b, null,
+                            b.j.a.c.P(k0.i.b.e.C(profileIconChooserViewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
                                     new UpdateUserdataRoutine(profileIconChooserViewModel, userdata3, null), 2, null);
                         } else {
                             n0.p.b.j.k("userdata");
@@ -117,21 +117,21 @@ public final class ProfileIconChooserFragment extends b.g.b.c.i.e implements Str
             }
         } else {
             ProfileIconChooserFragment profileIconChooserFragment = this;
-            Toast.makeText(profileIconChooserFragment.L0(), "Wait a bit for user data to load", 1).show();
+            Toast.makeText(profileIconChooserFragment.requireContext(), "Wait a bit for user data to load", 1).show();
         }
     }
 
     @Override
-    public View j0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (EmptyStateBinding) b.e.a.a.a.D(layoutInflater, "inflater", layoutInflater,
                 R.layout.layout_profile_icon_chooser, viewGroup, false,
                 "DataBindingUtil.inflate(\u2026hooser, container, false)");
-        k0.q.o0_2 model = new k0.q.p0(this).a(ProfileIconChooserViewModel.class);
+        androidx.lifecycle.ViewModel model = new androidx.lifecycle.ViewModelProvider(this).get(ProfileIconChooserViewModel.class);
         n0.p.b.j.d(model, "ViewModelProvider(this).\u2026serViewModel::class.java)");
         this.viewModel = (ProfileIconChooserViewModel) model;
         EmptyStateBinding emptyStateBinding = this.binding;
         if (emptyStateBinding != null) {
-            View view = emptyStateBinding.c;
+            View view = emptyStateBinding.getRoot();
             n0.p.b.j.d(view, "binding.root");
             return view;
         }

@@ -6,7 +6,7 @@ import com.ralrotec.ralrotec.entity.Userdata;
 
 import java.util.ArrayList;
 
-public final class UserdataObserver<T> implements k0.q.e0<Userdata> {
+public final class UserdataObserver<T> implements androidx.lifecycle.Observer<Userdata> {
     public final ProfileIconChooserFragment fragment;
 
     public UserdataObserver(ProfileIconChooserFragment profileIconChooserFragment) {

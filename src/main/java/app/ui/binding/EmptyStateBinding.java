@@ -17,6 +17,10 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyIcon = emptyIcon;
         this.itemList = itemList;
+        this.recyclerview = itemList;
     }
 
+
+    // the icon chooser reads its list under this name
+    public final RecyclerView recyclerview;
 }

@@ -39,11 +39,11 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicV
         holder.binding.setItem(topics.get(position));
 
         if (topics.get(position).selected) {
-            holder.binding.titleText.setTextColor(k0.i.c.a.b(holder.itemView.getContext(),  R.color.white));
-            holder.binding.card.setCardBackgroundColor(k0.i.c.a.b(holder.itemView.getContext(),  R.color.green));
+            holder.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(),  R.color.white));
+            holder.binding.card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(),  R.color.green));
         } else {
-            holder.binding.titleText.setTextColor(k0.i.c.a.b(holder.itemView.getContext(),  R.color.black));
-            holder.binding.card.setCardBackgroundColor(k0.i.c.a.b(holder.itemView.getContext(),  R.color.white));
+            holder.binding.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(),  R.color.black));
+            holder.binding.card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(),  R.color.white));
         }
 
         holder.itemView.setOnClickListener(new TopicClickListener(this, position));

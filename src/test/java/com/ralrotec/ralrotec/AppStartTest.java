@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -81,24 +82,26 @@ public class AppStartTest {
     }
 
     @Test
-    public void homeCountsFollowTheCardsAdded() throws Exception {
+    public void homeCountsFollowTheCardsAddedAndTheFirstMilestoneUnlocks() throws Exception {
         PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
         launch();
-        waitUntil(() -> home().userData != null);
+        waitUntil(() -> home().userData != null && dbInt("SELECT Count(*) FROM milestone") == 26);
         String topic = home().userData.getCurrentTopic();
         FlashcardRepository cards = new FlashcardRepository(AppDatabase.getInstance(app).flashcardDao());
         Executors.newSingleThreadExecutor().submit(() -> {
-            for (String category : new String[] {"Verbs", "Verbs", "Nouns"}) {
+            for (int i = 0; i < 10; i++) {
                 Flashcard card = new Flashcard();
                 card.setTopic(topic);
-                card.setCategory(category);
+                card.setCategory(i < 7 ? "Verbs" : "Nouns");
                 cards.insertFlashcard(card);
             }
         }).get();
-        waitUntil(() -> "3".equals(home().tickerOne.getText()));
+        waitUntil(() -> dbInt("SELECT unlocked FROM milestone WHERE id = 1") == 1);
 
-        assertEquals("3", home().tickerOne.getText());
+        assertEquals("10", home().tickerOne.getText());
         assertEquals("2", home().tickerTwo.getText());
+        assertEquals(View.VISIBLE, activity.binding.mainNotificationLayout.notificationCard.getVisibility());
+        assertEquals("Great job reaching 10 flashcards!",
+                activity.binding.mainNotificationLayout.notificationTitle.getText().toString());
     }
-
 }

@@ -38,4 +38,22 @@ public class DailyChangeTest {
         assertEquals(6, store.getInt(Preferences.BackupReminder));
         assertEquals(2, store.getInt(Preferences.UserMode));
     }
+
+    @Test
+    public void mainActivitySchedulesItEveryDayAtEight() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.ralrotec.ralrotec.database.AppDatabase.instance = null;
+        PreferenceStore.init(app);
+        PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
+        org.robolectric.Robolectric.buildActivity(com.ralrotec.ralrotec.MainActivity.class).setup();
+
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm =
+                shadowOf(app.getSystemService(android.app.AlarmManager.class)).getNextScheduledAlarm();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(8, at.get(java.util.Calendar.HOUR_OF_DAY));
+        assertEquals(0, at.get(java.util.Calendar.MINUTE));
+        assertEquals(android.app.AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        assertEquals(DailyChange.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+    }
 }
