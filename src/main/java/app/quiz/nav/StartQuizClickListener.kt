@@ -27,7 +27,7 @@ class StartQuizClickListener(private val homeFragment: HomeFragment): View.OnCli
         var quizPackageHelper : MutableLiveData<QuizPackageHelper> = MutableLiveData(
             QuizPackageHelper(emptyList(), emptyList(), "", FlashcardSide.Front, QuizLength.Short, QuizType.Lives))
         viewModel.viewModelScope.launch (Dispatchers.IO){
-            CreateHomeQuickQuizCoroutine(viewModel, completedFlashcards, secondCounter, firstCounter, reviewMode, true, quizPackageHelper)
+            CreateHomeQuickQuizCoroutine(viewModel, completedFlashcards, secondCounter, firstCounter, reviewMode, true, quizPackageHelper).invokeSuspend(Unit)
         }
         quizPackageHelper.observe(homeFragment.viewLifecycleOwner, Observer {
             if (it.flashcards.isNotEmpty() && it.options.isNotEmpty()){

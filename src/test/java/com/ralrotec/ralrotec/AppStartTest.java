@@ -1,6 +1,8 @@
 package com.ralrotec.ralrotec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -71,7 +73,8 @@ public class AppStartTest {
     public void aReturningUserLandsOnHomeWithTheDefaultUserAndSeededMilestones() throws Exception {
         PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
         launch();
-        waitUntil(() -> dbInt("SELECT Count(*) FROM milestone") == 26 && home().userData != null);
+        waitUntil(() -> dbInt("SELECT Count(*) FROM milestone") == 26 && home().userData != null
+                && PreferenceStore.instance.getBoolean(Preferences.OnboardingTopic));
 
         NavController nav = Navigation.findNavController(activity, R.id.fragNavHost);
         assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
@@ -79,6 +82,8 @@ public class AppStartTest {
         assertEquals("Level " + dbInt("SELECT level FROM userdata"), home().labelOne.getText().toString());
         assertEquals("0", home().tickerOne.getText());
         assertEquals(26, dbInt("SELECT Count(*) FROM milestone"));
+        // the topic chooser's first-use hint was shown, once
+        assertTrue(PreferenceStore.instance.getBoolean(Preferences.OnboardingTopic));
     }
 
     @Test
@@ -103,5 +108,27 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, activity.binding.mainNotificationLayout.notificationCard.getVisibility());
         assertEquals("Great job reaching 10 flashcards!",
                 activity.binding.mainNotificationLayout.notificationTitle.getText().toString());
+    }
+
+    @Test
+    public void aCompleteLevelIsTradedForTheNextOne() throws Exception {
+        PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
+        launch();
+        waitUntil(() -> home().userData != null);
+        app.repository.UserdataRepository users =
+                new app.repository.UserdataRepository(AppDatabase.getInstance(app).userdataDao());
+        com.ralrotec.ralrotec.entity.Userdata user = home().userData;
+        user.setPoints(1200);
+        Executors.newSingleThreadExecutor().submit(() -> users.updateUserdata(user)).get();
+        waitUntil(() -> home().levelButton.getVisibility() == View.VISIBLE);
+
+        home().levelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> dbInt("SELECT level FROM userdata") == 1);
+
+        assertEquals(200, dbInt("SELECT points FROM userdata"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragNavHost)
+                .getChildFragmentManager().findFragmentByTag("ConfirmationDialog"));
+        assertTrue(PreferenceStore.instance.getBoolean(Preferences.ChangedUserdata));
     }
 }
