@@ -82,4 +82,11 @@ public final class ReviewViewModel extends AndroidViewModel {
         return dao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"reviewprogress"}, false, new ReviewProgressListQuery(dao, query));
     }
+
+    // The analytics screen's names: its day filter is daysRange, its progress the topic's reviews of those days
+    public final MutableLiveData<Integer> daysFilter = daysRange;
+
+    public final LiveData<List<ReviewProgress>> getProgress(String topic, int limit, int days) {
+        return observeReviewProgress(topic, days, limit);
+    }
 }

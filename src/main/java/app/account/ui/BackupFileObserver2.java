@@ -10,7 +10,7 @@ import com.ralrotec.ralrotec.enums.UploadStatus;
 
 import java.io.File;
 
-public final class BackupFileObserver2<T> implements k0.q.e0<String> {
+public final class BackupFileObserver2<T> implements androidx.lifecycle.Observer<String> {
     public final BackupFragment fragment;
 
     public BackupFileObserver2(BackupFragment backupFragment) {
@@ -26,9 +26,9 @@ public final class BackupFileObserver2<T> implements k0.q.e0<String> {
                 BackupFragment backupFragment = this.fragment;
                 n0.p.b.j.d(uri, "uri");
                 BackUpHelper backUpHelper = BackUpJson.parseBackUp(backupFragment.getFilePath(uri));
-                BackupFragment.getViewModel(this.fragment).restoreBackup(backUpHelper).f(this.fragment.U(), new BackupResultObserver<>(this));
+                BackupFragment.getViewModel(this.fragment).restoreBackup(backUpHelper).observe(this.fragment.getViewLifecycleOwner(), new BackupResultObserver<>(this));
             } catch (Exception e) {
-                BackupFragment.getViewModel(this.fragment).uploadStatus.l(UploadStatus.Error);
+                BackupFragment.getViewModel(this.fragment).uploadStatus.setValue(UploadStatus.Error);
                 Log.e("Backup", "Error loading: " + e.getMessage());
             }
         }

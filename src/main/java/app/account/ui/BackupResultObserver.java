@@ -2,7 +2,7 @@ package app.account.ui;
 
 import com.ralrotec.ralrotec.enums.UploadStatus;
 
-public final class BackupResultObserver<T> implements k0.q.e0<n0.e<? extends Integer, ? extends Boolean>> {
+public final class BackupResultObserver<T> implements androidx.lifecycle.Observer<kotlin.Pair<Integer, Boolean>> {
     public final BackupFileObserver2 owner;
 
     public BackupResultObserver(BackupFileObserver2 backupFileObserver2) {
@@ -10,11 +10,11 @@ public final class BackupResultObserver<T> implements k0.q.e0<n0.e<? extends Int
     }
 
     @Override
-    public final void onChanged(n0.e<? extends Integer, ? extends Boolean> pair) {
-        if (pair.g.intValue() == 1 && pair.h.booleanValue()) {
-            BackupFragment.getViewModel(this.owner.fragment).uploadStatus.l(UploadStatus.Finished);
-        } else if (pair.g.intValue() == 1 && !pair.h.booleanValue()) {
-            BackupFragment.getViewModel(this.owner.fragment).uploadStatus.l(UploadStatus.Error);
+    public final void onChanged(kotlin.Pair<Integer, Boolean> pair) {
+        if (pair.getFirst().intValue() == 1 && pair.getSecond().booleanValue()) {
+            BackupFragment.getViewModel(this.owner.fragment).uploadStatus.setValue(UploadStatus.Finished);
+        } else if (pair.getFirst().intValue() == 1 && !pair.getSecond().booleanValue()) {
+            BackupFragment.getViewModel(this.owner.fragment).uploadStatus.setValue(UploadStatus.Error);
         }
     }
 }

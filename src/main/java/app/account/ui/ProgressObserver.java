@@ -2,7 +2,7 @@ package app.account.ui;
 
 import android.widget.ProgressBar;
 
-public final class ProgressObserver<T> implements k0.q.e0<Double> {
+public final class ProgressObserver<T> implements androidx.lifecycle.Observer<Double> {
     public final BackupFragment fragment;
 
     public ProgressObserver(BackupFragment backupFragment) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ralrotec.ralrotec.enums.UploadStatus;
 
-public final class UploadStatusObserver2<T> implements k0.q.e0<UploadStatus> {
+public final class UploadStatusObserver2<T> implements androidx.lifecycle.Observer<UploadStatus> {
     public final BackupFragment fragment;
 
     public UploadStatusObserver2(BackupFragment backupFragment) {
@@ -59,6 +59,6 @@ public final class UploadStatusObserver2<T> implements k0.q.e0<UploadStatus> {
                 return;
             }
         }
-        throw new n0.d();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

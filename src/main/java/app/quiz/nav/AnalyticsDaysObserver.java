@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.ui.AnalyticsFragment;
 
-import k0.q.e0;
+import androidx.lifecycle.Observer;
 import n0.p.b.j;
 
-public final class AnalyticsDaysObserver<T> implements e0 {
+public final class AnalyticsDaysObserver<T> implements Observer {
     public final AnalyticsFragment fragment;
 
     public AnalyticsDaysObserver(AnalyticsFragment analyticsFragment) {
@@ -31,7 +31,7 @@ public final class AnalyticsDaysObserver<T> implements e0 {
         } else {
             max = 7;
         }
-        String topic = AnalyticsFragment.getViewModel(this.fragment).topic.d();
+        String topic = AnalyticsFragment.getViewModel(this.fragment).topic.getValue();
         if (topic == null) {
             topic = "";
         }
@@ -48,14 +48,14 @@ public final class AnalyticsDaysObserver<T> implements e0 {
             fragment = this.fragment;
             i = R.string.today_lower;
         }
-        String period = fragment.T(i);
+        String period = fragment.getString(i);
         j.d(period, "when (daysAgo) {\n       …week_lower)\n            }");
         TextView textView = AnalyticsFragment.getBinding(this.fragment).analyticsActivityTitle;
         j.d(textView, "binding.analyticsActivityTitle");
-        textView.setText(this.fragment.T(R.string.activity_from) + " " + period);
+        textView.setText(this.fragment.getString(R.string.activity_from) + " " + period);
         TextView textView2 = AnalyticsFragment.getBinding(this.fragment).analyticsGoalTitle;
         j.d(textView2, "binding.analyticsGoalTitle");
-        textView2.setText(this.fragment.T(R.string.Reviewed) + " " + period);
-        AnalyticsFragment.getViewModel(this.fragment).getProgress(topic, max, intValue).f(this.fragment.U(), new AnalyticsListObserver<>(this));
+        textView2.setText(this.fragment.getString(R.string.Reviewed) + " " + period);
+        AnalyticsFragment.getViewModel(this.fragment).getProgress(topic, max, intValue).observe(this.fragment.getViewLifecycleOwner(), new AnalyticsListObserver<>(this));
     }
 }

@@ -4,9 +4,9 @@ import com.ralrotec.ralrotec.ui.AnalyticsFragment;
 
 import java.util.List;
 
-import k0.q.e0;
+import androidx.lifecycle.Observer;
 
-public final class AnalyticsListObserver<T> implements e0 {
+public final class AnalyticsListObserver<T> implements Observer {
     public final AnalyticsDaysObserver daysObserver;
 
     public AnalyticsListObserver(AnalyticsDaysObserver analyticsDaysObserver) {

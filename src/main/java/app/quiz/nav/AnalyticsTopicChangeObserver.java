@@ -27,7 +27,7 @@ public final class AnalyticsTopicChangeObserver<T> implements Observer {
         }
         int dayCount2 = days2.intValue();
         ReviewViewModel viewModel = AnalyticsFragment.getViewModel(fragment);
-        viewModel.observeReviewProgress(it, dayCount, dayCount2).observe(fragment.U(), new AnalyticsReviewListObserver<>(this));
+        viewModel.observeReviewProgress(it, dayCount, dayCount2).observe(fragment.getViewLifecycleOwner(), new AnalyticsReviewListObserver<>(this));
     }
 
     public AnalyticsTopicChangeObserver(AnalyticsFragment fragment) {

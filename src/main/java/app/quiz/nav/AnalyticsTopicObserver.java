@@ -12,7 +12,7 @@ public final class AnalyticsTopicObserver<T> implements Observer {
     public void onChanged(Object obj) {
         Userdata it = (Userdata) obj;
         if (it != null) {
-            AnalyticsFragment.getViewModel(fragment).topic.l(it.getCurrentTopic());
+            AnalyticsFragment.getViewModel(fragment).topic.setValue(it.getCurrentTopic());
         }
     }
 

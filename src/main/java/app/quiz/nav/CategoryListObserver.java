@@ -26,19 +26,19 @@ public final class CategoryListObserver<T> implements Observer<PagedList> {
     if (pagedListAdapter != null) {
       pagedListAdapter.submitList(pagedList);
       RecyclerView recyclerView = CategoryListFragment.getBinding(this.fragment).recyclerview;
-      Intrinsics.d(recyclerView, "binding.recyclerview");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerview");
       CategoryAdapter categoryAdapter = this.fragment.adapter;
       if (categoryAdapter == null) {
-        Intrinsics.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
       recyclerView.setAdapter(categoryAdapter);
       ProgressBar progressBar = CategoryListFragment.getBinding(this.fragment).contentProgressbar;
-      Intrinsics.d(progressBar, "binding.contentProgressbar");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "binding.contentProgressbar");
       progressBar.setVisibility(8);
       return;
     }
-    Intrinsics.k("adapter");
+    Intrinsics.throwUninitializedPropertyAccessException("adapter");
     throw null;
   }
 }

@@ -22,17 +22,17 @@ public final class CategoryUserObserver<T> implements Observer<Userdata> {
   public final void onChanged(Userdata userdata) {
     Userdata it = userdata;
     ProgressBar progressBar = CategoryListFragment.getBinding(this.fragment).contentProgressbar;
-    Intrinsics.d(progressBar, "binding.contentProgressbar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.contentProgressbar");
     progressBar.setVisibility(0);
     CategoriesViewModel viewModel = this.fragment.viewModel;
     if (viewModel != null) {
-      viewModel.topic.l(it.getCurrentTopic());
+      viewModel.topic.setValue(it.getCurrentTopic());
       ProgressBar progressBar2 = CategoryListFragment.getBinding(this.fragment).contentProgressbar;
-      Intrinsics.d(progressBar2, "binding.contentProgressbar");
+      Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.contentProgressbar");
       progressBar2.setVisibility(8);
       return;
     }
-    Intrinsics.k("viewModel");
+    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     throw null;
   }
 }

@@ -15,17 +15,17 @@ public final class ObjectiveFocusListener implements View.OnFocusChangeListener 
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        k0.b.i.j objectiveInput = AnalyticsFragment.getBinding(fragment).analyticsDailyCardObjectiveInput;
+        android.widget.EditText objectiveInput = AnalyticsFragment.getBinding(fragment).analyticsDailyCardObjectiveInput;
         CharSequence text = objectiveInput.getText();
         if ((text == null || text.length() == 0 ? 1 : 0) == 0) {
             try {
-                k0.b.i.j objectiveInput2 = AnalyticsFragment.getBinding(fragment).analyticsDailyCardObjectiveInput;
+                android.widget.EditText objectiveInput2 = AnalyticsFragment.getBinding(fragment).analyticsDailyCardObjectiveInput;
                 int objective = Integer.parseInt(String.valueOf(objectiveInput2.getText()));
                 PreferenceStore preferenceStore = PreferenceStore.instance;
                 Preferences preferences = Preferences.ReviewCardObjective;
                 // when storing fails, load the preferences and store again
                 if (!preferenceStore.setInt(preferences, objective)) {
-                    Context context = fragment.L0();
+                    Context context = fragment.requireContext();
                     preferenceStore.obtainPreferences(context);
                     preferenceStore.setInt(preferences, objective);
                     fragment.updateStepCount(fragment.stepCount, true);

@@ -63,4 +63,13 @@ public abstract class AnalyticsBaseBinding extends ViewDataBinding {
     public abstract void setDailyCardVisible(boolean dailyCardVisible);
 
     public abstract void setReviewVisible(boolean reviewVisible);
+
+    // The day filter's observers name the same two flags: no activity shows the daily card, no categories the review card
+    public void setActivityEmpty(boolean activityEmpty) {
+        setDailyCardVisible(activityEmpty);
+    }
+
+    public void setCategoriesEmpty(boolean categoriesEmpty) {
+        setReviewVisible(categoriesEmpty);
+    }
 }

@@ -12,10 +12,16 @@ public abstract class ProgressListBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
+  // the names the category list's observers use
+  public final RecyclerView recyclerview;
+  public final ProgressBar contentProgressbar;
+
   public ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar, CoordinatorLayout rootLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
+    this.recyclerview = recyclerView;
+    this.contentProgressbar = progressBar;
   }
 }
