@@ -16,7 +16,7 @@ import app.ui.binding.FlashcardAlternativeBinding;
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.entity.Flashcard;
 
-import common.ui.view.util.FlashcardViewUtils;
+import com.ralrotec.ralrotec.util.FlashcardViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,6 +12,6 @@ public final class RandomReviewPlayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        holder.binding.flipView.flip();
+        holder.binding.flipView.flipTheView();
     }
 }

@@ -2,17 +2,17 @@ package app.quiz.nav;
 
 import android.widget.TextView;
 
-import b.c.a.a.a;
+import com.db.williamchart.view.HorizontalBarChartView;
 
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.ui.AnalyticsFragment;
 
 import java.util.List;
 
-import k0.q.e0;
+import androidx.lifecycle.Observer;
 import n0.p.b.j;
 
-public final class TopCategoriesObserver<T> implements e0 {
+public final class TopCategoriesObserver<T> implements Observer {
     public final AnalyticsFragment fragment;
 
     public TopCategoriesObserver(AnalyticsFragment analyticsFragment) {
@@ -26,12 +26,12 @@ public final class TopCategoriesObserver<T> implements e0 {
             AnalyticsFragment.getBinding(this.fragment).setCategoriesEmpty(true);
             TextView textView = AnalyticsFragment.getBinding(this.fragment).topCategoriesMsg;
             j.d(textView, "binding.topCategoriesMsg");
-            textView.setText(this.fragment.T(R.string.not_enough_data));
+            textView.setText(this.fragment.getString(R.string.not_enough_data));
         } else {
             AnalyticsFragment.getBinding(this.fragment).setCategoriesEmpty(false);
         }
-        a chart = AnalyticsFragment.getBinding(this.fragment).topCategoriesChart;
+        HorizontalBarChartView chart = AnalyticsFragment.getBinding(this.fragment).topCategoriesChart;
         j.d(list, "it");
-        chart.h(list);
+        chart.animate(list);
     }
 }

@@ -38,6 +38,13 @@ public abstract class AnalyticsBaseBinding extends ViewDataBinding {
 
     public boolean mDailyCardVisible;
 
+    // the names the review list and top categories observers use
+    public final RecyclerView reviewRecycler;
+
+    public final HorizontalBarChartView topCategoriesChart;
+
+    public final TextView topCategoriesMsg;
+
     public boolean mReviewVisible;
 
     public AnalyticsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -57,6 +64,9 @@ public abstract class AnalyticsBaseBinding extends ViewDataBinding {
         this.monthlyStatBarChart = monthlyStatBarChart;
         this.monthlyStatLineChart = monthlyStatLineChart;
         this.reviewCardsRecycler = reviewRecycler;
+        this.reviewRecycler = reviewRecycler;
+        this.topCategoriesChart = monthlyStatBarChart;
+        this.topCategoriesMsg = reviewStartButton;
         this.reviewStartButton = reviewStartButton;
     }
 

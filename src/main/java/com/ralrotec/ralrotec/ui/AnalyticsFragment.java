@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.progress.ProgressWheelListener;
@@ -16,8 +18,11 @@ import app.quiz.nav.AnalyticsDaysObserver;
 import app.quiz.nav.AnalyticsTopicChangeObserver;
 import app.quiz.nav.AnalyticsTopicObserver;
 import app.quiz.nav.ObjectiveFocusListener;
+import app.quiz.nav.ReviewListObserver;
+import app.quiz.nav.TopCategoriesObserver;
 import app.ui.binding.AnalyticsBinding;
 import app.util.PreferenceStore;
+import app.viewmodel.OrderProgressByCategories;
 import app.viewmodel.ReviewViewModel;
 
 import com.ralrotec.ralrotec.R;
@@ -30,6 +35,9 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /** Review statistics of the current topic over the last day, week or month, and the daily card objective. */
 public final class AnalyticsFragment extends Fragment {
@@ -38,6 +46,8 @@ public final class AnalyticsFragment extends Fragment {
     public AnalyticsBinding binding;
     public List<ReviewProgress> progressList = new ArrayList<>();
     public int stepCount;
+    // the most reviewed categories of progressList, for the bar chart
+    public final MutableLiveData<List<Pair<String, Float>>> topCategories = new MutableLiveData<>();
 
     public static AnalyticsBinding getBinding(AnalyticsFragment fragment) {
         return fragment.binding;
@@ -57,6 +67,8 @@ public final class AnalyticsFragment extends Fragment {
             total += progress.getCardReviews();
         }
         fragment.binding.monthlyStatLineChart.animate(points);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                new OrderProgressByCategories(fragment.progressList, new ArrayList<>(), 0, fragment.topCategories, 5, null));
         fragment.updateStepCount(total, true);
     }
 
@@ -96,5 +108,7 @@ public final class AnalyticsFragment extends Fragment {
         viewModel.userdata.observe(getViewLifecycleOwner(), new AnalyticsTopicObserver<>(this));
         viewModel.topic.observe(getViewLifecycleOwner(), new AnalyticsTopicChangeObserver<>(this));
         viewModel.daysFilter.observe(getViewLifecycleOwner(), new AnalyticsDaysObserver<>(this));
+        viewModel.weakFlashcards.observe(getViewLifecycleOwner(), new ReviewListObserver<>(this));
+        topCategories.observe(getViewLifecycleOwner(), new TopCategoriesObserver<>(this));
     }
 }
