@@ -1,0 +1,132 @@
+package com.ralrotec.ralrotec.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.dao.ReviewProgressDao;
+import app.flashcards.adapter.CategoryAdapter;
+import app.viewmodel.VmTestSupport;
+
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.database.AppDatabase;
+import com.ralrotec.ralrotec.entity.Flashcard;
+import com.ralrotec.ralrotec.entity.ReviewProgress;
+import com.ralrotec.ralrotec.entity.Userdata;
+
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// Home's categories and analytics screens over the stored cards and review progress of the current topic.
+@RunWith(RobolectricTestRunner.class)
+public class StatsScreensTest {
+    private AppDatabase db;
+
+    @Before
+    public void seed() throws Exception {
+        VmTestSupport.closeDatabase();
+        db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        VmTestSupport.onIo(() -> {
+            Userdata user = new Userdata();
+            user.setCurrentTopic("German");
+            db.userdataDao().insert(user);
+            db.flashcardDao().insertAll(card("Verbs"), card("Verbs"), card("Food"), card("Other topic's"));
+            return null;
+        });
+    }
+
+    @After
+    public void tearDown() {
+        VmTestSupport.closeDatabase();
+    }
+
+    private static Flashcard card(String category) {
+        Flashcard card = new Flashcard();
+        card.setCategory(category);
+        card.setTopic(category.startsWith("Other") ? "French" : "German");
+        return card;
+    }
+
+    private static ReviewProgress review(int daysAgo, int cards, String categories) {
+        ReviewProgress progress = new ReviewProgress();
+        progress.setTopic("German");
+        progress.setCardReviews(cards);
+        progress.setCategoriesTotalReviewed(categories);
+        progress.setDate(new Date(System.currentTimeMillis() - daysAgo * 86_400_000L - 60_000L));
+        return progress;
+    }
+
+    private static <T extends Fragment> T open(T fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String shown(RecyclerView list, int position) {
+        CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) list.findViewHolderForAdapterPosition(position);
+        holder.binding.executePendingBindings();
+        return holder.binding.titleText.getText().toString();
+    }
+
+    @Test
+    public void theCategoriesScreenListsTheTopicsCategories() throws Exception {
+        CategoryListFragment screen = open(new CategoryListFragment());
+        RecyclerView list = screen.binding.recyclerView;
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Food", shown(list, 0));
+        assertEquals("Verbs", shown(list, 1));
+    }
+
+    @Test
+    public void theAnalyticsScreenChartsTheReviewsOfTheWeekAndTheirTotal() throws Exception {
+        VmTestSupport.onIo(() -> {
+            ReviewProgressDao reviews = (ReviewProgressDao) db.reviewProgressDao();
+            reviews.insert(review(2, 12, "Verbs(8.0),Food(4.0),"));
+            reviews.insert(review(1, 5, "Verbs(5.0),"));
+            reviews.insert(review(20, 30, "Food(30.0),"));
+            return null;
+        });
+        AnalyticsFragment screen = open(new AnalyticsFragment());
+        TextView total = screen.requireView().findViewById(R.id.analyticsStepCount);
+        waitUntil(() -> total.getText().toString().equals("17 / 20"));
+        assertEquals(2, screen.progressList.size());
+        assertEquals(View.VISIBLE, screen.binding.monthlyStatLineChart.getVisibility());
+        assertEquals("Activity from this week", screen.binding.analyticsActivityTitle.getText().toString());
+    }
+
+    @Test
+    public void withNoReviewsTheAnalyticsScreenShowsThatThereIsNoData() throws Exception {
+        AnalyticsFragment screen = open(new AnalyticsFragment());
+        waitUntil(() -> screen.binding.mDailyCardVisible);
+        assertEquals(View.GONE, screen.binding.monthlyStatLineChart.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.dailyGoalLabel.getVisibility());
+        assertEquals(View.GONE, screen.binding.topCategoriesChart.getVisibility());
+    }
+}
