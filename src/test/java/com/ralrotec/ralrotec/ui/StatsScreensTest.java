@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+import androidx.navigation.Navigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.dao.ReviewProgressDao;
@@ -86,6 +92,24 @@ public class StatsScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
+    // Takes the graph's fragment destinations and keeps the arguments of the last navigation
+    @Navigator.Name("fragment")
+    static class Screens extends Navigator<NavDestination> {
+        Bundle received;
+
+        @Override
+        public NavDestination createDestination() { return new NavDestination(this); }
+
+        @Override
+        public NavDestination navigate(NavDestination destination, Bundle args, NavOptions options, Navigator.Extras extras) {
+            received = args;
+            return destination;
+        }
+
+        @Override
+        public boolean popBackStack() { return true; }
+    }
+
     private static String shown(RecyclerView list, int position) {
         CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) list.findViewHolderForAdapterPosition(position);
         holder.binding.executePendingBindings();
@@ -93,7 +117,7 @@ public class StatsScreensTest {
     }
 
     @Test
-    public void theCategoriesScreenListsTheTopicsCategories() throws Exception {
+    public void theCategoriesScreenListsTheTopicsCategoriesAndOpensOne() throws Exception {
         CategoryListFragment screen = open(new CategoryListFragment());
         RecyclerView list = screen.binding.recyclerView;
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -102,6 +126,17 @@ public class StatsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Food", shown(list, 0));
         assertEquals("Verbs", shown(list, 1));
+
+        // a category opens its cards in the card list
+        NavController controller = new NavController(screen.requireContext());
+        Screens screens = new Screens();
+        controller.getNavigatorProvider().addNavigator(screens);
+        controller.setGraph(R.xml.nav_graph);
+        controller.navigate(R.id.action_homeFragment_to_categoryListFragment);
+        Navigation.setViewNavController(screen.requireView(), controller);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(R.id.cardListFragment, controller.getCurrentDestination().getId());
+        assertEquals("Verbs", screens.received.getString("category"));
     }
 
     @Test
