@@ -36,7 +36,12 @@ import org.robolectric.shadows.ShadowActivity;
 public class LoadBackupSheetTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // the next test starts from an empty database
+        VmTestSupport.onIo(() -> {
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+            return null;
+        });
         VmTestSupport.closeDatabase();
     }
 

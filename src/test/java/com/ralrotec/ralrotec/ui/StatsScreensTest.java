@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -20,13 +21,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.dao.ReviewProgressDao;
 import app.flashcards.adapter.CategoryAdapter;
+import app.util.PreferenceStore;
 import app.viewmodel.VmTestSupport;
+
+import com.google.android.material.card.MaterialCardView;
+import com.ralrotec.ralrotec.MainActivity;
 
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.Flashcard;
 import com.ralrotec.ralrotec.entity.ReviewProgress;
 import com.ralrotec.ralrotec.entity.Userdata;
+import com.ralrotec.ralrotec.enums.Preferences;
 
 import java.util.Date;
 import java.util.function.BooleanSupplier;
@@ -38,50 +44,79 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 // Home's categories and analytics screens over the stored cards and review progress of the current topic.
 @RunWith(RobolectricTestRunner.class)
 public class StatsScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
     private AppDatabase db;
+    private static String topic;
 
+    // The app as the launcher starts it, on Home with its user, and cards in two of the user's topic's categories
     @Before
     public void seed() throws Exception {
         VmTestSupport.closeDatabase();
-        db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        app.deleteDatabase("ralrotec.db");
+        PreferenceStore.sharedPreferences = null;
+        PreferenceStore.init(app);
+        PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        activity = controller.get();
+        waitUntil(() -> home() instanceof HomeFragment && HomeFragment.getBinding((HomeFragment) home()).userData != null);
+        // a topic of their own, which the other tests' cards of the default topic do not meet
+        Userdata user = HomeFragment.getBinding((HomeFragment) home()).userData;
+        topic = "Statistics";
+        user.setCurrentTopic(topic);
+        db = AppDatabase.getInstance(app);
         VmTestSupport.onIo(() -> {
-            Userdata user = new Userdata();
-            user.setCurrentTopic("German");
-            db.userdataDao().insert(user);
+            db.userdataDao().update(user);
             db.flashcardDao().insertAll(card("Verbs"), card("Verbs"), card("Food"), card("Other topic's"));
             return null;
         });
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the next test starts from an empty database
+        VmTestSupport.onIo(() -> {
+            AppDatabase.getInstance(app).clearAllTables();
+            return null;
+        });
         VmTestSupport.closeDatabase();
+    }
+
+    private Fragment home() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    // Clicks one of Home's cards and returns the screen it opens
+    private <T extends Fragment> T open(MaterialCardView homeCard) throws InterruptedException {
+        Fragment before = home();
+        homeCard.performClick();
+        waitUntil(() -> home() != before && home().getView() != null);
+        return (T) home();
     }
 
     private static Flashcard card(String category) {
         Flashcard card = new Flashcard();
         card.setCategory(category);
-        card.setTopic(category.startsWith("Other") ? "French" : "German");
+        card.setTopic(category.startsWith("Other") ? "Other" + topic : topic);
         return card;
     }
 
     private static ReviewProgress review(int daysAgo, int cards, String categories) {
         ReviewProgress progress = new ReviewProgress();
-        progress.setTopic("German");
+        progress.setTopic(topic);
         progress.setCardReviews(cards);
         progress.setCategoriesTotalReviewed(categories);
         progress.setDate(new Date(System.currentTimeMillis() - daysAgo * 86_400_000L - 60_000L));
         return progress;
-    }
-
-    private static <T extends Fragment> T open(T fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -118,7 +153,7 @@ public class StatsScreensTest {
 
     @Test
     public void theCategoriesScreenListsTheTopicsCategoriesAndOpensOne() throws Exception {
-        CategoryListFragment screen = open(new CategoryListFragment());
+        CategoryListFragment screen = open(HomeFragment.getBinding((HomeFragment) home()).cardThree);
         RecyclerView list = screen.binding.recyclerView;
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -128,14 +163,12 @@ public class StatsScreensTest {
         assertEquals("Verbs", shown(list, 1));
 
         // a category opens its cards in the card list
-        NavController controller = new NavController(screen.requireContext());
+        // (the card list is another screen's work: here its navigation is recorded instead of shown)
+        NavController nav = Navigation.findNavController(activity, R.id.fragNavHost);
         Screens screens = new Screens();
-        controller.getNavigatorProvider().addNavigator(screens);
-        controller.setGraph(R.xml.nav_graph);
-        controller.navigate(R.id.action_homeFragment_to_categoryListFragment);
-        Navigation.setViewNavController(screen.requireView(), controller);
+        nav.getNavigatorProvider().addNavigator(screens);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(R.id.cardListFragment, controller.getCurrentDestination().getId());
+        assertEquals(R.id.cardListFragment, nav.getCurrentDestination().getId());
         assertEquals("Verbs", screens.received.getString("category"));
     }
 
@@ -148,7 +181,7 @@ public class StatsScreensTest {
             reviews.insert(review(20, 30, "Food(30.0),"));
             return null;
         });
-        AnalyticsFragment screen = open(new AnalyticsFragment());
+        AnalyticsFragment screen = open(HomeFragment.getBinding((HomeFragment) home()).cardFour);
         TextView total = screen.requireView().findViewById(R.id.analyticsStepCount);
         waitUntil(() -> total.getText().toString().equals("17 / 20"));
         assertEquals(2, screen.progressList.size());
@@ -158,7 +191,7 @@ public class StatsScreensTest {
 
     @Test
     public void withNoReviewsTheAnalyticsScreenShowsThatThereIsNoData() throws Exception {
-        AnalyticsFragment screen = open(new AnalyticsFragment());
+        AnalyticsFragment screen = open(HomeFragment.getBinding((HomeFragment) home()).cardFour);
         waitUntil(() -> screen.binding.mDailyCardVisible);
         assertEquals(View.GONE, screen.binding.monthlyStatLineChart.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.dailyGoalLabel.getVisibility());
