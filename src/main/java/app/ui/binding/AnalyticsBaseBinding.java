@@ -38,6 +38,13 @@ public abstract class AnalyticsBaseBinding extends ViewDataBinding {
 
     public boolean mDailyCardVisible;
 
+    // the names the review list and top categories observers use
+    public final RecyclerView reviewRecycler;
+
+    public final HorizontalBarChartView topCategoriesChart;
+
+    public final TextView topCategoriesMsg;
+
     public boolean mReviewVisible;
 
     public AnalyticsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -57,10 +64,22 @@ public abstract class AnalyticsBaseBinding extends ViewDataBinding {
         this.monthlyStatBarChart = monthlyStatBarChart;
         this.monthlyStatLineChart = monthlyStatLineChart;
         this.reviewCardsRecycler = reviewRecycler;
+        this.reviewRecycler = reviewRecycler;
+        this.topCategoriesChart = monthlyStatBarChart;
+        this.topCategoriesMsg = reviewStartButton;
         this.reviewStartButton = reviewStartButton;
     }
 
     public abstract void setDailyCardVisible(boolean dailyCardVisible);
 
     public abstract void setReviewVisible(boolean reviewVisible);
+
+    // The day filter's observers name the same two flags: no activity shows the daily card, no categories the review card
+    public void setActivityEmpty(boolean activityEmpty) {
+        setDailyCardVisible(activityEmpty);
+    }
+
+    public void setCategoriesEmpty(boolean categoriesEmpty) {
+        setReviewVisible(categoriesEmpty);
+    }
 }
