@@ -9,14 +9,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
 
+import app.util.PreferenceStore;
 import app.viewmodel.VmTestSupport;
 
 import com.google.gson.Gson;
+import com.ralrotec.ralrotec.MainActivity;
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.BackUpHelper;
 import com.ralrotec.ralrotec.entity.Flashcard;
+import com.ralrotec.ralrotec.enums.Preferences;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -57,7 +59,12 @@ public class LoadBackupSheetTest {
     private static BackupFragment loadFrom(String contents) throws Exception {
         File file = File.createTempFile("ralrotec_backup", ".json");
         Files.write(file.toPath(), contents.getBytes("UTF-8"));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // shown over the app as Profile shows it
+        PreferenceStore.sharedPreferences = null;
+        PreferenceStore.init(RuntimeEnvironment.getApplication());
+        PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.ralrotec.ralrotec");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         BackupFragment sheet = new BackupFragment();
         sheet.show(activity.getSupportFragmentManager(), "LoadBackUp");
         shadowOf(Looper.getMainLooper()).idle();
