@@ -16,8 +16,14 @@ public final class FirebaseAnalytics {
         return INSTANCE;
     }
 
+    private boolean collectionEnabled = true;
+
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
     public void logEvent(String name, Bundle params) {
-        Log.i("FirebaseAnalytics", name + " " + params);
+        if (collectionEnabled) Log.i("FirebaseAnalytics", name + " " + params);
     }
 
     public static class Event {

@@ -14,7 +14,13 @@ public class FirebaseCrashlytics {
         return INSTANCE;
     }
 
+    private boolean collectionEnabled = true;
+
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
     public void log(String message) {
-        Log.i("FirebaseCrashlytics", message);
+        if (collectionEnabled) Log.i("FirebaseCrashlytics", message);
     }
 }

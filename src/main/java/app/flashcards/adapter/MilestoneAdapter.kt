@@ -12,7 +12,9 @@ import com.ralrotec.ralrotec.entity.Milestone
 import java.util.Locale
 
 class MilestoneAdapter(private val milestoneOnClaim: (Milestone) -> Unit) :
-    k0.v.i<Milestone, RecyclerView.ViewHolder>(diffCallback) {
+    androidx.paging.PagedListAdapter<Milestone, RecyclerView.ViewHolder>(diffCallback) {
+
+    @JvmField val onClaim = milestoneOnClaim
 
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<Milestone>() {

@@ -20,7 +20,7 @@ public final class MilestoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         adapter.onClaim.invoke(milestone);
-        Button button = this.holder.binding.claimButton;
+        Button button = this.holder.getView().itemMilestoneClaimBtn;
         button.setVisibility(View.GONE);
     }
 

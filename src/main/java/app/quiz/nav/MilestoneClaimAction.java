@@ -10,11 +10,9 @@ import com.ralrotec.ralrotec.entity.Userdata;
 import com.ralrotec.ralrotec.enums.Preferences;
 import com.ralrotec.ralrotec.ui.MilestoneFragment;
 
-import n0.p.a.l;
 import n0.p.b.j;
-import n0.p.b.k;
 
-public final class MilestoneClaimAction extends k implements l {
+public final class MilestoneClaimAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MilestoneFragment fragment;
 
     public MilestoneClaimAction(MilestoneFragment milestoneFragment) {
@@ -23,7 +21,7 @@ public final class MilestoneClaimAction extends k implements l {
     }
 
     @Override
-    public Object k(Object obj) {
+    public Object invoke(Object obj) {
         Milestone milestone = (Milestone) obj;
         j.e(milestone, "milestone");
         MilestoneFragment milestoneFragment = this.fragment;
@@ -35,7 +33,7 @@ public final class MilestoneClaimAction extends k implements l {
                 throw null;
             }
             j.e(milestone, "milestone");
-            i0.a.a0 dispatcher = i0.a.l0_2.b;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             b.j.a.c.P(k0.i.b.e.C(viewModel), dispatcher, null, new MilestoneUpdateMilestoneCoroutine(viewModel, milestone, null), 2, null);
             Userdata userdata = milestoneFragment.userData;
             if (userdata == null) {
@@ -61,6 +59,6 @@ public final class MilestoneClaimAction extends k implements l {
         } catch (Exception e) {
             // errors while claiming are ignored
         }
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import app.ui.binding.ProgressRecyclerBinding;
 
 import com.ralrotec.ralrotec.ui.MilestoneFragment;
 
-import k0.q.e0;
+import androidx.lifecycle.Observer;
 import n0.p.b.j;
 
-public final class MilestoneListObserver<T> implements e0 {
+public final class MilestoneListObserver<T> implements Observer {
     public final MilestoneFragment fragment;
 
     public MilestoneListObserver(MilestoneFragment milestoneFragment) {
@@ -22,7 +22,7 @@ public final class MilestoneListObserver<T> implements e0 {
 
     @Override
     public void onChanged(Object obj) {
-        k0.v.h milestones = (k0.v.h) obj;
+        androidx.paging.PagedList milestones = (androidx.paging.PagedList) obj;
         boolean z;
         if (milestones == null || milestones.isEmpty()) {
             z = true;
@@ -30,7 +30,7 @@ public final class MilestoneListObserver<T> implements e0 {
             z = false;
         }
         if (z) {
-            Toast.makeText(this.fragment.L0(), "No milestones", 0).show();
+            Toast.makeText(this.fragment.requireContext(), "No milestones", 0).show();
         }
         MilestoneAdapter adapter = this.fragment.adapter;
         if (adapter == null) {

@@ -3,9 +3,9 @@ package app.quiz.nav;
 import com.ralrotec.ralrotec.entity.Userdata;
 import com.ralrotec.ralrotec.ui.MilestoneFragment;
 
-import k0.q.e0;
+import androidx.lifecycle.Observer;
 
-public final class MilestoneUserdataObserver<T> implements e0 {
+public final class MilestoneUserdataObserver<T> implements Observer {
     public final MilestoneFragment fragment;
 
     public MilestoneUserdataObserver(MilestoneFragment milestoneFragment) {

@@ -26,6 +26,13 @@ public abstract class ToggleSettingsBinding extends ViewDataBinding {
 
   public final SwitchMaterial thirdSwitch;
 
+  // the same views under the names PrivacyFragment reads
+  public final TextView analyticsEnabledMessage;
+  public final TextView crashlyticsEnabledMessage;
+  public final SwitchMaterial googleAnalyticsSwitch;
+  public final SwitchMaterial crashAnalyticsSwitch;
+  public final SwitchMaterial onlineSyncSwitch;
+
   public ToggleSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, SwitchMaterial firstSwitch, TextView firstLabel, TextView secondLabel,
       TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, SwitchMaterial secondSwitch,
@@ -40,6 +47,11 @@ public abstract class ToggleSettingsBinding extends ViewDataBinding {
     this.fifthLabel = fifthLabel;
     this.secondSwitch = secondSwitch;
     this.thirdSwitch = thirdSwitch;
+    this.analyticsEnabledMessage = titleText;
+    this.crashlyticsEnabledMessage = firstLabel;
+    this.googleAnalyticsSwitch = secondSwitch;
+    this.crashAnalyticsSwitch = firstSwitch;
+    this.onlineSyncSwitch = thirdSwitch;
   }
   public abstract void setToggled(boolean Toggled);
 }

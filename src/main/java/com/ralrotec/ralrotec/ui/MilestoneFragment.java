@@ -35,31 +35,31 @@ public final class MilestoneFragment extends Fragment {
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.milestone_fragment, container, false);
 
-        View view = binding.c;
+        View view = binding.getRoot();
         return view;
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(MilestoneViewModel.class);
 
-        DividerItemDecoration itemDecor = new DividerItemDecoration(L0(), DividerItemDecoration.VERTICAL);
-        binding.recycler.g(itemDecor);
+        DividerItemDecoration itemDecor = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        binding.recycler.addItemDecoration(itemDecor);
         adapter = new MilestoneAdapter(new MilestoneClaimAction(this));
 
-        viewModel.milestonesLiveData.f(U(), new MilestoneListObserver<>(this));
-        viewModel.userdataLiveData.f(U(), new MilestoneUserdataObserver<>(this));
+        viewModel.milestonesLiveData.observe(getViewLifecycleOwner(), new MilestoneListObserver<>(this));
+        viewModel.userdataLiveData.observe(getViewLifecycleOwner(), new MilestoneUserdataObserver<>(this));
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onResume() {
+        super.onResume();
 
-        ViewUtilsKt.logScreenView(E(), "MilestoneFragment");
+        ViewUtilsKt.logScreenView(getContext(), "MilestoneFragment");
     }
 }

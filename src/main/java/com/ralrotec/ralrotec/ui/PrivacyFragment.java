@@ -17,7 +17,7 @@ import app.util.ViewUtilsKt;
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.enums.Preferences;
 
-import k0.b.i.q0;
+import androidx.appcompat.widget.SwitchCompat;
 
 import n0.p.b.j;
 
@@ -27,13 +27,13 @@ public final class PrivacyFragment extends Fragment {
     public ToggleSettingsBinding binding;
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        I = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         PreferenceStore instance = PreferenceStore.INSTANCE;
         boolean flag = instance.getFlag(Preferences.FirebaseAnalytics);
         boolean flag2 = instance.getFlag(Preferences.FirebaseCrashlytics);
         boolean flag3 = instance.getFlag(Preferences.SyncUser);
-        boolean signedIn = b.g.b.c.a.o0(b.g.d.a0.a.a).f != null;
+        boolean signedIn = b.g.b.c.a.o0(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser() != null;
         ToggleSettingsBinding toggleSettingsBinding = this.binding;
         if (toggleSettingsBinding != null) {
             toggleSettingsBinding.setToggled(signedIn);
@@ -49,17 +49,17 @@ public final class PrivacyFragment extends Fragment {
                     textView2.setText(getString(R.string.firebase_crash_analytics_are) + " " + getEnabledText(flag2));
                     ToggleSettingsBinding toggleSettingsBinding4 = this.binding;
                     if (toggleSettingsBinding4 != null) {
-                        q0 q0Var = toggleSettingsBinding4.googleAnalyticsSwitch;
+                        SwitchCompat q0Var = toggleSettingsBinding4.googleAnalyticsSwitch;
                         j.d(q0Var, "binding.googleAnalyticsSwitch");
                         q0Var.setChecked(flag);
                         ToggleSettingsBinding toggleSettingsBinding5 = this.binding;
                         if (toggleSettingsBinding5 != null) {
-                            q0 q0Var2 = toggleSettingsBinding5.crashAnalyticsSwitch;
+                            SwitchCompat q0Var2 = toggleSettingsBinding5.crashAnalyticsSwitch;
                             j.d(q0Var2, "binding.crashAnalyticsSwitch");
                             q0Var2.setChecked(flag2);
                             ToggleSettingsBinding toggleSettingsBinding6 = this.binding;
                             if (toggleSettingsBinding6 != null) {
-                                q0 q0Var3 = toggleSettingsBinding6.onlineSyncSwitch;
+                                SwitchCompat q0Var3 = toggleSettingsBinding6.onlineSyncSwitch;
                                 j.d(q0Var3, "binding.onlineSyncSwitch");
                                 q0Var3.setChecked(flag3);
                                 ToggleSettingsBinding toggleSettingsBinding7 = this.binding;
@@ -143,14 +143,14 @@ public final class PrivacyFragment extends Fragment {
         Context requireContext = requireContext();
         j.d(requireContext, "requireContext()");
         j.e(requireContext, "context");
-        if (PreferenceStore.preferences == null) {
+        if (PreferenceStore.sharedPreferences == null) {
             SharedPreferences sharedPreferences = requireContext.getSharedPreferences("com.ralrotec.ralrotec.prefs", 0);
             j.d(sharedPreferences, "context.getSharedPrefere\u2026LE, Context.MODE_PRIVATE)");
-            PreferenceStore.preferences = sharedPreferences;
+            PreferenceStore.sharedPreferences = sharedPreferences;
         }
         ToggleSettingsBinding toggleSettingsBinding = this.binding;
         if (toggleSettingsBinding != null) {
-            View view = toggleSettingsBinding.c;
+            View view = toggleSettingsBinding.getRoot();
             j.d(view, "binding.root");
             return view;
         }
@@ -159,9 +159,9 @@ public final class PrivacyFragment extends Fragment {
     }
 
     @Override
-    public void z0() {
-        I = true;
-        ViewUtilsKt.logScreenView(E(), "PrivacyFragment");
+    public void onResume() {
+        super.onResume();
+        ViewUtilsKt.logScreenView(getContext(), "PrivacyFragment");
     }
 
     public static final ToggleSettingsBinding requireBinding(PrivacyFragment fragment) {
