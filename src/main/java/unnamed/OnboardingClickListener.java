@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.binding.OnboardingBinding;
 import app.ui.onboarding.OnboardingAdapter;
 import app.ui.onboarding.OnboardingTopic;
-import app.base.core.ui.onboarding.OnboardingTopicAdapter;
+import app.ui.onboarding.TopicAdapter;
 import app.util.PreferenceStore;
 import app.util.ViewUtilsKt;
 
@@ -38,7 +38,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
 
                 OnboardingFragment.importTopicsAndFlashcards((OnboardingFragment) this.fragment);
                 PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
-                k0.i.b.e.t((OnboardingFragment) this.fragment).g(R.id.action_onboardingFragment_to_homeFragment, null, null);
+                k0.i.b.e.t((OnboardingFragment) this.fragment).navigate(R.id.action_onboardingFragment_to_homeFragment, null, null);
                 n0.p.b.j.d(view, "it");
                 ViewUtilsKt.hideKeyboard(view);
                 return;
@@ -47,7 +47,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 if (((OnboardingFragment) this.fragment).isNavigating) {
                     OnboardingFragment.importTopicsAndFlashcards((OnboardingFragment) this.fragment);
                     PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
-                    k0.i.b.e.t((OnboardingFragment) this.fragment).g(R.id.action_onboardingFragment_to_homeFragment, null, null);
+                    k0.i.b.e.t((OnboardingFragment) this.fragment).navigate(R.id.action_onboardingFragment_to_homeFragment, null, null);
                 } else {
                     OnboardingBinding binding = ((OnboardingFragment) this.fragment).binding;
                     if (binding == null) {
@@ -66,7 +66,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 return;
             case 2:
 
-                k0.b.i.j createYourTopic = OnboardingFragment.getBinding((OnboardingFragment) this.fragment).createYourTopic;
+                androidx.appcompat.widget.AppCompatEditText createYourTopic = OnboardingFragment.getBinding((OnboardingFragment) this.fragment).createYourTopic;
                 n0.p.b.j.d(createYourTopic, "binding.createYourTopic");
                 Editable text = createYourTopic.getText();
                 boolean isBlank = true;
@@ -81,7 +81,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     TextInputLayout topicLayout = OnboardingFragment.getBinding((OnboardingFragment) this.fragment).createYourTopicLayout;
                     n0.p.b.j.d(topicLayout, "binding.createYourTopicLayout");
                     topicLayout.setError(null);
-                    k0.b.i.j topicField = OnboardingFragment.getBinding((OnboardingFragment) this.fragment).createYourTopic;
+                    androidx.appcompat.widget.AppCompatEditText topicField = OnboardingFragment.getBinding((OnboardingFragment) this.fragment).createYourTopic;
                     n0.p.b.j.d(topicField, "binding.createYourTopic");
                     String topicName = String.valueOf(topicField.getText());
                     OnboardingTopic onboardingTopic = new OnboardingTopic(topicName, true);
@@ -96,14 +96,14 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         n0.p.b.j.k("adapterOnboarding");
                         throw null;
                     }
-                    OnboardingTopicAdapter topicAdapter = onboardingAdapter.topicAdapter;
+                    TopicAdapter topicAdapter = onboardingAdapter.topicAdapter;
                     Objects.requireNonNull(topicAdapter);
                     n0.p.b.j.e(onboardingTopic, "item");
                     topicAdapter.topics.add(onboardingTopic);
                     topicAdapter.notifyItemInserted(topicAdapter.topics.size() - 1);
                     n0.p.b.j.d(view, "it");
                     ViewUtilsKt.hideKeyboard(view);
-                    k0.b.i.j inputField = OnboardingFragment.getBinding((OnboardingFragment) this.fragment).createYourTopic;
+                    androidx.appcompat.widget.AppCompatEditText inputField = OnboardingFragment.getBinding((OnboardingFragment) this.fragment).createYourTopic;
                     n0.p.b.j.d(inputField, "binding.createYourTopic");
                     Editable enteredText = inputField.getText();
                     if (enteredText != null) {

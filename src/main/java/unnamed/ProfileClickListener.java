@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.account.ui.BackupBottomSheet;
-import app.learn.main.ui.account.LoadBackupSheet;
+import app.account.ui.BackupFragment;
 import app.account.ui.LoginSheet;
 import app.account.ui.ProfileIconChooserFragment;
 import app.util.PreferenceStore;
@@ -25,7 +25,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 FirebaseAuth firebaseAuth = ((ProfileFragment) this.owner).auth;
-                firebaseAuth.e();
+                firebaseAuth.signOut();
                 SharedPreferences preferences = PreferenceStore.sharedPreferences;
                 if (preferences != null) {
                     SharedPreferences.Editor editor = preferences.edit();
@@ -45,25 +45,25 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 1: {
                 ProfileFragment profileFragment = (ProfileFragment) this.owner;
                 LoginSheet bottomSheet = new LoginSheet();
-                bottomSheet.presenter = profileFragment;
-                bottomSheet.b1(0, R.style.DialogStyle);
-                bottomSheet.d1(((ProfileFragment) this.owner).M(), "LoginSheet");
+                bottomSheet.setPresenter(profileFragment);
+                bottomSheet.setStyle(0, R.style.DialogStyle);
+                bottomSheet.show(((ProfileFragment) this.owner).getParentFragmentManager(), "LoginSheet");
                 return;
             }
             case 2:
-                k0.i.b.e.t((ProfileFragment) this.owner).g(R.id.action_profileFragment_to_privacyFragment, new Bundle(), null);
+                k0.i.b.e.t((ProfileFragment) this.owner).navigate(R.id.action_profileFragment_to_privacyFragment, new Bundle(), null);
                 return;
             case 3:
-                new BackupBottomSheet().d1(((ProfileFragment) this.owner).D(), "BackUp");
+                new BackupBottomSheet().show(((ProfileFragment) this.owner).getChildFragmentManager(), "BackUp");
                 return;
             case 4:
-                new LoadBackupSheet().d1(((ProfileFragment) this.owner).D(), "LoadBackUp");
+                new BackupFragment().show(((ProfileFragment) this.owner).getChildFragmentManager(), "LoadBackUp");
                 return;
             case 5:
-                k0.i.b.e.t((ProfileFragment) this.owner).g(R.id.action_profileFragment_to_milestoneFragment, new Bundle(), null);
+                k0.i.b.e.t((ProfileFragment) this.owner).navigate(R.id.action_profileFragment_to_milestoneFragment, new Bundle(), null);
                 return;
             case 6:
-                new ProfileIconChooserFragment().d1(((ProfileFragment) this.owner).D(), "ProfileIcon");
+                new ProfileIconChooserFragment().show(((ProfileFragment) this.owner).getChildFragmentManager(), "ProfileIcon");
                 return;
             default:
                 throw null;

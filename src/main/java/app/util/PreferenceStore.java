@@ -405,6 +405,10 @@ public final class PreferenceStore {
         return putFlag(preference, value);
     }
 
+    public boolean putBoolean(final Preferences preference, final boolean value) {
+        return putFlag(preference, value);
+    }
+
     public void increment(final int which) {
         incrementFirebaseChangeCount(which);
     }

@@ -24,6 +24,11 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final TextView skipButton;
     public final TabLayout onboardingTabs;
     public final ViewPager2 onboardingPager;
+    // the same views under the names the onboarding screen reads
+    public final TextInputEditText createYourTopic;
+    public final CardView createYourTopicCard;
+    public final TextInputLayout createYourTopicLayout;
+    public final ViewPager2 onboardingViewPager;
 
     public OnboardingBinding(final Object _bindingComponent, final View _root,
             final int _localFieldCount, final FloatingActionButton createTopicBtn,
@@ -42,5 +47,9 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.skipButton = onboardingSkip;
         this.onboardingTabs = onboardingTabLayour;
         this.onboardingPager = onboardingViewPager;
+        this.createYourTopic = createYourTopic;
+        this.createYourTopicCard = createYourTopicCard;
+        this.createYourTopicLayout = createYourTopicLayout;
+        this.onboardingViewPager = onboardingViewPager;
     }
 }

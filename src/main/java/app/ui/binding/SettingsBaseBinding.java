@@ -66,6 +66,9 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
   public Userdata mUserdata;
 
+  // statusText under the name ProfileFragment reads
+  public final TextView status;
+
   public SettingsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView profileIcon, View loadContentLine, TextView loadContentTxt, View milestoneLine,
       TextView milestoneTxt, View notificationsLine, SwitchMaterial notificationsSwitch,
@@ -104,6 +107,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.userPoints = userPoints;
     this.userTopics = userTopics;
     this.username = username;
+    this.status = statusText;
   }
   public abstract void setUserdata(Userdata Userdata);
 }

@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Токен типа для списка Flashcard.
  * */
-public final class FlashcardListToken extends b.g.f.b0.a<List<? extends Flashcard>> { }
+public final class FlashcardListToken extends com.google.gson.reflect.TypeToken<List<? extends Flashcard>> { }

@@ -9,7 +9,7 @@ import com.ralrotec.ralrotec.ui.onboarding.OnboardingFragment;
 
 import n0.p.b.j;
 
-public final class OnboardingPageListener extends ViewPager2.e {
+public final class OnboardingPageListener extends ViewPager2.OnPageChangeCallback {
     public final OnboardingFragment fragment;
 
     public OnboardingPageListener(OnboardingFragment fragment) {
@@ -17,17 +17,17 @@ public final class OnboardingPageListener extends ViewPager2.e {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (position == (fragment.pages.size() - 1)) {
             FrameLayout frameLayout = OnboardingFragment.getBinding(fragment).createYourTopicCard;
             j.d(frameLayout, "binding.createYourTopicCard");
             frameLayout.setVisibility(View.VISIBLE);
-            fragment.navigating = true;
+            fragment.isNavigating = true;
         } else {
             FrameLayout frameLayout = OnboardingFragment.getBinding(fragment).createYourTopicCard;
             j.d(frameLayout, "binding.createYourTopicCard");
             frameLayout.setVisibility(View.GONE);
-            fragment.navigating = false;
+            fragment.isNavigating = false;
         }
     }
 }

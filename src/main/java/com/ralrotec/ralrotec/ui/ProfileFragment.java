@@ -24,10 +24,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.enums.Preferences;
 
-import k0.q.o0_2;
-import k0.q.p0;
-import k0.q.q0;
-
 import n0.p.b.j;
 
 import unnamed.ProfileToggleListener;
@@ -49,31 +45,11 @@ public final class ProfileFragment extends Fragment implements RetryListener {
     }
 
     @Override
-    public void Z(Bundle bundle) {
-        this.I = true;
-        // Same lookup as ViewModelProvider(this).get(ProfileViewModel.class)
-        q0 store = s();
-        p0.b_2 factory = q();
-        String canonicalName = ProfileViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        o0_2 model = store.a.get(key);
-        if (ProfileViewModel.class.isInstance(model)) {
-            if (factory instanceof p0.e) {
-                ((p0.e) factory).b(model);
-            }
-        } else {
-            model = factory instanceof p0.c ? ((p0.c) factory).c(key, ProfileViewModel.class) : factory.a(ProfileViewModel.class);
-            o0_2 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        this.viewModel = (ProfileViewModel) model;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(ProfileViewModel.class);
         PreferenceStore preferenceStore = PreferenceStore.instance;
-        Context context = L0();
+        Context context = requireContext();
         j.d(context, "requireContext()");
         preferenceStore.obtainPreferences(context);
         this.reviewMode = preferenceStore.getBoolean(Preferences.ReviewMode);
@@ -106,22 +82,22 @@ public final class ProfileFragment extends Fragment implements RetryListener {
             j.k("viewModel");
             throw null;
         }
-        profileViewModel.userdata.f(U(), new ProfileUserdataObserver<>(this));
-        profileViewModel.flashcardCount.f(U(), new FlashcardCountObserver<>(this));
-        profileViewModel.topics.f(U(), new TopicCountObserver<>(this));
+        profileViewModel.userdata.observe(getViewLifecycleOwner(), new ProfileUserdataObserver<>(this));
+        profileViewModel.flashcardCount.observe(getViewLifecycleOwner(), new FlashcardCountObserver<>(this));
+        profileViewModel.topics.observe(getViewLifecycleOwner(), new TopicCountObserver<>(this));
     }
 
     public final void showModeLabel(TextView textView) {
         Preferences preference = Preferences.UserMode;
         j.e(preference, "preference");
-        SharedPreferences pref = PreferenceStore.preferences;
+        SharedPreferences pref = PreferenceStore.sharedPreferences;
         int i = 0;
         if (pref != null) {
             int ordinal = preference.ordinal();
             if (ordinal != 3) {
                 if (ordinal != 7) {
                     if (ordinal == 14) {
-                        SharedPreferences sharedPreferences = PreferenceStore.preferences;
+                        SharedPreferences sharedPreferences = PreferenceStore.sharedPreferences;
                         if (sharedPreferences != null) {
                             i = sharedPreferences.getInt("review_card_objective", 20);
                         } else {
@@ -129,7 +105,7 @@ public final class ProfileFragment extends Fragment implements RetryListener {
                             throw null;
                         }
                     } else if (ordinal == 30) {
-                        SharedPreferences sharedPreferences2 = PreferenceStore.preferences;
+                        SharedPreferences sharedPreferences2 = PreferenceStore.sharedPreferences;
                         if (sharedPreferences2 != null) {
                             i = sharedPreferences2.getInt("helper_onboarding_topic", 0);
                         } else {
@@ -138,7 +114,7 @@ public final class ProfileFragment extends Fragment implements RetryListener {
                         }
                     }
                 } else {
-                    SharedPreferences sharedPreferences3 = PreferenceStore.preferences;
+                    SharedPreferences sharedPreferences3 = PreferenceStore.sharedPreferences;
                     if (sharedPreferences3 != null) {
                         i = sharedPreferences3.getInt("firebase_change_count", 0);
                     } else {
@@ -147,7 +123,7 @@ public final class ProfileFragment extends Fragment implements RetryListener {
                     }
                 }
             } else {
-                SharedPreferences sharedPreferences4 = PreferenceStore.preferences;
+                SharedPreferences sharedPreferences4 = PreferenceStore.sharedPreferences;
                 if (sharedPreferences4 != null) {
                     i = sharedPreferences4.getInt("user_mode", 0);
                 } else {
@@ -157,26 +133,26 @@ public final class ProfileFragment extends Fragment implements RetryListener {
             }
         }
         if (i == 2) {
-            textView.setText(T(R.string.Online));
+            textView.setText(getString(R.string.Online));
         } else {
-            textView.setText(T(R.string.Offline));
+            textView.setText(getString(R.string.Offline));
         }
     }
 
     @Override
-    public View j0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = (SettingsBaseBinding) b.e.a.a.a.D(layoutInflater, "inflater", layoutInflater, R.layout.profile_fragment, viewGroup, false, "DataBindingUtil.inflate(…agment, container, false)");
-        auth = b.g.b.c.a.o0(b.g.d.a0.a.a);
-        View view = binding.c;
+        auth = b.g.b.c.a.o0(com.google.firebase.ktx.Firebase.INSTANCE);
+        View view = binding.getRoot();
         j.d(view, "binding.root");
         return view;
     }
 
     @Override
-    public void z0() {
-        this.I = true;
+    public void onResume() {
+        super.onResume();
         onRetry();
-        ViewUtilsKt.logScreenView(E(), "ProfileFragment");
+        ViewUtilsKt.logScreenView(getContext(), "ProfileFragment");
     }
 
     @Override // app.callback.RetryListener
@@ -184,7 +160,7 @@ public final class ProfileFragment extends Fragment implements RetryListener {
         TextView textView = binding.status;
         j.d(textView, "binding.status");
         showModeLabel(textView);
-        if (auth.f == null) {
+        if (auth.getCurrentUser() == null) {
             Button button = binding.profileLogin;
             j.d(button, "binding.profileLogin");
             button.setVisibility(0);
@@ -196,12 +172,12 @@ public final class ProfileFragment extends Fragment implements RetryListener {
     }
 
     @Override
-    public void B0() {
-        this.I = true;
+    public void onStart() {
+        super.onStart();
         TextView textView = binding.status;
         j.d(textView, "binding.status");
         showModeLabel(textView);
-        if (auth.f == null) {
+        if (auth.getCurrentUser() == null) {
             Button button = binding.profileLogin;
             j.d(button, "binding.profileLogin");
             button.setVisibility(0);

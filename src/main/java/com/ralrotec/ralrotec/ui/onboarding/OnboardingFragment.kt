@@ -23,14 +23,21 @@ import com.ralrotec.ralrotec.databinding.OnboardingFragmentBinding
 import app.util.DefaultTopics
 import app.viewmodel.OnboardingViewModel
 import unnamed.OnboardingClickListener
+import app.ui.onboarding.DefaultCallback
+import app.ui.onboarding.FlashcardListToken
+import app.ui.onboarding.HideKeyboardClickListener
+import app.ui.onboarding.OnboardingAdapter
+import app.ui.onboarding.OnboardingItem
+import app.ui.onboarding.OnboardingPageListener
+import app.ui.onboarding.OnboardingTopic
 
 class OnboardingFragment : Fragment(), IndexRangeListener {
     private lateinit var viewModel: OnboardingViewModel
-    private lateinit var binding: OnboardingFragmentBinding
-    private lateinit var adapterOnboarding: OnboardingAdapter
+    lateinit var binding: OnboardingFragmentBinding
+    lateinit var adapterOnboarding: OnboardingAdapter
     private var tabLayoutMediator: TabLayoutMediator? = null
-    var isNavigating = false
-    val pages = listOf(
+    @JvmField var isNavigating = false
+    @JvmField val pages = listOf(
         OnboardingItem(
             R.drawable.ic_choices_colour, "Create your own topics and flashcards",
             "Make custom flashcards with their own categories. Prioritize the most difficult cards and have them all in one place", false
@@ -41,7 +48,7 @@ class OnboardingFragment : Fragment(), IndexRangeListener {
         ),
         OnboardingItem(0, "Select topics or create your own", "Quickstart", true)
     )
-    val selectedTopics = ArrayList<OnboardingTopic>()
+    @JvmField val selectedTopics = ArrayList<OnboardingTopic>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,11 +76,11 @@ class OnboardingFragment : Fragment(), IndexRangeListener {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(OnboardingViewModel::class.java)
         adapterOnboarding = OnboardingAdapter(pages, this)
-        binding.onboardingBackground.setOnClickListener(ViewClickListener)
+        binding.onboardingBackground.setOnClickListener(HideKeyboardClickListener.instance)
         binding.onboardingViewPager.adapter = adapterOnboarding
         tabLayoutMediator = TabLayoutMediator(
             binding.onboardingTabs, binding.onboardingViewPager,
-            DefaultCallback
+            DefaultCallback.instance
         )
         tabLayoutMediator?.apply { attach() }
         binding.onboardingViewPager.registerOnPageChangeCallback(OnboardingPageListener(this))
@@ -98,11 +105,11 @@ class OnboardingFragment : Fragment(), IndexRangeListener {
     override fun onRangeChanged(positionStart: Int, itemCount: Int) {}
 
     companion object {
-        fun getBinding(onboardingFragment: OnboardingFragment): OnboardingFragmentBinding {
+        @JvmStatic fun getBinding(onboardingFragment: OnboardingFragment): OnboardingFragmentBinding {
             return onboardingFragment.binding
         }
 
-        fun importTopicsAndFlashcards(fragment: OnboardingFragment) {
+        @JvmStatic fun importTopicsAndFlashcards(fragment: OnboardingFragment) {
             try {
                 val listType = FlashcardListToken().type
                 val gson = Gson()
