@@ -1,0 +1,149 @@
+package com.ralrotec.ralrotec.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.navigation.Navigation;
+
+import app.ui.binding.OnboardingBinding;
+import app.ui.onboarding.TopicAdapter;
+import app.ui.onboarding.TopicClickListener;
+import app.util.PreferenceStore;
+import app.viewmodel.VmTestSupport;
+
+import com.ralrotec.ralrotec.MainActivity;
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.database.AppDatabase;
+import com.ralrotec.ralrotec.entity.Userdata;
+import com.ralrotec.ralrotec.ui.onboarding.OnboardingFragment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    @Before
+    public void freshInstall() {
+        VmTestSupport.closeDatabase();
+        PreferenceStore.sharedPreferences = null;
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> launched = new java.util.ArrayList<>();
+
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<MainActivity> controller : launched) {
+            controller.pause().stop().destroy();
+        }
+        launched.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (AppDatabase.instance != null) {
+            try {
+                VmTestSupport.onIo(() -> {
+                    AppDatabase.instance.clearAllTables(); // the next test class starts from an empty database
+                    return null;
+                });
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+        VmTestSupport.closeDatabase();
+    }
+
+    static MainActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        launched.add(Robolectric.buildActivity(MainActivity.class, intent).setup());
+        MainActivity activity = launched.get(launched.size() - 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static int destination(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.fragNavHost).getCurrentDestination().getId();
+    }
+
+    static <T> T waitFor(T expected, Callable<T> read) throws Exception {
+        T value = null;
+        for (int i = 0; i < 500 && !expected.equals(value = VmTestSupport.onIo(read)); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return value;
+    }
+
+    private static OnboardingFragment onboarding(MainActivity activity) {
+        return (OnboardingFragment) onboardingOrHome(activity);
+    }
+
+    private static Object onboardingOrHome(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragNavHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static int cards(String topic) {
+        return AppDatabase.instance.getFlashcardDao().getFlashcardsByTopic(topic).size();
+    }
+
+    @Test
+    public void chosenDecksAreStoredAndHomeFollows() throws Exception {
+        MainActivity activity = launch();
+        assertEquals(R.id.onboardingFragment, destination(activity));
+        OnboardingBinding binding = OnboardingFragment.getBinding(onboarding(activity));
+        binding.onboardingButton.performClick();
+        binding.onboardingButton.performClick();
+        TopicAdapter topics = onboarding(activity).adapterOnboarding.topicAdapter;
+        new TopicClickListener(topics, 1).onClick(null); // the Spanish card
+        new TopicClickListener(topics, 0).onClick(null); // the Korean card
+        binding.onboardingButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.homeFragment, destination(activity));
+        assertEquals("Korean", waitFor("Korean", () -> {
+            Userdata userdata = AppDatabase.instance.getFlashcardExampleDao().getUserdata();
+            return userdata == null ? null : userdata.getCurrentTopic();
+        }));
+        assertEquals(Integer.valueOf(16), VmTestSupport.onIo(() -> cards("Spanish") + cards("Korean")));
+        HomeFragment home = (HomeFragment) onboardingOrHome(activity);
+        assertEquals("8", waitFor("8", () -> HomeFragment.getBinding(home).tickerOne.getText().toString()));
+        assertEquals(R.id.homeFragment, destination(launch()));
+    }
+
+    @Test
+    public void nothingChosenImportsCapitalCities() throws Exception {
+        MainActivity activity = launch();
+        OnboardingFragment.getBinding(onboarding(activity)).skipButton.performClick();
+        assertEquals(R.id.homeFragment, destination(activity));
+        assertEquals(Integer.valueOf(8), waitFor(8, () -> cards("Capital Cities")));
+    }
+
+    @Test
+    public void anOwnTopicIsStoredAsTheCurrentOne() throws Exception {
+        MainActivity activity = launch();
+        OnboardingBinding binding = OnboardingFragment.getBinding(onboarding(activity));
+        binding.onboardingViewPager.setCurrentItem(2, false);
+        binding.createYourTopic.setText("Geology");
+        binding.createTopicButton.performClick();
+        binding.onboardingButton.performClick();
+        assertEquals("Geology", waitFor("Geology", () -> {
+            Userdata userdata = AppDatabase.instance.getFlashcardExampleDao().getUserdata();
+            return userdata == null ? null : userdata.getCurrentTopic();
+        }));
+    }
+}

@@ -1,0 +1,92 @@
+package com.ralrotec.ralrotec.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+
+import app.repository.MilestoneRepository;
+import app.util.PreferenceStore;
+import app.viewmodel.VmTestSupport;
+
+import com.ralrotec.ralrotec.MainActivity;
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.database.AppDatabase;
+import com.ralrotec.ralrotec.entity.Milestone;
+import com.ralrotec.ralrotec.entity.Userdata;
+import com.ralrotec.ralrotec.enums.Preferences;
+
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+
+    @Before
+    public void onboardingSeen() {
+        VmTestSupport.closeDatabase();
+        PreferenceStore.sharedPreferences = null;
+        PreferenceStore.init(RuntimeEnvironment.getApplication());
+        PreferenceStore.INSTANCE.setBoolean(Preferences.OnboardingSeen, true);
+    }
+
+    @After
+    public void tearDown() {
+        OnboardingTest.closeAll();
+    }
+
+    static <T extends Fragment> T open(MainActivity activity, int destination) {
+        Navigation.findNavController(activity, R.id.fragNavHost).navigate(destination);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragNavHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void anUnlockedMilestoneIsClaimedOnceAndItsPointsAdded() throws Exception {
+        MainActivity activity = OnboardingTest.launch();
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        MilestoneRepository milestones = new MilestoneRepository(db.milestoneDao());
+        OnboardingTest.waitFor(26, () -> milestones.getMilestones().size());
+        OnboardingTest.waitFor(true, () -> db.getFlashcardExampleDao().getUserdata() != null);
+        int points = VmTestSupport.onIo(() -> db.getFlashcardExampleDao().getUserdata().getPoints());
+        VmTestSupport.onIo(() -> {
+            milestones.saveMilestone(new Milestone(1, "Flashcard", "", 10, false, 300, true, new Date(), false));
+            return null;
+        });
+        MilestoneFragment fragment = open(activity, R.id.milestoneFragment);
+        OnboardingTest.waitFor(1, () -> fragment.binding.recycler.getChildCount());
+        View claim = fragment.binding.recycler.getChildAt(0).findViewById(R.id.itemMilestoneClaimBtn);
+        OnboardingTest.waitFor(true, () -> fragment.userData != null);
+        claim.performClick();
+
+        assertEquals(Integer.valueOf(points + 300), OnboardingTest.waitFor(points + 300, () -> db.getFlashcardExampleDao().getUserdata().getPoints()));
+        assertTrue(OnboardingTest.waitFor(true, () -> milestones.getMilestones().stream().anyMatch(m -> m.getId() == 1 && m.getClaimed())));
+        assertEquals(View.GONE, claim.getVisibility());
+    }
+
+    @Test
+    public void aPrivacySwitchIsStoredAndReadBack() throws Exception {
+        MainActivity activity = OnboardingTest.launch();
+        PrivacyFragment privacy = open(activity, R.id.privacyFragment);
+        assertTrue(privacy.binding.googleAnalyticsSwitch.isChecked());
+        privacy.binding.googleAnalyticsSwitch.performClick();
+
+        assertFalse(PreferenceStore.INSTANCE.getFlag(Preferences.FirebaseAnalytics));
+        PrivacyFragment again = open(activity, R.id.privacyFragment);
+        assertFalse(again.binding.googleAnalyticsSwitch.isChecked());
+        assertEquals("Google Analytics for Firebase is disabled", again.binding.analyticsEnabledMessage.getText().toString());
+    }
+}
