@@ -177,3 +177,6 @@ fun shuffledIndices(count: Int): IntArray = randomIndices(count)
 fun setCategoryIcon(bitmap: Bitmap, view: TextView) = FlashcardViewUtils.setCategoryBitmap(bitmap, view)
 
 fun subflashcardCategoryIconRes(category: String?): Int = FlashcardViewUtils.getCategoryIconRes(category)
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()

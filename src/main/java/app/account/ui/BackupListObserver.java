@@ -2,7 +2,7 @@ package app.account.ui;
 
 import java.util.List;
 
-public final class BackupListObserver<T> implements k0.q.e0 {
+public final class BackupListObserver<T> implements androidx.lifecycle.Observer<Object> {
 
 	public final RegisterUsernameDialog owner;
 
@@ -13,7 +13,7 @@ public final class BackupListObserver<T> implements k0.q.e0 {
 	@Override
 	public final void onChanged(final Object it) {
 		List list = (List)it;
-		if (this.owner.authInstance.f != null) {
+		if (this.owner.authInstance.getCurrentUser() != null) {
 			RegisterUsernameDialog.handleResult(this.owner, 202);
 		}
 

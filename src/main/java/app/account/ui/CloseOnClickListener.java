@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.util.ViewUtilsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import n0.p.b.j.Intrinsics;
 
 public final class CloseOnClickListener implements View.OnClickListener {
   public final RegisterUsernameDialog fragment;
@@ -19,20 +19,20 @@ public final class CloseOnClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ViewDataBinding viewDataBinding = this.fragment.binding;
     if (viewDataBinding != null) {
-      View view2 = viewDataBinding.c;
+      View view2 = viewDataBinding.getRoot();
       Intrinsics.d(view2, "binding.root");
       ViewUtilsKt.hideKeyboard(view2);
       RegisterUsernameDialog fragment2 = this.fragment;
-      b.g.b.c.i.e sheet = fragment2;
+      androidx.fragment.app.DialogFragment sheet = fragment2;
       // While in progress, the parent sheet is closed as well
       if (fragment2.progressVisible) {
-        sheet.X0();
+        sheet.dismiss();
         sheet = this.fragment.parentFlow;
         if (sheet == null) {
           return;
         }
       }
-      sheet.X0();
+      sheet.dismiss();
       return;
     }
     Intrinsics.k("binding");

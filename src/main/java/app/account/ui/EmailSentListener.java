@@ -3,7 +3,7 @@ package app.account.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-public final class EmailSentListener<TResult> implements b.g.b.b.k.e<Void> {
+public final class EmailSentListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final ForgotPasswordFragment host;
     public final String email;
 
@@ -13,16 +13,16 @@ public final class EmailSentListener<TResult> implements b.g.b.b.k.e<Void> {
     }
 
     @Override
-    public final void a(b.g.b.b.k.j<Void> task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<Void> task) {
         n0.p.b.j.e(task, "task");
-        if (task.r()) {
-            Context context = this.host.L0();
+        if (task.isSuccessful()) {
+            Context context = this.host.requireContext();
             StringBuilder message = b.e.a.a.a.w("Email sent to ");
             message.append(this.email);
             message.append('.');
             Toast.makeText(context, message.toString(), 1).show();
             return;
         }
-        Toast.makeText(this.host.L0(), "Email  not sent. Verify your connection or email.", 1).show();
+        Toast.makeText(this.host.requireContext(), "Email  not sent. Verify your connection or email.", 1).show();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.callback.RetryListener
 import app.ui.binding.LoginScreenBaseBinding
-import app.utils.PreferenceUtils
+import app.util.PreferenceStore.instance as PreferenceUtils
 import app.viewmodel.bottomsheets.LoginViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -65,8 +65,8 @@ class LoginSheet: BottomSheetDialogFragment() {
                 }
                 304 -> {
                     PreferenceUtils.setBoolean(Preferences.GmailSignUsernamePending, true)
-                    val dialog = UsernameCreationSheet()
-                    dialog.presenter = sheet
+                    val dialog = RegisterUsernameDialog()
+                    dialog.parentFlow = sheet
                     dialog.show(sheet.parentFragmentManager, "UsernameCreation")
                 }
                 203 -> {
@@ -74,6 +74,7 @@ class LoginSheet: BottomSheetDialogFragment() {
                     if (firebaseUser != null) {
                         firebaseUser.uid?.let { sheet.viewModel.setUserName(it).observe(sheet.viewLifecycleOwner) {
                         } }
+                        onUserSignedIn(sheet, firebaseUser)
                     }
                 }
             }
@@ -148,16 +149,15 @@ class LoginSheet: BottomSheetDialogFragment() {
             startActivityForResult(signInIntent, 100)
         }
         signUp.setOnClickListener {
-            val intent = Intent(requireContext(), RegistrationActivity::class.java)
-            startActivity(intent)
+            val intent = RegisterDialogFragment().also { it.parentFragment = this }
+            intent.show(parentFragmentManager, "RegisterUser")
         }
         emailSignIn.setOnClickListener {
-            val intent = Intent(requireContext(), EmailSignInActivity::class.java)
-            startActivity(intent)
+            signInWithEmail()
         }
         recoverPassword.setOnClickListener {
-            val intent = Intent(requireContext(), ResetPasswordActivity::class.java)
-            startActivity(intent)
+            val intent = ForgotPasswordFragment()
+            intent.show(parentFragmentManager, "ForgotPassword")
         }
         changeAccount.setOnClickListener {
         }
@@ -167,6 +167,10 @@ class LoginSheet: BottomSheetDialogFragment() {
                 type = "*/*"
             }
             startActivity(openDocumentIntent)
+        }
+        binding.offlineBtn.setOnClickListener {
+            PreferenceUtils.setInt(Preferences.UserMode, 1)
+            dismiss()
         }
         retry.setOnClickListener {
             if (auth.currentUser != null) firebaseAuthWithGoogle(pendingToken)
@@ -240,4 +244,26 @@ class LoginSheet: BottomSheetDialogFragment() {
         binding.state = loadingState
     }
 
+    // Email and password sign-in on the sheet's own inputs; then the same user check as after a Google sign-in
+    private fun signInWithEmail() {
+        val email = binding.loginEmailInput.text.toString()
+        val password = binding.loginPasswordInput.text.toString()
+        if (email.isEmpty() || password.isEmpty()) {
+            binding.loginPasswordInputLayout.error = "Email and password must not be empty."
+            return
+        }
+        setLoadingState(LoadingStates.Loading)
+        auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(requireActivity()) { task ->
+            val user = auth.currentUser
+            if (task.isSuccessful && user != null) {
+                binding.loginPasswordInputLayout.error = null
+                viewModel.checkUserStatus(user.uid).observe(viewLifecycleOwner) { i ->
+                    if (i != null) onUsernameResult(this, i)
+                }
+            } else {
+                binding.loginPasswordInputLayout.error = task.exception?.message ?: "Authentication Failed."
+                setLoadingState(LoadingStates.NotStarted)
+            }
+        }
+    }
 }

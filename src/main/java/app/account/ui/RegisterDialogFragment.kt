@@ -37,11 +37,16 @@ class RegisterDialogFragment
 
     companion object {
         const val STATUS_NONE = 0
+        // accessors RegisterUserListener and RegistrationObserver call
+        @JvmStatic fun getUserdata(fragment: RegisterDialogFragment) = fragment.userdata
+        @JvmStatic fun getBinding(fragment: RegisterDialogFragment) = fragment.binding
+        @JvmStatic fun getViewModel(fragment: RegisterDialogFragment) = fragment.viewModel
+        @JvmStatic fun handleResponse(fragment: RegisterDialogFragment, statusCode: Int) = fragment.handleResponse(statusCode)
     }
 
     var parentFragment: LoginSheet? = null
     lateinit var binding: RegisterBindingBase
-    private lateinit var auth: FirebaseAuth
+    lateinit var auth: FirebaseAuth
     lateinit var viewModel : RegisterViewModel
     lateinit var userdata: Userdata
 
@@ -59,7 +64,7 @@ class RegisterDialogFragment
                     userdata = Userdata(1, 0, 0, "default", "", "", "Offline user")
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = InsertUserdataAction(viewModel, userdata)
+                        block = { InsertUserdataAction(viewModel, userdata, null).invokeSuspend(Unit) }
                     )
                 }
                 if (value != null) {
@@ -137,7 +142,7 @@ class RegisterDialogFragment
 
                 val flashcardsAndTopicsLiveData = MutableLiveData<Any?>()
 
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = UserFlashcardsAndTopicsLoader(viewModel, flashcardsAndTopicsLiveData))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = { UserFlashcardsAndTopicsLoader(viewModel, flashcardsAndTopicsLiveData, null).invokeSuspend(Unit) })
 
                 flashcardsAndTopicsLiveData.observe(viewLifecycleOwner, RegistrationObserver(this))
 
@@ -248,4 +253,8 @@ class RegisterDialogFragment
 
     }
 
+    // names RegisterUserListener uses for the two setters above
+    fun setInputsEnabled(enabled: Boolean) = setControlsEnabled(enabled)
+
+    fun setLoading(loading: Boolean) = setInProgress(loading)
 }

@@ -15,7 +15,7 @@ import com.ralrotec.ralrotec.entity.Userdata;
 
 import java.util.Objects;
 
-public final class RegisterUserListener<TResult> implements b.g.b.b.k.e<AuthResult> {
+public final class RegisterUserListener implements com.google.android.gms.tasks.OnCompleteListener<AuthResult> {
     public final RegisterDialogFragment fragment;
 
     public RegisterUserListener(RegisterDialogFragment registerDialogFragment) {
@@ -23,12 +23,12 @@ public final class RegisterUserListener<TResult> implements b.g.b.b.k.e<AuthResu
     }
 
     @Override
-    public final void a(b.g.b.b.k.j<AuthResult> task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<AuthResult> task) {
         n0.p.b.j.e(task, "task");
-        if (task.r()) {
+        if (task.isSuccessful()) {
             Log.d("RegisterUser", "createUserWithEmail:success");
             Userdata userdata = RegisterDialogFragment.getUserdata(this.fragment);
-            k0.b.i.j usernameInput = RegisterDialogFragment.getBinding(this.fragment).registerUsernameInput;
+            android.widget.EditText usernameInput = RegisterDialogFragment.getBinding(this.fragment).getRegisterUsernameInput();
             n0.p.b.j.d(usernameInput, "binding.registerUsernameInput");
             Editable text = usernameInput.getText();
             n0.p.b.j.c(text);
@@ -37,20 +37,20 @@ public final class RegisterUserListener<TResult> implements b.g.b.b.k.e<AuthResu
             Userdata userdata1 = RegisterDialogFragment.getUserdata(this.fragment);
             Objects.requireNonNull(viewModel);
             n0.p.b.j.e(userdata1, "userdata");
-            i0.a.a0 dispatcher = i0.a.l0_2.b;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             b.j.a.c.P(k0.i.b.e.C(viewModel), dispatcher, null, new UpdateUserdataAction(viewModel, userdata1, null), 2, null);
-            AuthResult result = task.n();
+            AuthResult result = task.getResult();
             n0.p.b.j.d(result, "task.result");
-            FirebaseUser user = result.A();
+            FirebaseUser user = result.getUser();
             if (user != null) {
                 RegisterViewModel viewModel2 = RegisterDialogFragment.getViewModel(this.fragment);
                 Userdata userdata2 = RegisterDialogFragment.getUserdata(this.fragment);
                 Objects.requireNonNull(viewModel2);
                 n0.p.b.j.e(userdata2, "userdata");
                 n0.p.b.j.e(user, "user");
-                k0.q.d0 registration = new k0.q.d0<>();
+                androidx.lifecycle.MutableLiveData registration = new androidx.lifecycle.MutableLiveData<>();
                 b.j.a.c.P(k0.i.b.e.C(viewModel2), dispatcher, null, new UsernameRegistration(viewModel2, userdata2, user, registration, null), 2, null);
-                registration.f(this.fragment.U(), new k0.q.e0() {
+                registration.observe(this.fragment.getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
                     @Override
                     public void onChanged(Object o) {
                         Integer code = (Integer) o;
@@ -63,10 +63,10 @@ public final class RegisterUserListener<TResult> implements b.g.b.b.k.e<AuthResu
             }
             return;
         }
-        Log.w("RegisterUser", "createUserWithEmail:failure", task.m());
-        Context context = this.fragment.L0();
+        Log.w("RegisterUser", "createUserWithEmail:failure", task.getException());
+        Context context = this.fragment.requireContext();
         StringBuilder message = b.e.a.a.a.w("Authentication failed. ");
-        Exception exception = task.m();
+        Exception exception = task.getException();
         message.append(exception != null ? exception.getMessage() : null);
         Toast.makeText(context, message.toString(), 1).show();
         this.fragment.setInputsEnabled(true);

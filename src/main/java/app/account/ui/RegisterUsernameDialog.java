@@ -27,7 +27,7 @@ import app.viewmodel.bottomsheets.UserdataUpdater;
 
 import n0.p.b.j;
 
-public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRangeListener {
+public final class RegisterUsernameDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements IndexRangeListener {
 
 	public CommentInputBaseBinding binding;
 	public LoginSheet parentFlow;
@@ -35,11 +35,11 @@ public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRa
 
 	// Default configuration; the instance is not kept
 	{
-		new UserConfigurations(null, null, null, 0, 0, null, false, 0, null, null, false, false, false, false, null, 32767, null);
+		new UserConfigurations();
 	}
 
 	public boolean usernameEnabled = true;
-	public final FirebaseAuth authInstance = b.g.b.c.a.o0(b.g.d.a0.a.a);
+	public final FirebaseAuth authInstance = FirebaseAuth.getInstance();
 	public Userdata userdata;
 	public LoginUsernameViewModel viewModel;
 
@@ -60,7 +60,7 @@ public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRa
 						PreferenceStore.instance.setBoolean(Preferences.GmailSignUsernamePending, false);
 						LoginSheet parentFlow = dialog.parentFlow;
 						if (parentFlow != null) {
-							RetryListener listener = parentFlow.retryListener;
+							RetryListener listener = parentFlow.getPresenter();
 							if (listener != null) {
 								listener.onRetry();
 							}
@@ -83,7 +83,7 @@ public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRa
 					}
 
 					j.d((Object)inputBinding.commentInput, "binding.registerUsernameInput");
-					Editable text = inputBinding.commentInput.getText();
+					Editable text = inputBinding.commentText.getText();
 					j.c((Object)text);
 					String username = text.toString();
 					data.setUsername(username);
@@ -100,7 +100,7 @@ public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRa
 					}
 
 					j.e((Object)data, "userdata");
-					b.j.a.c.P(k0.i.b.e.C(updateModel), i0.a.l0_2.b, null, new UserdataUpdater(updateModel, data, null), 2, null);
+					b.j.a.c.P(k0.i.b.e.C(updateModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UserdataUpdater(updateModel, data, null), 2, null);
 					final LoginUsernameViewModel configModel = dialog.viewModel;
 					if (configModel == null) {
 						j.k("viewModel");
@@ -114,9 +114,9 @@ public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRa
 					}
 
 					j.e((Object)data, "userdata");
-					k0.q.d0 configurations = new k0.q.d0<>();
-					b.j.a.c.P(k0.i.b.e.C(configModel), i0.a.l0_2.b, null, new UserConfigurationLoader(configModel, data, configurations, null), 2, null);
-					configurations.f(dialog.U(), new UserConfigObserver<>(dialog));
+					androidx.lifecycle.MutableLiveData configurations = new androidx.lifecycle.MutableLiveData<>();
+					b.j.a.c.P(k0.i.b.e.C(configModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UserConfigurationLoader(configModel, data, configurations, null), 2, null);
+					configurations.observe(dialog.getViewLifecycleOwner(), new UserConfigObserver<>(dialog));
 				}
 			} else {
 				final LoginUsernameViewModel loaderModel = dialog.viewModel;
@@ -125,9 +125,9 @@ public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRa
 					throw null;
 				}
 
-				k0.q.d0 backups = new k0.q.d0<>();
-				b.j.a.c.P(k0.i.b.e.C(loaderModel), i0.a.l0_2.b, null, new UserFlashcardsTopicsLoader(loaderModel, backups, null), 2, null);
-				backups.f(dialog.U(), new BackupListObserver<>(dialog));
+				androidx.lifecycle.MutableLiveData backups = new androidx.lifecycle.MutableLiveData<>();
+				b.j.a.c.P(k0.i.b.e.C(loaderModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UserFlashcardsTopicsLoader(loaderModel, backups, null), 2, null);
+				backups.observe(dialog.getViewLifecycleOwner(), new BackupListObserver<>(dialog));
 			}
 
 			return;
@@ -171,12 +171,12 @@ public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRa
 	}
 
 	@Override
-	public View j0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		j.e((Object)inflater, "inflater");
 		ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialogue_create_username_layout, container, false);
 		j.d(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
 		binding = (CommentInputBaseBinding)inflated;
-		k0.q.o0_2 model = new k0.q.p0(this).a(LoginUsernameViewModel.class);
+		androidx.lifecycle.ViewModel model = new androidx.lifecycle.ViewModelProvider(this).get(LoginUsernameViewModel.class);
 		j.d((Object)model, "ViewModelProvider(this).\u2026ameViewModel::class.java)");
 		viewModel = (LoginUsernameViewModel)model;
 		LoginUsernameViewModel usernameModel = viewModel;
@@ -184,7 +184,7 @@ public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRa
 			j.k("viewModel");
 			throw null;
 		} else {
-			usernameModel.userdata.f(this.U(), new k0.q.e0() {
+			usernameModel.userdata.observe(this.getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
 				@Override
 				public final void onChanged(final Object it) {
 					final Userdata userdata = (Userdata)it;
@@ -199,7 +199,7 @@ public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRa
 				j.k("binding");
 				throw null;
 			} else {
-				View root = rootBinding.c;
+				View root = rootBinding.getRoot();
 				j.d((Object)root, "binding.root");
 				return root;
 			}
@@ -215,7 +215,7 @@ public final class RegisterUsernameDialog extends b.g.b.c.i.e implements IndexRa
 	}
 
 	@Override
-	public void D0(final View view, final Bundle savedInstanceState) {
+	public void onViewCreated(final View view, final Bundle savedInstanceState) {
 		j.e((Object)view, "view");
 		CommentInputBaseBinding current = binding;
 		if (current == null) {

@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.List;
 
-public final class RegistrationObserver<T> implements k0.q.e0<List<String>> {
+public final class RegistrationObserver implements androidx.lifecycle.Observer<Object> {
     public final RegisterDialogFragment fragment;
 
     public RegistrationObserver(RegisterDialogFragment registerDialogFragment) {
@@ -12,12 +12,12 @@ public final class RegistrationObserver<T> implements k0.q.e0<List<String>> {
     }
 
     @Override
-    public final void onChanged(List<String> list) {
+    public final void onChanged(Object list) {
         FirebaseAuth auth = this.fragment.auth;
         if (auth == null) {
             n0.p.b.j.k("auth");
             throw null;
-        } else if (auth.f != null) {
+        } else if (auth.getCurrentUser() != null) {
             RegisterDialogFragment.handleResponse(this.fragment, 202);
         }
     }

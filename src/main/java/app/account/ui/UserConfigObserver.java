@@ -9,7 +9,7 @@ import app.viewmodel.bottomsheets.UserRegistrationJob;
 
 import n0.p.b.j;
 
-public final class UserConfigObserver<T> implements k0.q.e0 {
+public final class UserConfigObserver<T> implements androidx.lifecycle.Observer<Object> {
 
 	public final RegisterUsernameDialog owner;
 
@@ -21,7 +21,7 @@ public final class UserConfigObserver<T> implements k0.q.e0 {
 	@Override
 	public final void onChanged(final Object it) {
 		UserConfigurations configurations = (UserConfigurations)it;
-		FirebaseUser user = this.owner.authInstance.f;
+		FirebaseUser user = this.owner.authInstance.getCurrentUser();
 		if (user != null) {
 			final LoginUsernameViewModel viewModel = this.owner.viewModel;
 			if (viewModel == null) {
@@ -35,9 +35,9 @@ public final class UserConfigObserver<T> implements k0.q.e0 {
 				} else {
 					j.e(userdata, "userdata");
 					j.e((Object)user, "user");
-					k0.q.d0 result = new k0.q.d0<>();
-					b.j.a.c.P(k0.i.b.e.C(viewModel), i0.a.l0_2.b, null, new UserRegistrationJob(viewModel, userdata, user, result, null), 2, null);
-					result.f(this.owner.U(), new ResultCodeObserver<>(this));
+					androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
+					b.j.a.c.P(k0.i.b.e.C(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UserRegistrationJob(viewModel, userdata, user, result, null), 2, null);
+					result.observe(this.owner.getViewLifecycleOwner(), new ResultCodeObserver<>(this));
 				}
 			}
 		}

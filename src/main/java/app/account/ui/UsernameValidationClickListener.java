@@ -12,7 +12,7 @@ import app.util.BlockedUsernames;
 import app.viewmodel.bottomsheets.LoginUsernameViewModel;
 import app.viewmodel.bottomsheets.UsernameAvailabilityJob;
 
-import kotlin.jvm.internal.Intrinsics;
+import n0.p.b.j.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 public final class UsernameValidationClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class UsernameValidationClickListener implements View.OnClickListen
     RegisterUsernameDialog registerUsernameDialog = this.fragment;
     CommentInputBaseBinding commentInputBaseBinding = registerUsernameDialog.binding;
     if (commentInputBaseBinding != null) {
-        k0.b.i.j usernameInput = commentInputBaseBinding.registerUsernameInput;
+        android.widget.EditText usernameInput = commentInputBaseBinding.registerUsernameInput;
         Intrinsics.d(usernameInput, "binding.registerUsernameInput");
         CharSequence text = usernameInput.getText();
         if (text == null || text.length() == 0) {
@@ -45,7 +45,7 @@ public final class UsernameValidationClickListener implements View.OnClickListen
         } else {
             CommentInputBaseBinding commentInputBaseBinding3 = registerUsernameDialog.binding;
             if (commentInputBaseBinding3 != null) {
-                k0.b.i.j usernameInput2 = commentInputBaseBinding3.registerUsernameInput;
+                android.widget.EditText usernameInput2 = commentInputBaseBinding3.registerUsernameInput;
                 Intrinsics.d(usernameInput2, "binding.registerUsernameInput");
                 if (Intrinsics.areEqual(String.valueOf(usernameInput2.getText()), "Offline user")) {
                     CommentInputBaseBinding commentInputBaseBinding4 = registerUsernameDialog.binding;
@@ -64,7 +64,7 @@ public final class UsernameValidationClickListener implements View.OnClickListen
                         Intrinsics.k("binding");
                         throw null;
                     }
-                    k0.b.i.j usernameInput3 = commentInputBaseBinding5.registerUsernameInput;
+                    android.widget.EditText usernameInput3 = commentInputBaseBinding5.registerUsernameInput;
                     Intrinsics.d(usernameInput3, "binding.registerUsernameInput");
                     boolean blocked = n0.m.c.a(blockedWords, String.valueOf(usernameInput3.getText()));
                     CommentInputBaseBinding commentInputBaseBinding6 = registerUsernameDialog.binding;
@@ -87,13 +87,13 @@ public final class UsernameValidationClickListener implements View.OnClickListen
                             if (loginUsernameViewModel != null) {
                                 CommentInputBaseBinding commentInputBaseBinding7 = registerUsernameDialog2.binding;
                                 if (commentInputBaseBinding7 != null) {
-                                    k0.b.i.j usernameInput4 = commentInputBaseBinding7.registerUsernameInput;
+                                    android.widget.EditText usernameInput4 = commentInputBaseBinding7.registerUsernameInput;
                                     Intrinsics.d(usernameInput4, "binding.registerUsernameInput");
                                     String username = String.valueOf(usernameInput4.getText());
                                     Intrinsics.e(username, "username");
                                     MutableLiveData availabilityResult = new MutableLiveData();
-                                    b.j.a.c.P(k0.i.b.e.C(loginUsernameViewModel), Dispatchers.b, null, new UsernameAvailabilityJob(username, availabilityResult, null), 2, null);
-                                    availabilityResult.observe(registerUsernameDialog2.U(), new Observer<Integer>() {
+                                    b.j.a.c.P(k0.i.b.e.C(loginUsernameViewModel), Dispatchers.getIO(), null, new UsernameAvailabilityJob(username, availabilityResult, null), 2, null);
+                                    availabilityResult.observe(registerUsernameDialog2.getViewLifecycleOwner(), new Observer<Integer>() {
                                         @Override // androidx.lifecycle.Observer
                                         public void onChanged(final Integer num) {
                                             if (num != null) {

@@ -20,7 +20,15 @@ public abstract class CommentInputBaseBinding extends ViewDataBinding {
     this.commentInput = commentInput;
     this.submitButton = postReply;
     this.commentLayout = commentInput;
+    this.registerUsernameInput = commentText;
+    this.registerUsernameInputLayout = commentInput;
+    this.avatarImage = singlePostCommentImage;
   }
+
+  // the names the username dialog's listeners read them by
+  public final TextInputEditText registerUsernameInput;
+  public final TextInputLayout registerUsernameInputLayout;
+  public final ImageView avatarImage;
 
   // the names the username dialog's binding reads them by
   public final MaterialButton submitButton;

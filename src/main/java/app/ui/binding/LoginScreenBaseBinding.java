@@ -56,4 +56,16 @@ public abstract class LoginScreenBaseBinding extends ViewDataBinding {
         this.loginRegisterBtn = loginRegisterBtn;
         this.offlineBtn = offlineBtn;
     }
+
+    // names LoginSheet reads (Kotlin properties)
+    public LoadingStates getState() { return mLoadingState; }
+    public void setState(LoadingStates state) { setLoadingState(state); }
+    public ImageView getCancelButton() { return loginCloseBtn; }
+    public SignInButton getGoogleLoginButton() { return googleSignInBtn; }
+    public MaterialButton getSignUpButton() { return loginRegisterBtn; }
+    public MaterialButton getEmailSignInButton() { return loginBtn; }
+    public TextView getRecoverPasswordButton() { return loginForgotPasswordTxt; }
+    public MaterialButton getDisplayButton() { return cloudBackupYesBtn; }
+    public MaterialButton getChangeAccountButton() { return cloudBackupNoBtn; }
+    public ImageView getRetryButton() { return loginCloseErrorIcon; }
 }

@@ -26,4 +26,8 @@ public abstract class RecoverBaseBinding extends ViewDataBinding     {
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
     }
+
+    // names ForgotPasswordFragment reads (Kotlin properties)
+    public com.google.android.material.textfield.TextInputEditText getRecoverUsernameInput() { return emailInput; }
+    public com.google.android.material.textfield.TextInputLayout getRecoverUsernameInputLayout() { return emailLayout; }
 }

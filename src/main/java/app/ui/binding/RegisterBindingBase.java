@@ -44,4 +44,15 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
     public abstract void setShowForm(boolean showForm);
 
     public abstract void setShowProgress(boolean showProgress);
+
+    // names RegisterDialogFragment reads (Kotlin properties)
+    public TextInputEditText getRegisterUsernameInput() { return usernameInput; }
+    public TextInputLayout getRegisterUsernameInputLayout() { return usernameLayout; }
+    public TextInputEditText getRegisterEmailInput() { return emailInput; }
+    public TextInputLayout getRegisterEmailInputLayout() { return emailLayout; }
+    public TextInputEditText getRegisterPasswordInput() { return passwordInput; }
+    public TextInputLayout getRegisterPasswordInputLayout() { return passwordLayout; }
+    public TextInputEditText getRegisterConfirmPasswordInput() { return confirmPasswordInput; }
+    public boolean getShowForm() { return mShowForm; }
+    public boolean getShowProgress() { return mShowProgress; }
 }
