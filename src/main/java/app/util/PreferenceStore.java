@@ -418,4 +418,9 @@ public final class PreferenceStore {
         final Preferences preference = Preferences.FirebaseChangeCount;
         setInt(preference, getInt(preference) + which);
     }
+
+    // the name CommunityFragment uses for setBoolean
+    public void putBoolean(final Preferences preference, final boolean value) {
+        setBoolean(preference, value);
+    }
 }

@@ -56,4 +56,11 @@ public final class CommunityCreatePostFragmentArgs implements androidx.navigatio
         builder.append(")");
         return builder.toString();
     }
+
+    // the Bundle form, as the generated Args classes offer it (CommunityClickListener navigates with it)
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("userData", this.userData);
+        return bundle;
+    }
 }

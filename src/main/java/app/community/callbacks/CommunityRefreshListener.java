@@ -7,7 +7,7 @@ import app.util.PreferenceStore;
 import com.ralrotec.ralrotec.enums.Preferences;
 import com.ralrotec.ralrotec.ui.community.CommunityFragment;
 
-public final class CommunityRefreshListener implements SwipeRefreshLayout.h {
+public final class CommunityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final CommunityFragment fragment;
 
     public CommunityRefreshListener(CommunityFragment communityFragment) {
@@ -15,7 +15,7 @@ public final class CommunityRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         if (this.fragment.userdata != null) {
             PreferenceStore.INSTANCE.putBoolean(Preferences.GetFirebaseFromServer, true);
             CommunityFragment.loadPosts(this.fragment);

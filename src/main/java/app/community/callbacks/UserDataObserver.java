@@ -6,10 +6,9 @@ import android.widget.TextView;
 import com.ralrotec.ralrotec.entity.Userdata;
 import com.ralrotec.ralrotec.ui.community.CommunityFragment;
 
-import k0.q.e0;
 import n0.p.b.j;
 
-public final class UserDataObserver<T> implements e0<Userdata> {
+public final class UserDataObserver implements androidx.lifecycle.Observer<Userdata> {
     public final CommunityFragment fragment;
 
     public UserDataObserver(CommunityFragment communityFragment) {
@@ -20,7 +19,7 @@ public final class UserDataObserver<T> implements e0<Userdata> {
     public void onChanged(Userdata userdata) {
         Userdata value = userdata;
         if (value == null) {
-            value = new Userdata(1, 0, 0, "default", "", "", "Offline user", null, null, 384, null);
+            value = new Userdata(1, 0, 0, "default", "", "", "Offline user", "0,0,0,0,0,0,0,0,0,0,0,0", "Offline user");
         }
         this.fragment.userdata = value;
         try {

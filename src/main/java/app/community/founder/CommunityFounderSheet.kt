@@ -27,7 +27,7 @@ class CommunityFounderSheet: BottomSheetDialogFragment() {
 
         viewModel = ViewModelProvider(this).get(AuthViewModel::class.java)
         viewModel.viewModelScope.launch(context = Dispatchers.IO){
-            InsertChallengeIcon(viewModel = viewModel, challengeIconResource = 0)
+            InsertChallengeIcon(viewModel = viewModel, iconIndex = 0)()
         }
         binding.iconImage.setOnClickListener(){
             dismiss()

@@ -7,25 +7,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.CategoryBinding;
+import app.ui.binding.TitleBaseBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ralrotec.ralrotec.R;
 
 import java.util.List;
 
-import n0.p.a.l;
+import kotlin.jvm.functions.Function1;
 import n0.p.b.j;
 
-public final class CategoryAdapter extends RecyclerView.e {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public String selectedCategory;
    public int selectedIndex;
    public final List<String> categories;
-   public final l<String, n0.l> onSelected;
+   public final Function1<String, kotlin.Unit> onSelected;
 
    @Override
-   public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
-      CategoryBinding binding = (CategoryBinding) b.e.a.a.a.E(parent, "parent", R.layout.item_package_category, parent, false);
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      TitleBaseBinding binding = (TitleBaseBinding) b.e.a.a.a.E(parent, "parent", R.layout.item_package_category, parent, false);
       j.d(binding, "binding");
       return new CategoryAdapter.CategoryViewHolder(binding);
    }
@@ -36,53 +36,53 @@ public final class CategoryAdapter extends RecyclerView.e {
    }
 
    @Override
-   public void onBindViewHolder(RecyclerView.a0 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
       j.e(holder, "holder");
       holder.view.setTitle(this.categories.get(position));
-      holder.a_4.setOnClickListener(new CategoryClickListener(this, position));
+      holder.itemView.setOnClickListener(new CategoryClickListener(this, position));
       TextView titleView;
       Context context;
       int colorRes;
       if (j.a(this.selectedCategory, this.categories.get(position))) {
          MaterialCardView cardView = holder.view.cardView;
-         View itemView = holder.a_4;
+         View itemView = holder.itemView;
          j.d(itemView, "holder.itemView");
-         cardView.setCardBackgroundColor(k0.i.c.a.b(itemView.getContext(), R.color.green10NoTransp));
+         cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.green10NoTransp));
          titleView = holder.view.titleTxt;
-         View textItemView = holder.a_4;
+         View textItemView = holder.itemView;
          j.d(textItemView, "holder.itemView");
          context = textItemView.getContext();
          colorRes = R.color.green;
       } else {
          MaterialCardView cardView = holder.view.cardView;
-         View itemView = holder.a_4;
+         View itemView = holder.itemView;
          j.d(itemView, "holder.itemView");
-         cardView.setCardBackgroundColor(k0.i.c.a.b(itemView.getContext(), R.color.white));
+         cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.white));
          titleView = holder.view.titleTxt;
-         View textItemView = holder.a_4;
+         View textItemView = holder.itemView;
          j.d(textItemView, "holder.itemView");
          context = textItemView.getContext();
          colorRes = R.color.black;
       }
 
-      titleView.setTextColor(k0.i.c.a.b(context, colorRes));
+      titleView.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
    }
 
    @SuppressWarnings("unchecked")
-   public CategoryAdapter(List<String> categories, l<? super String, n0.l> callback) {
+   public CategoryAdapter(List<String> categories, Function1<? super String, kotlin.Unit> callback) {
       j.e(categories, "categories");
       j.e(callback, "callback");
       this.categories = categories;
-      this.onSelected = (l<String, n0.l>) callback;
+      this.onSelected = (Function1<String, kotlin.Unit>) callback;
       this.selectedCategory = "All";
    }
 
-   public static final class CategoryViewHolder extends RecyclerView.a0 {
-      public final CategoryBinding view;
+   public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
+      public final TitleBaseBinding view;
 
-      public CategoryViewHolder(CategoryBinding view) {
-         super(view.c);
+      public CategoryViewHolder(TitleBaseBinding view) {
+         super(view.getRoot());
          j.e(view, "view");
          this.view = view;
       }

@@ -11,7 +11,7 @@ public final class CategoryClickListener implements View.OnClickListener {
       this.adapter.notifyItemChanged(this.adapter.selectedIndex);
       CategoryAdapter current = this.adapter;
       int index = current.selectedIndex = this.position;
-      current.onSelected.k(current.categories.get(index));
+      current.onSelected.invoke(current.categories.get(index));
    }
 
    public final CategoryAdapter adapter;

@@ -1,6 +1,6 @@
 package app.flashcard.adapter
 
-import b.g.d.v.h
+import com.google.firebase.firestore.DocumentSnapshot as h
 import com.google.android.gms.tasks.OnSuccessListener
 import com.ralrotec.ralrotec.entity.firestore.Post
 
@@ -8,7 +8,7 @@ class PostAuthorIconListener<TResult>(val post: Post) : OnSuccessListener<TResul
     override fun onSuccess(result: TResult)
     {
         val snapshot = result as h
-        if (snapshot.b("profileIcon") != null)
-            post.authorIcon = snapshot.b("profileIcon") as String
+        if (snapshot.get("profileIcon") != null)
+            post.authorIcon = snapshot.get("profileIcon") as String
     }
 }

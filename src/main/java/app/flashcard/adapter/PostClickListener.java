@@ -10,13 +10,13 @@ import com.ralrotec.ralrotec.ui.community.adapters.FirestorePagingAdapterHelper;
 public final class PostClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
-      this.helper.postCallback.onPostClick(this.post);
+      this.helper.getPostCallback().onPostOpened(this.post);
    }
 
    public final FirestorePagingAdapterHelper helper;
    public final Post post;
 
-   public PostClickListener(FirestorePagingAdapterHelper helper, Post post, RecyclerView.a0 holder) {
+   public PostClickListener(FirestorePagingAdapterHelper helper, Post post, RecyclerView.ViewHolder holder) {
       this.helper = helper;
       this.post = post;
    }

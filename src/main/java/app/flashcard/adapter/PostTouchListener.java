@@ -16,15 +16,15 @@ public final class PostTouchListener implements View.OnTouchListener {
       j.d(event, "motionEvent");
       // On release the touch is forwarded as a click on the post.
       if (event.getAction() == 1) {
-         ((FirestorePagingAdapterHelper.UpdatePostViewHolder) this.holder).view.postCard.performClick();
+         ((FirestorePagingAdapterHelper.UpdatePostViewHolder) this.holder).getBinding().cardView.performClick();
       }
 
       return true;
    }
 
-   public final RecyclerView.a0 holder;
+   public final RecyclerView.ViewHolder holder;
 
-   public PostTouchListener(FirestorePagingAdapterHelper helper, Post post, RecyclerView.a0 holder) {
+   public PostTouchListener(FirestorePagingAdapterHelper helper, Post post, RecyclerView.ViewHolder holder) {
       this.holder = holder;
    }
 }

@@ -15,12 +15,12 @@ import java.util.List;
 
 import n0.p.b.j;
 
-public final class UpdatesAdapter extends RecyclerView.e {
-   public final List<n0.e<String, String>> updates;
+public final class UpdatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+   public final List<kotlin.Pair<String, String>> updates;
    public final boolean compact;
 
    @Override
-   public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       UpdateItemBinding binding = (UpdateItemBinding) b.e.a.a.a.E(parent, "parent", R.layout.item_community_updates, parent, false);
       j.d(binding, "binding");
       return new UpdatesAdapter.UpdatesViewHolder(binding);
@@ -33,15 +33,15 @@ public final class UpdatesAdapter extends RecyclerView.e {
    }
 
    @Override
-   public void onBindViewHolder(RecyclerView.a0 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       UpdatesViewHolder holder = (UpdatesViewHolder) viewHolder;
       j.e(holder, "holder");
       TextView tagView = holder.view.tagView;
       j.d(tagView, "holder.view.tag");
-      tagView.setText(this.updates.get(position).g);
+      tagView.setText(this.updates.get(position).getFirst());
       TextView descriptionView = holder.view.descriptionView;
       j.d(descriptionView, "holder.view.updateDescription");
-      descriptionView.setText(this.updates.get(position).h);
+      descriptionView.setText(this.updates.get(position).getSecond());
       if (!this.compact) {
          TextView smallTagView = holder.view.tagView;
          j.d(smallTagView, "holder.view.tag");
@@ -57,25 +57,25 @@ public final class UpdatesAdapter extends RecyclerView.e {
       TextView backgroundTagView;
       Context context;
       int backgroundRes;
-      if (j.a(this.updates.get(position).g, "NEW")) {
+      if (j.a(this.updates.get(position).getFirst(), "NEW")) {
          TextView coloredTagView = holder.view.tagView;
-         View itemView = holder.a_4;
+         View itemView = holder.itemView;
          j.d(itemView, "holder.itemView");
-         coloredTagView.setTextColor(k0.i.c.a.b(itemView.getContext(), R.color.green));
+         coloredTagView.setTextColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.green));
          backgroundTagView = holder.view.tagView;
          j.d(backgroundTagView, "holder.view.tag");
-         View backgroundItemView = holder.a_4;
+         View backgroundItemView = holder.itemView;
          j.d(backgroundItemView, "holder.itemView");
          context = backgroundItemView.getContext();
          backgroundRes = R.drawable.rect_round_corners_green;
       } else {
          TextView coloredTagView = holder.view.tagView;
-         View itemView = holder.a_4;
+         View itemView = holder.itemView;
          j.d(itemView, "holder.itemView");
-         coloredTagView.setTextColor(k0.i.c.a.b(itemView.getContext(), R.color.popYellowDarker));
+         coloredTagView.setTextColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.popYellowDarker));
          backgroundTagView = holder.view.tagView;
          j.d(backgroundTagView, "holder.view.tag");
-         View backgroundItemView = holder.a_4;
+         View backgroundItemView = holder.itemView;
          j.d(backgroundItemView, "holder.itemView");
          context = backgroundItemView.getContext();
          backgroundRes = R.drawable.rect_round_corners_yellow;
@@ -84,17 +84,17 @@ public final class UpdatesAdapter extends RecyclerView.e {
       backgroundTagView.setBackground(context.getDrawable(backgroundRes));
    }
 
-   public UpdatesAdapter(List<n0.e<String, String>> updateList, boolean compact) {
+   public UpdatesAdapter(List<kotlin.Pair<String, String>> updateList, boolean compact) {
       j.e(updateList, "updateList");
       this.updates = updateList;
       this.compact = compact;
    }
 
-   public static final class UpdatesViewHolder extends RecyclerView.a0 {
+   public static final class UpdatesViewHolder extends RecyclerView.ViewHolder {
       public final UpdateItemBinding view;
 
       public UpdatesViewHolder(UpdateItemBinding view) {
-         super(view.c);
+         super(view.getRoot());
          j.e(view, "view");
          this.view = view;
       }

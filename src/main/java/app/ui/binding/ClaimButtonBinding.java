@@ -24,4 +24,7 @@ public abstract class ClaimButtonBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.topicLearnedProgressTxt = topicLearnedProgressTxt;
   }
+
+  // the name CommunityFounderSheet reads it by
+  public MaterialButton getClaimButton() { return topicLearnedProgressTxt; }
 }

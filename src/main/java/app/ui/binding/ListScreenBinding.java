@@ -54,6 +54,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.secondaryList = secondaryList;
         this.secondaryFab = secondaryFab;
+        this.registerBtn = secondaryFab;
+        this.createPost = addFab;
+        this.communityCreateName = emptyTitle;
         this.refreshLayout = refreshLayout;
     }
 
@@ -63,4 +66,14 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     public abstract void setEmptyVisible(boolean emptyVisible);
 
+    // names CommunityFragment and its listeners read
+    public ExtendedFloatingActionButton registerBtn;
+    public ExtendedFloatingActionButton createPost;
+    public TextView communityCreateName;
+    public RecyclerView getRecyclerview() { return itemRecycler; }
+    public TextView getCommunityMsg() { return errorText; }
+    public SwipeRefreshLayout getSwipeToRefresh() { return refreshLayout; }
+    public TextView getCategoriesTitle() { return headerText; }
+    public RecyclerView getCategoriesRecycler() { return secondaryList; }
+    public TextView getPackagesTitle() { return footerText; }
 }

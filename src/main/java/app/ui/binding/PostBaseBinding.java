@@ -37,4 +37,8 @@ public abstract class PostBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setPost(Post post2);
+
+    // names FirestorePagingAdapterHelper reads (Kotlin properties)
+    public Post getPost() { return post; }
+    public RecyclerView getPostUpdateRecycler() { return categoriesList; }
 }

@@ -40,4 +40,10 @@ public abstract class PostBaseBinding2 extends ViewDataBinding {
     }
 
     public abstract void setPost(Post post);
+
+    // names FirestorePagingAdapterHelper reads (Kotlin properties)
+    public Post getPost() { return mPost; }
+    public TextView getPackageCategory() { return countText; }
+    public ConstraintLayout getRootLayout() { return postCard; }
+    public MaterialButton getLikeButton() { return packageGetBtn; }
 }

@@ -46,4 +46,6 @@ public abstract class PostCardBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setPost(Post post);
+
+    public Post getPost() { return post; }
 }

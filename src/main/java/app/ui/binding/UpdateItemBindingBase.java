@@ -13,5 +13,11 @@ public abstract class UpdateItemBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.tag = tag;
         this.updateDescription = updateDescription;
+        this.tagView = tag;
+        this.descriptionView = updateDescription;
     }
+
+    // the names UpdatesAdapter reads them by
+    public final TextView tagView;
+    public final TextView descriptionView;
 }

@@ -13,10 +13,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.Userdata;
 
-import k0.q.d0;
+import androidx.lifecycle.MutableLiveData;
 
-public final class CommunityViewModel extends k0.q.a {
-    public final FirebaseFirestore firestore = b.g.b.c.a.v0(b.g.d.a0.a.a);
+public final class CommunityViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     public final UserdataRepository userdataRepository;
     public LiveData<Userdata> userdata;
     public final FlashcardRepository flashcardRepository;
@@ -25,9 +25,9 @@ public final class CommunityViewModel extends k0.q.a {
         super(application);
         n0.p.b.j.e(application, "application");
 
-        this.firestore.a("Community");
-        this.firestore.a("Users");
-        new d0();
+        this.firestore.collection("Community");
+        this.firestore.collection("Users");
+        new MutableLiveData();
 
         FlashcardDao2 userdataDao = AppDatabase.getInstance(application).getFlashcardExampleDao();
         FlashcardDao flashcardDao = AppDatabase.getInstance(application).getFlashcardDao();

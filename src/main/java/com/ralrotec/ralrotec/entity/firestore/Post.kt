@@ -14,7 +14,7 @@ import java.util.Locale
 
 @Keep
 data class Post(
-    val id: String = "",
+    var id: String = "",
     var topic: String = "",
     var title: String = "",
     var description: String? = "",

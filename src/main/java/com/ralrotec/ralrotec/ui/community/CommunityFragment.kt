@@ -28,8 +28,8 @@ import app.community.founder.CommunityFounderSheet
 import app.util.PreferenceStore
 import app.ui.community.CommunityFlashcardsInserter
 import app.ui.community.CommunityViewModel
-import b.g.d.v.e0
-import b.g.d.v.y
+import com.google.firebase.firestore.Source as e0
+import com.google.firebase.firestore.Query as y
 import com.firebase.ui.firestore.paging.FirestorePagingOptions
 import com.firebase.ui.firestore.paging.LoadingState
 import com.google.firebase.auth.FirebaseUser
@@ -46,26 +46,26 @@ import com.ralrotec.ralrotec.enums.Preferences
 import com.ralrotec.ralrotec.enums.QuizLength
 import com.ralrotec.ralrotec.enums.QuizType
 import com.ralrotec.ralrotec.ui.community.adapters.FirestorePagingAdapterHelper
-import i0.a.l0_2
-import k0.v.h
+import kotlinx.coroutines.Dispatchers as l0_2
+import androidx.paging.PagedList
 import unnamed.CommunityClickListener
 
 class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, RetryListener,
     PostActionListener {
 
     private lateinit var viewModel: CommunityViewModel
-    private lateinit var binding: ListScreenBinding
-    private var currentUser: FirebaseUser? = Firebase.auth.currentUser
+    lateinit var binding: ListScreenBinding
+    @JvmField var currentUser: FirebaseUser? = Firebase.auth.currentUser
     private val db = Firebase.firestore
     private val communityCollection = db.collection("Community")
     lateinit var userdata: Userdata
     private lateinit var mAdapter: FirestorePagingAdapterHelper
     private lateinit var mCategoriesAdapter: CategoryAdapter
-    private var initialLoad = true
+    @JvmField var initialLoad = true
     private var fetchFromServer = false
     private var categoryFiltered = false
     private var founderShown = false
-    private val pagedListConfig = h.e(10, 2, false, 30, Int.MAX_VALUE)
+    private val pagedListConfig = PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(2).setEnablePlaceholders(false).setInitialLoadSizeHint(30).build()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -73,12 +73,15 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
         @JvmStatic
         fun requireBinding(fragment: CommunityFragment): ListScreenBinding = fragment.binding
 
+        @JvmStatic
+        fun getBinding(fragment: CommunityFragment): ListScreenBinding = fragment.binding
+
         // lists the packages of the current topic, newest first
         @JvmStatic
         fun loadPosts(fragment: CommunityFragment) {
             if (fragment::userdata.isInitialized && fragment.userdata.currentTopic.isNotEmpty()) {
-                val query = fragment.communityCollection.j(fragment.userdata.currentTopic.lowercase())
-                    .a("Posts").i("postType", "Package").e("date", y.a.DESCENDING)
+                val query = fragment.communityCollection.document(fragment.userdata.currentTopic.lowercase())
+                    .collection("Posts").whereEqualTo("postType", "Package").orderBy("date", y.Direction.DESCENDING)
 
                 fragment.categoryFiltered = false
                 val shouldFetch = PreferenceStore.instance.getFlag(Preferences.GetFirebaseFromServer)
@@ -89,7 +92,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
                     PreferenceStore.instance.putBoolean(Preferences.GetFirebaseFromServer, false)
 
                     FirestorePagingOptions.Builder<Post>()
-                        .setLifecycleOwner(fragment.U())
+                        .setLifecycleOwner(fragment.viewLifecycleOwner)
                         .setQuery(query, source, fragment.pagedListConfig, Post::class.java)
                         .build()
                 } else {
@@ -97,7 +100,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
                     val source = e0.CACHE
                     //load the posts from the cache
                     FirestorePagingOptions.Builder<Post>()
-                        .setLifecycleOwner(fragment.U())
+                        .setLifecycleOwner(fragment.viewLifecycleOwner)
                         .setQuery(query, source, fragment.pagedListConfig, Post::class.java)
                         .build()
                 }
@@ -108,7 +111,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
             } else {
                 //select a topic first
                 fragment.binding.communityMsg.apply {
-                    text = fragment.T(R.string.community_no_topic)
+                    text = fragment.getString(R.string.community_no_topic)
                 }
             }
         }
@@ -145,8 +148,8 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
             )
         )
 
-        viewModel.userdata.f(
-            U(),
+        viewModel.userdata.observe(
+            viewLifecycleOwner,
             UserDataObserver(this)
         )
     }
@@ -191,20 +194,20 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
                                         val query = if (it != "All") {
                                             categoryFiltered = true
 
-                                            communityCollection.j(userdata.currentTopic.lowercase())
-                                                .a("Posts").i(
+                                            communityCollection.document(userdata.currentTopic.lowercase())
+                                                .collection("Posts").whereEqualTo(
                                                     "postType",
                                                     "Package"
-                                                ).i("category", it)
-                                                .e("date", y.a.DESCENDING)
+                                                ).whereEqualTo("category", it)
+                                                .orderBy("date", y.Direction.DESCENDING)
                                         } else {
                                             categoryFiltered = false
 
-                                            communityCollection.j(userdata.currentTopic.lowercase())
-                                                .a("Posts").i(
+                                            communityCollection.document(userdata.currentTopic.lowercase())
+                                                .collection("Posts").whereEqualTo(
                                                     "postType",
                                                     "Package"
-                                                ).e("date", y.a.DESCENDING)
+                                                ).orderBy("date", y.Direction.DESCENDING)
                                         }
 
                                         val shouldFetch =
@@ -220,7 +223,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
                                             )
 
                                             FirestorePagingOptions.Builder<Post>()
-                                                .setLifecycleOwner(U())
+                                                .setLifecycleOwner(viewLifecycleOwner)
                                                 .setQuery(
                                                     query,
                                                     source,
@@ -233,7 +236,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
                                                 e0.CACHE
 
                                             FirestorePagingOptions.Builder<Post>()
-                                                .setLifecycleOwner(U())
+                                                .setLifecycleOwner(viewLifecycleOwner)
                                                 .setQuery(
                                                     query,
                                                     source,
@@ -248,10 +251,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
 
                                         binding.recyclerview.apply {
                                             //swap in the adapter for the chosen category
-                                            setLayoutFrozen(false)
-                                            l0(mAdapter, true, true)
-                                            c0(true)
-                                            requestLayout()
+                                            swapAdapter(mAdapter, true)
                                         }
                                     }
                                 binding.categoriesRecycler.adapter =
@@ -278,7 +278,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
                             "Founder",
                             "Founder of: ${PreferenceStore.instance.getString(Preferences.CommunityFounder)}"
                         )
-                        CommunityFounderSheet().d1(D(), "Founder")
+                        CommunityFounderSheet().show(childFragmentManager, "Founder")
                     }
                 }
             }
@@ -295,7 +295,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
     override fun onPostOpened(post: Post) {
         //open the detail screen of the post
         val action = ActionCommunityToPostDetail(post)
-        NavHostFragment.X0(this).i(action)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 
     override fun onCreateView(
@@ -320,7 +320,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
         Log.d("CommunityFragment", "Inserting flashcards ${flashcards.size}")
         b.j.a.c.P(
             k0.i.b.e.C(viewModel),
-            l0_2.b,
+            l0_2.IO,
             null,
             CommunityFlashcardsInserter(
                 viewModel, flashcards, downloadFinished, null
@@ -329,11 +329,11 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
             null
         )
 
-        downloadFinished.f(U(), Observer {
+        downloadFinished.observe(viewLifecycleOwner, Observer {
             val title = if (it) "Download completed" else "Download failed."
             val text = if (it) "Downloaded ${post.totalFlashcards} flashcards." else "Oops. Something went wrong."
             val message = NotificationMessage(it, title, text)
-            (J0() as MainActivity).showNotification(message)
+            (requireActivity() as MainActivity).showNotification(message)
         })
     }
 
@@ -374,6 +374,6 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
             true
         )
 
-        NavHostFragment.X0(this).i(direction)
+        NavHostFragment.findNavController(this).navigate(direction)
     }
 }

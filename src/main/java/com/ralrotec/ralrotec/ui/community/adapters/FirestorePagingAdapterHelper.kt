@@ -20,13 +20,13 @@ import com.google.firebase.ktx.Firebase
 import com.ralrotec.ralrotec.R
 import app.callback.LoadingStateListener
 import app.callback.PostActionListener
-import com.ralrotec.ralrotec.databinding.ItemCommunityPostBinding
-import com.ralrotec.ralrotec.databinding.ItemCommunityPostUpdatesBinding
-import com.ralrotec.ralrotec.databinding.ItemFlashcardPackageBinding
+import app.ui.binding.PostCardBinding as ItemCommunityPostBinding
+import app.ui.binding.PostDetailBinding3 as ItemCommunityPostUpdatesBinding
+import app.ui.binding.PackageCardBinding as ItemFlashcardPackageBinding
 import com.ralrotec.ralrotec.entity.firestore.Post
 import app.flashcard.adapter.PostAuthorIconListener
 import app.flashcard.adapter.PostTouchListener
-import com.ralrotec.ralrotec.ui.flashcard.adapter.UpdateListClickListener
+import app.flashcard.adapter.PostClickListener as UpdateListClickListener
 import app.flashcard.adapter.UpdatesAdapter
 import unnamed.PostClickListener
 
