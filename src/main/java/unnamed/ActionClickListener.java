@@ -18,10 +18,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((FlashcardOptionsSheet) this.target).X0();
+                ((FlashcardOptionsSheet) this.target).dismiss();
                 break;
             case 1:
-                ((FlashcardOptionsSheet) this.target).X0();
+                ((FlashcardOptionsSheet) this.target).dismiss();
                 break;
             case 2:
                 FlashcardOptionsSheet.setViewTypeDefault((FlashcardOptionsSheet) this.target, 0, false, 2);

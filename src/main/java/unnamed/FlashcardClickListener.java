@@ -21,7 +21,6 @@ import com.ralrotec.ralrotec.entity.Flashcard;
 import com.ralrotec.ralrotec.entity.FlashcardExample;
 import com.ralrotec.ralrotec.enums.Preferences;
 
-import i0.a.l0_2;
 
 import java.util.Date;
 import java.util.Random;
@@ -49,7 +48,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                         n0.p.b.j.k("binding");
                         throw null;
                     }
-                    View root = viewDataBinding.c;
+                    View root = viewDataBinding.getRoot();
                     n0.p.b.j.d(root, "binding.root");
                     ViewUtilsKt.hideKeyboard(root);
                     if (addFragment.validateInput()) {
@@ -59,7 +58,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                             n0.p.b.j.k("binding");
                             throw null;
                         }
-                        k0.b.i.j backInput = binding.backInput;
+                        android.widget.EditText backInput = binding.backInput;
                         n0.p.b.j.d(backInput, "binding.backInput");
                         flashcard.setBack(String.valueOf(backInput.getText()));
                         flashcard = addFragment.card;
@@ -77,7 +76,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                             n0.p.b.j.k("binding");
                             throw null;
                         }
-                        k0.b.i.j frontInput = binding.frontInput;
+                        android.widget.EditText frontInput = binding.frontInput;
                         n0.p.b.j.d(frontInput, "binding.frontInput");
                         flashcard.setFront(String.valueOf(frontInput.getText()));
                         FlashcardSearchViewModel flashcardSearchViewModel = addFragment.viewModel;
@@ -87,13 +86,13 @@ public final class FlashcardClickListener implements View.OnClickListener {
                         }
                         Flashcard editedCard = addFragment.card;
                         n0.p.b.j.e(editedCard, "flashcard");
-                        b.j.a.c.P(k0.i.b.e.C(flashcardSearchViewModel), l0_2.b, null, new UpdateFlashcardRoutine(flashcardSearchViewModel, editedCard, null), 2, null);
+                        b.j.a.c.P(k0.i.b.e.C(flashcardSearchViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UpdateFlashcardRoutine(flashcardSearchViewModel, editedCard, null), 2, null);
                         binding = addFragment.binding;
                         if (binding == null) {
                             n0.p.b.j.k("binding");
                             throw null;
                         }
-                        k0.b.i.j frontField = binding.frontInput;
+                        android.widget.EditText frontField = binding.frontInput;
                         n0.p.b.j.d(frontField, "binding.frontInput");
                         Editable frontText = frontField.getText();
                         n0.p.b.j.c(frontText);
@@ -105,7 +104,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                         }
                         String description = "'" + front + "' edited";
                         NotificationMessage message = new NotificationMessage(true, "Flashcard edited!", description, null, 8);
-                        ((MainActivity) addFragment.J0()).showNotification(message);
+                        ((MainActivity) addFragment.requireActivity()).showNotification(message);
                     }
                 } else if (!isEditing && !addFragment.isExample) {
                     // Create a new flashcard
@@ -114,7 +113,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                         n0.p.b.j.k("binding");
                         throw null;
                     }
-                    View root = viewDataBinding.c;
+                    View root = viewDataBinding.getRoot();
                     n0.p.b.j.d(root, "binding.root");
                     ViewUtilsKt.hideKeyboard(root);
                     if (addFragment.validateInput()) {
@@ -130,7 +129,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                             n0.p.b.j.k("binding");
                             throw null;
                         }
-                        k0.b.i.j frontInput = binding.frontInput;
+                        android.widget.EditText frontInput = binding.frontInput;
                         n0.p.b.j.d(frontInput, "binding.frontInput");
                         Editable frontText = frontInput.getText();
                         n0.p.b.j.c(frontText);
@@ -140,7 +139,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                             n0.p.b.j.k("binding");
                             throw null;
                         }
-                        k0.b.i.j backInput = binding.backInput;
+                        android.widget.EditText backInput = binding.backInput;
                         n0.p.b.j.d(backInput, "binding.backInput");
                         Editable backText = backInput.getText();
                         n0.p.b.j.c(backText);
@@ -157,20 +156,20 @@ public final class FlashcardClickListener implements View.OnClickListener {
                         String category = categoryText.toString();
                         String topic = addFragment.topic;
                         Date date = new Date();
-                        Flashcard flashcard = new Flashcard(newId, front, back, category, "", topic, null, null, 0, 0, 0, null, date, null, 10688, null);
+                        Flashcard flashcard = new Flashcard(newId, front, back, category, "", topic, "Text", "Text", 0, 0, 0, new Date(), date, new Date());
                         FlashcardSearchViewModel flashcardSearchViewModel = addFragment.viewModel;
                         if (flashcardSearchViewModel == null) {
                             n0.p.b.j.k("viewModel");
                             throw null;
                         }
                         n0.p.b.j.e(flashcard, "flashcard");
-                        b.j.a.c.P(k0.i.b.e.C(flashcardSearchViewModel), l0_2.b, null, new InsertFlashcardRoutine(flashcardSearchViewModel, flashcard, null), 2, null);
+                        b.j.a.c.P(k0.i.b.e.C(flashcardSearchViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new InsertFlashcardRoutine(flashcardSearchViewModel, flashcard, null), 2, null);
                         binding = addFragment.binding;
                         if (binding == null) {
                             n0.p.b.j.k("binding");
                             throw null;
                         }
-                        k0.b.i.j frontField = binding.frontInput;
+                        android.widget.EditText frontField = binding.frontInput;
                         n0.p.b.j.d(frontField, "binding.frontInput");
                         Editable createdText = frontField.getText();
                         n0.p.b.j.c(createdText);
@@ -183,14 +182,14 @@ public final class FlashcardClickListener implements View.OnClickListener {
                         if (PreferenceStore.instance.getBoolean(Preferences.OnboardingAddOrDelete)) {
                             String description = "'" + shortFront + "' created";
                             NotificationMessage message = new NotificationMessage(true, "Flashcard created!", description, null, 8);
-                            ((MainActivity) addFragment.J0()).showNotification(message);
+                            ((MainActivity) addFragment.requireActivity()).showNotification(message);
                         }
                         binding = addFragment.binding;
                         if (binding == null) {
                             n0.p.b.j.k("binding");
                             throw null;
                         }
-                        k0.b.i.j frontToClear = binding.frontInput;
+                        android.widget.EditText frontToClear = binding.frontInput;
                         n0.p.b.j.d(frontToClear, "binding.frontInput");
                         Editable frontEditable = frontToClear.getText();
                         if (frontEditable != null) {
@@ -201,7 +200,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                             n0.p.b.j.k("binding");
                             throw null;
                         }
-                        k0.b.i.j backToClear = binding.backInput;
+                        android.widget.EditText backToClear = binding.backInput;
                         n0.p.b.j.d(backToClear, "binding.backInput");
                         Editable backEditable = backToClear.getText();
                         if (backEditable != null) {
@@ -235,27 +234,27 @@ public final class FlashcardClickListener implements View.OnClickListener {
                             n0.p.b.j.k("binding");
                             throw null;
                         }
-                        k0.b.i.j frontInput = binding.frontInput;
+                        android.widget.EditText frontInput = binding.frontInput;
                         n0.p.b.j.d(frontInput, "binding.frontInput");
                         Editable text = frontInput.getText();
                         n0.p.b.j.c(text);
                         String exampleText = text.toString();
                         String category = addFragment.card.getCategory();
                         String topic = addFragment.card.getTopic();
-                        FlashcardExample flashcardExample = new FlashcardExample(newId, uniqueID, exampleText, null, category, null, topic, 0, null, null, 936, null);
+                        FlashcardExample flashcardExample = new FlashcardExample(newId, uniqueID, exampleText, "", category, "", topic, 0, new Date(), new Date());
                         FlashcardSearchViewModel flashcardSearchViewModel = addFragment.viewModel;
                         if (flashcardSearchViewModel == null) {
                             n0.p.b.j.k("viewModel");
                             throw null;
                         }
                         n0.p.b.j.e(flashcardExample, "flashcardExample");
-                        b.j.a.c.P(k0.i.b.e.C(flashcardSearchViewModel), l0_2.b, null, new InsertExampleRoutine(flashcardSearchViewModel, flashcardExample, null), 2, null);
+                        b.j.a.c.P(k0.i.b.e.C(flashcardSearchViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new InsertExampleRoutine(flashcardSearchViewModel, flashcardExample, null), 2, null);
                         binding = addFragment.binding;
                         if (binding == null) {
                             n0.p.b.j.k("binding");
                             throw null;
                         }
-                        k0.b.i.j frontToClear = binding.frontInput;
+                        android.widget.EditText frontToClear = binding.frontInput;
                         n0.p.b.j.d(frontToClear, "binding.frontInput");
                         Editable frontEditable = frontToClear.getText();
                         if (frontEditable != null) {
@@ -272,10 +271,10 @@ public final class FlashcardClickListener implements View.OnClickListener {
                     n0.p.b.j.k("binding");
                     throw null;
                 }
-                View rootView = rootBinding.c;
+                View rootView = rootBinding.getRoot();
                 n0.p.b.j.d(rootView, "binding.root");
                 ViewUtilsKt.hideKeyboard(rootView);
-                ((AddCustomFragment) this.fragment).X0();
+                ((AddCustomFragment) this.fragment).dismiss();
                 return;
             default:
                 throw null;

@@ -17,15 +17,13 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k0.i.j.n;
-import k0.x.b.u;
 
-public final class CardSwipeCallback extends u.g {
+public final class CardSwipeCallback extends androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback {
     public final SwipeListener listener;
     public final int mode;
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.a0 viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         View view;
         n0.p.b.j.e(recyclerView, "recyclerView");
         n0.p.b.j.e(viewHolder, "viewHolder");
@@ -33,7 +31,7 @@ public final class CardSwipeCallback extends u.g {
             FlashcardAdapter.CardViewHolder cardViewHolder = (FlashcardAdapter.CardViewHolder) viewHolder;
             EasyFlipView easyFlipView = cardViewHolder.binding.flipView;
             n0.p.b.j.d(easyFlipView, "viewHolder.view.cardlayoutFlipview");
-            if (easyFlipView.getCurrentFlipState() == EasyFlipView.a.FRONT_SIDE) {
+            if (easyFlipView.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE) {
                 view = cardViewHolder.binding.frontSide.foreground;
             } else {
                 view = cardViewHolder.binding.backSide.foreground;
@@ -46,7 +44,6 @@ public final class CardSwipeCallback extends u.g {
             Float elevation = (Float) tag;
             if (elevation != null) {
                 float floatValue = elevation.floatValue();
-                AtomicInteger atomicInteger = n.a;
                 view.setElevation(floatValue);
             }
             view.setTag(R.id.item_touch_helper_previous_elevation, null);
@@ -56,7 +53,7 @@ public final class CardSwipeCallback extends u.g {
     }
 
     @Override
-    public void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.a0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         n0.p.b.j.e(canvas, "c");
         n0.p.b.j.e(recyclerView, "recyclerView");
         n0.p.b.j.e(viewHolder, "viewHolder");
@@ -64,7 +61,7 @@ public final class CardSwipeCallback extends u.g {
             FlashcardAdapter.CardViewHolder cardViewHolder = (FlashcardAdapter.CardViewHolder) viewHolder;
             EasyFlipView easyFlipView = cardViewHolder.binding.flipView;
             n0.p.b.j.d(easyFlipView, "viewHolder.view.cardlayoutFlipview");
-            EasyFlipView.a frontSide = EasyFlipView.a.FRONT_SIDE;
+            EasyFlipView.FlipState frontSide = EasyFlipView.FlipState.FRONT_SIDE;
             ConstraintLayout foreground;
             if (easyFlipView.getCurrentFlipState() == frontSide) {
                 foreground = cardViewHolder.binding.frontSide.foreground;
@@ -123,12 +120,12 @@ public final class CardSwipeCallback extends u.g {
                     editLabel.setVisibility(8);
                     deleteLabel.setVisibility(0);
                     background.setBackgroundColor(Color.parseColor("#EF5350"));
-                    ((b.f.a.g) b.f.a.b_2.e(background).j(R.drawable.ic_delete_white).g(48, 48)).s(deleteImage);
+                    com.bumptech.glide.Glide.with(background).load(R.drawable.ic_delete_white).override(48, 48).into(deleteImage);
                 } else {
                     deleteLabel.setVisibility(8);
                     editLabel.setVisibility(0);
                     background.setBackgroundColor(Color.parseColor("#ffcc5c"));
-                    ((b.f.a.g) b.f.a.b_2.e(background).j(R.drawable.ic_create_white).g(48, 48)).s(editImage);
+                    com.bumptech.glide.Glide.with(background).load(R.drawable.ic_create_white).override(48, 48).into(editImage);
                 }
                 background.setVisibility(0);
             } else if (Math.abs(dX) < 500 && this.mode == 4) {
@@ -137,14 +134,12 @@ public final class CardSwipeCallback extends u.g {
             }
             // Raise the dragged card above its siblings, remembering its original elevation
             if (isCurrentlyActive && foreground.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-                AtomicInteger atomicInteger = n.a;
                 Float previousElevation = Float.valueOf(foreground.getElevation());
                 int childCount = recyclerView.getChildCount();
                 float maxElevation = 0.0f;
                 for (int index = 0; index < childCount; index++) {
                     View childAt = recyclerView.getChildAt(index);
                     if (childAt != foreground) {
-                        AtomicInteger atomicInteger2 = n.a;
                         float elevation = childAt.getElevation();
                         if (elevation > maxElevation) {
                             maxElevation = elevation;
@@ -160,13 +155,13 @@ public final class CardSwipeCallback extends u.g {
     }
 
     @Override
-    public void j(RecyclerView.a0 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         View foreground;
         if (viewHolder instanceof FlashcardAdapter.CardViewHolder) {
             FlashcardAdapter.CardViewHolder cardViewHolder = (FlashcardAdapter.CardViewHolder) viewHolder;
             EasyFlipView easyFlipView = cardViewHolder.binding.flipView;
             n0.p.b.j.d(easyFlipView, "viewHolder.view.cardlayoutFlipview");
-            if (easyFlipView.getCurrentFlipState() == EasyFlipView.a.FRONT_SIDE) {
+            if (easyFlipView.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE) {
                 foreground = cardViewHolder.binding.frontSide.foreground;
             } else {
                 foreground = cardViewHolder.binding.backSide.foreground;
@@ -182,18 +177,18 @@ public final class CardSwipeCallback extends u.g {
     }
 
     @Override
-    public int b(int flags, int direction) {
-        return super.b(flags, direction);
+    public int convertToAbsoluteDirection(int flags, int direction) {
+        return super.convertToAbsoluteDirection(flags, direction);
     }
 
     @Override
-    public float f(RecyclerView.a0 viewHolder) {
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         n0.p.b.j.e(viewHolder, "viewHolder");
         return 0.75f;
     }
 
     @Override
-    public boolean i(RecyclerView recyclerView, RecyclerView.a0 viewHolder, RecyclerView.a0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         n0.p.b.j.e(recyclerView, "recyclerView");
         n0.p.b.j.e(viewHolder, "viewHolder");
         n0.p.b.j.e(target, "target");
@@ -201,11 +196,11 @@ public final class CardSwipeCallback extends u.g {
     }
 
     @Override
-    public void k(RecyclerView.a0 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         n0.p.b.j.e(viewHolder, "viewHolder");
         SwipeListener swipeListener = this.listener;
         if (swipeListener != null) {
-            swipeListener.onItemSwiped(viewHolder, direction, viewHolder.e());
+            swipeListener.onItemSwiped(viewHolder, direction, viewHolder.getAdapterPosition());
         }
     }
 }

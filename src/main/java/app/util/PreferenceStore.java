@@ -418,4 +418,9 @@ public final class PreferenceStore {
         final Preferences preference = Preferences.FirebaseChangeCount;
         setInt(preference, getInt(preference) + which);
     }
+
+    // the name the card list's first-use hints store their flags by
+    public boolean putBoolean(final Preferences preference, final boolean value) {
+        return putFlag(preference, value);
+    }
 }

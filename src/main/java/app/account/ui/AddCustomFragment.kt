@@ -18,17 +18,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralrotec.ralrotec.R
 import com.ralrotec.ralrotec.entity.Flashcard
+import unnamed.FlashcardClickListener
 
 class AddCustomFragment : BottomSheetDialogFragment() {
-    private lateinit var viewModel: FlashcardSearchViewModel
-    private lateinit var binding: AddFlashcardBinding
+    lateinit var viewModel: FlashcardSearchViewModel
+    lateinit var binding: AddFlashcardBinding
 
-    private var topic: String = ""
-    private var card: Flashcard = Flashcard()
-    private var isEditing: Boolean = false
+    @JvmField var topic: String = ""
+    @JvmField var card: Flashcard = Flashcard()
+    @JvmField var isEditing: Boolean = false
     private var position: Int = 0
 
-    private var isExample: Boolean = false
+    @JvmField var isExample: Boolean = false
     var dismissListener: IndexRangeListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,7 +60,7 @@ class AddCustomFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.flashcard = card
+        binding.setFlashcard(card)
 
         binding.addBtn.setOnClickListener(FlashcardClickListener(0, this))
         binding.closeButton.setOnClickListener(FlashcardClickListener(1, this))
@@ -71,14 +72,14 @@ class AddCustomFragment : BottomSheetDialogFragment() {
             binding.frontInput.setText(card.front)
             binding.backInput.setText(card.back)
         } else if (isExample) {
-            binding.note = card.front
+            binding.setNote(card.front)
             binding.addBtn.text = getString(R.string.Create)
             binding.addContentTitle.text = getString(R.string.new_note)
             binding.categoryLayout.visibility = View.GONE
             binding.backLayout.visibility = View.GONE
         }
 
-        binding.mainLayout.setOnClickListener(HideKeyboardOnClickListener)
+        binding.mainLayout.setOnClickListener(HideKeyboardOnClickListener.INSTANCE)
 
         // setup category dropdown menu
         viewModel.searchResults.observe(viewLifecycleOwner, object : Observer<List<String>> {

@@ -16,7 +16,7 @@ import com.ralrotec.ralrotec.enums.Preferences;
 
 import unnamed.ActionClickListener;
 
-public final class FlashcardOptionsSheet extends b.g.b.c.i.e {
+public final class FlashcardOptionsSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int DEFAULT_POSITION;
 
@@ -28,7 +28,7 @@ public final class FlashcardOptionsSheet extends b.g.b.c.i.e {
     }
 
     @Override
-    public void D0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         n0.p.b.j.e(view, "view");
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         int flashcardInt = preferenceStore.getInt(Preferences.FlashcardViewType);
@@ -136,13 +136,13 @@ public final class FlashcardOptionsSheet extends b.g.b.c.i.e {
     }
 
     @Override
-    public View j0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ViewModeDialogBaseBinding inflate = (ViewModeDialogBaseBinding) b.e.a.a.a.D(
                 layoutInflater, "inflater", layoutInflater, R.layout.bottomsheet_flashcard_options, viewGroup, false,
                 "DataBindingUtil.inflate(\u2026ptions, container, false)");
         this.binding = inflate;
         if (inflate != null) {
-            View view = inflate.c;
+            View view = inflate.getRoot();
             n0.p.b.j.d(view, "binding.root");
             return view;
         }
@@ -153,5 +153,10 @@ public final class FlashcardOptionsSheet extends b.g.b.c.i.e {
     // Default-argument bridge: dispatch defaults to true when bit 2 of the mask is set
     public static void setViewType$default(FlashcardOptionsSheet sheet, int position, boolean dispatch, int mask) {
         sheet.setViewType(position, (mask & 2) != 0 ? true : dispatch);
+    }
+
+    // the name the options' click listener calls the default-argument bridge by
+    public static void setViewTypeDefault(FlashcardOptionsSheet sheet, int position, boolean dispatch, int mask) {
+        setViewType$default(sheet, position, dispatch, mask);
     }
 }

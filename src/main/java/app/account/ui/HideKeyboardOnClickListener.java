@@ -11,7 +11,7 @@ public final class HideKeyboardOnClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View it) {
-    Intrinsics.d(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     ViewUtilsKt.hideKeyboard(it);
   }
 }

@@ -39,7 +39,7 @@ class LocaleListDialogFragment: BottomSheetDialogFragment() {
         }
 
         binding.closeButton.setOnClickListener {
-            hideKeyboard(binding.root)
+            binding.root.hideKeyboard()
             dismiss()
         }
 

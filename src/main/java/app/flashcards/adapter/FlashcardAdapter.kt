@@ -17,15 +17,15 @@ import app.callback.FlashcardActionListener
 import app.util.setCategoryIcon
 import app.util.subflashcardCategoryIconRes
 import com.ralrotec.ralrotec.R
-import com.ralrotec.ralrotec.databinding.CardlayoutBinding
-import com.ralrotec.ralrotec.databinding.FlashcardCardlayoutAlternativeBinding
+import app.ui.binding.CardLayoutBinding as CardlayoutBinding
+import app.ui.view.binding.FlashcardCardlayoutAlternativeBinding
 import com.ralrotec.ralrotec.entity.Flashcard
 import com.wajahatkarim3.easyflipview.EasyFlipView
 
-class SubflashcardAdapter(
+class FlashcardAdapter(
         private val selectionEnabled: Boolean = true,
-        private val callback: FlashcardActionListener,
-        private var priorityMode: Int = 0,
+        @JvmField val callback: FlashcardActionListener,
+        var priorityMode: Int = 0,
         private var showTts: Boolean = false,
 ) : ListAdapter<Flashcard, RecyclerView.ViewHolder>(diffCallback) {
     companion object {
@@ -45,7 +45,7 @@ class SubflashcardAdapter(
     private var itemPosition = 0
     private val selectedSubCardIds = ArrayList<String>()
 
-    class SubflashcardClassicViewHolder(val view: CardlayoutBinding) : RecyclerView.ViewHolder(view.root)
+    class SubflashcardClassicViewHolder(val view: CardlayoutBinding) : CardViewHolder(view.root, CardSides(view))
     class SubflashcardAlternativeViewHolder(val view: FlashcardCardlayoutAlternativeBinding) : RecyclerView.ViewHolder(view.root)
 
     override fun getItemViewType(position: Int): Int {
@@ -79,7 +79,7 @@ class SubflashcardAdapter(
         inflater.inflate(R.menu.menu_priorities, popup.menu)
         popup.show()
 
-        popup.setOnMenuItemClickListener(PriorityMenuClickListener(this@SubflashcardAdapter, item, view))
+        popup.setOnMenuItemClickListener(PriorityMenuListener(this@FlashcardAdapter, item, view))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -101,11 +101,11 @@ class SubflashcardAdapter(
 
                     // Show the side that matches the card's selection state without animating
                     if (
-                            (flipView.currentFlipState == EasyFlipView.a.BACK_SIDE && !selectedSubCardIds.contains(subflashcard.uniqueID)) ||
-                            (flipView.currentFlipState == EasyFlipView.a.FRONT_SIDE && selectedSubCardIds.contains(subflashcard.uniqueID))
+                            (flipView.currentFlipState == EasyFlipView.FlipState.BACK_SIDE && !selectedSubCardIds.contains(subflashcard.uniqueID)) ||
+                            (flipView.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE && selectedSubCardIds.contains(subflashcard.uniqueID))
                     ) {
                         flipView.flipDuration = 0
-                        flipView.d(true)
+                        flipView.flipTheView(true)
                         flipView.flipDuration = 300
                     }
 
@@ -121,7 +121,7 @@ class SubflashcardAdapter(
                     holder.view.cardlayoutFront.priorityText.setOnClickListener(
                             ActionClickListener(
                                     ActionClickListener.CLICK_MODE_SIDE_0,
-                                    this@SubflashcardAdapter,
+                                    this@FlashcardAdapter,
                                     subflashcard
                             )
                     )
@@ -138,7 +138,7 @@ class SubflashcardAdapter(
                     holder.view.cardlayoutFront.cardTTS.setOnClickListener(
                         ActionClickListener(
                             ActionClickListener.CLICK_MODE_TTS,
-                            this@SubflashcardAdapter,
+                            this@FlashcardAdapter,
                             subflashcard
                         )
                     )
@@ -158,15 +158,15 @@ class SubflashcardAdapter(
 
                     // Show the side that matches the card's selection state without animating
                     if (
-                            (flipView.currentFlipState == EasyFlipView.a.BACK_SIDE && !selectedSubCardIds.contains(
+                            (flipView.currentFlipState == EasyFlipView.FlipState.BACK_SIDE && !selectedSubCardIds.contains(
                                 subflashcard.uniqueID
                             )) ||
-                            (flipView.currentFlipState == EasyFlipView.a.FRONT_SIDE && selectedSubCardIds.contains(
+                            (flipView.currentFlipState == EasyFlipView.FlipState.FRONT_SIDE && selectedSubCardIds.contains(
                                     subflashcard.uniqueID
                             ))
                     ) {
                         flipView.flipDuration = 0
-                        flipView.d(true)
+                        flipView.flipTheView(true)
                         flipView.flipDuration = 300
                     }
 
@@ -182,7 +182,7 @@ class SubflashcardAdapter(
                     holder.view.cardlayoutFront.priorityText.setOnClickListener(
                             ActionClickListener(
                                     ActionClickListener.CLICK_MODE_SIDE_1,
-                                    this@SubflashcardAdapter,
+                                    this@FlashcardAdapter,
                                     subflashcard
                             )
                     )
@@ -200,7 +200,7 @@ class SubflashcardAdapter(
                     holder.view.cardlayoutFront.cardTTS.setOnClickListener(
                         ActionClickListener(
                             ActionClickListener.CLICK_MODE_TTS_BACK,
-                            this@SubflashcardAdapter,
+                            this@FlashcardAdapter,
                             subflashcard
                         )
                     )
@@ -211,7 +211,7 @@ class SubflashcardAdapter(
 
     class ActionClickListener(
             private val mode: Int,
-            private val adapter: SubflashcardAdapter,
+            private val adapter: FlashcardAdapter,
             private val subFlashcard: Flashcard
     ) : View.OnClickListener {
 
@@ -236,7 +236,7 @@ class SubflashcardAdapter(
 
     class FlipSelectClickListener(
             private val mode: Int,
-            private val adapter: SubflashcardAdapter,
+            private val adapter: FlashcardAdapter,
             private val subFlashcard: Flashcard,
             private val holder: RecyclerView.ViewHolder
     ) : View.OnClickListener {
@@ -255,7 +255,7 @@ class SubflashcardAdapter(
                         )
                         else adapter.selectedSubCardIds.add(subFlashcard.uniqueID)
 
-                        (holder as SubflashcardClassicViewHolder).view.cardlayoutFlipview.c()
+                        (holder as SubflashcardClassicViewHolder).view.cardlayoutFlipview.flipTheView()
                     }
                 }
 
@@ -266,11 +266,35 @@ class SubflashcardAdapter(
                         )
                         else adapter.selectedSubCardIds.add(subFlashcard.uniqueID)
 
-                        (holder as SubflashcardAlternativeViewHolder).view.cardlayoutFlipview.c()
+                        (holder as SubflashcardAlternativeViewHolder).view.cardlayoutFlipview.flipTheView()
                     }
                 }
                 else -> throw NullPointerException()
             }
         }
+    }
+
+    /** The list's layout value (CardCountObserver): 0 shows the classic card, any other the alternative one */
+    var viewType: Int
+        get() = subFlashcardViewType
+        set(value) { subFlashcardViewType = value }
+
+    /** A row the swipe callback can move: its flip view and the foreground and background of each side */
+    open class CardViewHolder(root: View, @JvmField val binding: CardSides) : RecyclerView.ViewHolder(root)
+
+    class CardSides(view: CardlayoutBinding) {
+        @JvmField val flipView: EasyFlipView = view.flipView
+        @JvmField val frontSide = Side(view.frontLayout.foregroundLayout, view.frontLayout.backLayout,
+            R.id.front_backgroundImageEdit, R.id.front_backgroundImageDelete)
+        @JvmField val backSide = Side(view.backLayout.backForeground, view.backLayout.backBackground,
+            R.id.back_backgroundImageEdit, R.id.back_backgroundImageDelete)
+    }
+
+    class Side(@JvmField val foreground: androidx.constraintlayout.widget.ConstraintLayout, @JvmField val background: ViewGroup,
+               editImageId: Int, deleteImageId: Int) {
+        @JvmField val editLabel: TextView = background.findViewById(R.id.word_edit_txt)!!
+        @JvmField val deleteLabel: TextView = background.findViewById(R.id.word_delete_txt)!!
+        @JvmField val editImage: android.widget.ImageView = background.findViewById(editImageId)!!
+        @JvmField val deleteImage: android.widget.ImageView = background.findViewById(deleteImageId)!!
     }
 }

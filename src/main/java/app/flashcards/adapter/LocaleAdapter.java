@@ -63,7 +63,7 @@ public final class LocaleAdapter extends RecyclerView.Adapter<LocaleAdapter.Loca
         String ttsLocal = this.selectedLocale;
         if (ttsLocal != null) {
                 // stored as "<ISO3 language>-<display name>-<ISO3 country>"
-                String firstLang = n0.u.c.t(ttsLocal, '-', null, 2);
+                String firstLang = StringsKt.substringAfter(ttsLocal, '-', ttsLocal);
                 firstLang = StringsKt.substringBeforeLast(firstLang, '-', firstLang);
                 str = n0.u.c.x(firstLang).toString();
         }

@@ -24,7 +24,7 @@ class CardCountObserver(private val fragment: CardListFragment) : Observer<Int> 
                 addItemDecoration(fragment.dividerItemDecoration)
                 setPaddingRelative(0, 0, 0, 0)
             }
-            fragment.viewStateHelper.a(null)
+            fragment.viewStateHelper.attachToRecyclerView(null)
             with(fragment.binding.recyclerview) {
                 attachSnapListener(this, null,
                     ScrollBehavior.NOTIFY_ON_SCROLL_STATE_IDLE, null)
@@ -33,9 +33,9 @@ class CardCountObserver(private val fragment: CardListFragment) : Observer<Int> 
                 .attachToRecyclerView(fragment.binding.recyclerview)
             ItemTouchHelper(fragment.rightItemTouchHelperCallback)
                 .attachToRecyclerView(fragment.binding.recyclerview)
-            val layoutManager = LinearLayoutManager(fragment.L0(),
+            val layoutManager = LinearLayoutManager(fragment.requireContext(),
                 LinearLayoutManager.VERTICAL, false)
-            layoutManager.F1(LinearLayoutManager.VERTICAL)
+            layoutManager.orientation = LinearLayoutManager.VERTICAL
             with(fragment.binding.recyclerview) {
                 setLayoutManager(layoutManager)
             }
@@ -53,9 +53,9 @@ class CardCountObserver(private val fragment: CardListFragment) : Observer<Int> 
             with(fragment.binding.recyclerview) {
                 if (itemDecorationCount > 0) removeItemDecoration(fragment.dividerItemDecoration)
             }
-            val layoutManager = LinearLayoutManager(fragment.L0(),
+            val layoutManager = LinearLayoutManager(fragment.requireContext(),
                 LinearLayoutManager.VERTICAL, false)
-            layoutManager.F1(LinearLayoutManager.HORIZONTAL)
+            layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             with (fragment.binding.recyclerview) {
                 setLayoutManager(layoutManager)
             }

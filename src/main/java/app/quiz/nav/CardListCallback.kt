@@ -19,7 +19,7 @@ class CardListCallback(private val fragment: CardListFragment): IndexRangeListen
                 notifyDataSetChanged()
             }
         } else {
-            fragment.viewModel.filterMode.l(value)
+            fragment.viewModel.filterMode.value = value
         }
     }
     // Index changes are not used here.

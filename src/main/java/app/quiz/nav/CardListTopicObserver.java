@@ -3,9 +3,8 @@ package app.quiz.nav;
 import com.ralrotec.ralrotec.entity.Userdata;
 import com.ralrotec.ralrotec.ui.CardListFragment;
 
-import k0.q.e0;
 
-public final class CardListTopicObserver<T> implements e0 {
+public final class CardListTopicObserver implements androidx.lifecycle.Observer<Object> {
     public final CardListFragment fragment;
 
     public CardListTopicObserver(CardListFragment cardListFragment) {
@@ -16,7 +15,7 @@ public final class CardListTopicObserver<T> implements e0 {
     public void onChanged(Object obj) {
         Userdata userdata = (Userdata) obj;
         if (userdata != null) {
-            CardListFragment.getViewModel(this.fragment).category.setValue(userdata.getCurrentTopic());
+            CardListFragment.getViewModel(this.fragment).getTopicFlow().setValue(userdata.getCurrentTopic());
             this.fragment.isSpotlightEnabled = true;
         }
     }

@@ -5,11 +5,9 @@ import android.app.AlertDialog;
 import com.ralrotec.ralrotec.entity.FlashcardExample;
 import com.ralrotec.ralrotec.ui.CardListFragment;
 
-import n0.p.a.l;
 import n0.p.b.j;
-import n0.p.b.k;
 
-public final class DeleteExampleDialogAction extends k implements l {
+public final class DeleteExampleDialogAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final CardListFragment fragment;
 
     public DeleteExampleDialogAction(CardListFragment cardListFragment) {
@@ -18,16 +16,16 @@ public final class DeleteExampleDialogAction extends k implements l {
     }
 
     @Override
-    public Object k(Object obj) {
+    public kotlin.Unit invoke(Object obj) {
         FlashcardExample flashcardExample = (FlashcardExample) obj;
         j.e(flashcardExample, "example");
         CardListFragment cardListFragment = this.fragment;
-        AlertDialog.Builder builder = new AlertDialog.Builder(cardListFragment.L0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(cardListFragment.requireContext());
         builder.setTitle("Delete Example");
         builder.setMessage("Are you sure you want to delete this example?");
         builder.setPositiveButton("Delete", new DeleteExampleClickListener(cardListFragment, flashcardExample));
         builder.setNegativeButton("Dismiss", DismissClickListener.INSTANCE);
         builder.create().show();
-        return n0.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

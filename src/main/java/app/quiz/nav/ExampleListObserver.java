@@ -10,7 +10,7 @@ import com.ralrotec.ralrotec.ui.CardListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExampleListObserver<T> implements Observer<PagedList> {
+public final class ExampleListObserver implements Observer<PagedList> {
   public final CardListFragment fragment;
 
   public ExampleListObserver(CardListFragment cardListFragment) {
@@ -20,13 +20,13 @@ public final class ExampleListObserver<T> implements Observer<PagedList> {
   @Override // androidx.lifecycle.Observer
   public final void onChanged(PagedList pagedList) {
     TextView textView = CardListFragment.getBinding(this.fragment).exampleBottomSheet.exampleBarNumber;
-    Intrinsics.d(textView, "binding.exampleBottomSheet.exampleBarNumber");
+    Intrinsics.checkNotNullExpressionValue(textView, "binding.exampleBottomSheet.exampleBarNumber");
     textView.setText(String.valueOf(pagedList != null ? pagedList.size() : 0));
     PagedListAdapter exampleAdapter = this.fragment.flashcardExampleAdapter;
     if (exampleAdapter != null) {
       exampleAdapter.submitList(pagedList);
     } else {
-      Intrinsics.k("flashcardExampleAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("flashcardExampleAdapter");
       throw null;
     }
   }

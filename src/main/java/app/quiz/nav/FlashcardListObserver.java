@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FlashcardListObserver<T> implements Observer<List<Flashcard>> {
+public final class FlashcardListObserver implements Observer<List<Flashcard>> {
   public final CardListFragment fragment;
 
   public FlashcardListObserver(CardListFragment cardListFragment) {
@@ -28,7 +28,7 @@ public final class FlashcardListObserver<T> implements Observer<List<Flashcard>>
     List<Flashcard> cards = list;
     ListAdapter adapter = this.fragment.flashcardAdapter;
     if (adapter == null) {
-      Intrinsics.k("flashcardAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("flashcardAdapter");
       throw null;
     }
     adapter.submitList(cards);
@@ -36,15 +36,15 @@ public final class FlashcardListObserver<T> implements Observer<List<Flashcard>>
       try {
         this.fragment.isSpotlightEnabled = false;
         Flashcard flashcard = (Flashcard) n0.m.c.c(cards);
-        CardListFragment.getViewModel(this.fragment).selectedFlashcard.l(flashcard);
+        CardListFragment.getViewModel(this.fragment).getSelectedFlashcard().setValue(flashcard);
       } catch (Exception exc) {
       }
     }
     ProgressBar progressBar = CardListFragment.getBinding(this.fragment).contentProgressbar;
-    Intrinsics.d(progressBar, "binding.contentProgressbar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.contentProgressbar");
     progressBar.setVisibility(8);
     ViewGroup recyclerView = CardListFragment.getBinding(this.fragment).recyclerview;
-    Intrinsics.d(recyclerView, "binding.recyclerview");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerview");
     recyclerView.setVisibility(0);
     PreferenceStore preferenceStore = PreferenceStore.instance;
     if ((!preferenceStore.getFlag(Preferences.OnboardingAddOrDelete) || !preferenceStore.getFlag(Preferences.OnboardingAddCustom)) && preferenceStore.getFlag(Preferences.OnboardingOn) && preferenceStore.getFlashcardInt(Preferences.FlashcardLayout) == 0) {
@@ -53,10 +53,10 @@ public final class FlashcardListObserver<T> implements Observer<List<Flashcard>>
         boolean z = list == null || list.isEmpty();
         CardListFragment.showOnboardingSpotlight(fragment, z);
       } catch (Exception e) {
-        b.g.d.q.e crashlytics = b.g.d.q.e.a();
+        com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
         StringBuilder message = new StringBuilder("Error showing spotlight in card list. ");
         message.append(e.getMessage());
-        crashlytics.b(message.toString());
+        crashlytics.log(message.toString());
       }
     }
   }

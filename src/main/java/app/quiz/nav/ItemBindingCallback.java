@@ -26,20 +26,20 @@ public final class ItemBindingCallback implements ViewClickListener {
       Flashcard flashcard = null;
       FlashcardPracticeBinding flashcardPracticeBinding = null;
       try {
-        flashcardPracticeBinding = (FlashcardPracticeBinding) ViewDataBinding.getBinding(view);
+        flashcardPracticeBinding = (FlashcardPracticeBinding) androidx.databinding.DataBindingUtil.getBinding(view);
       } catch (Exception e) {
       }
       CardListFragment cardListFragment = this.owner.fragment;
       int i = 0;
       if (flashcardPracticeBinding != null) {
         RecyclerView recyclerView = CardListFragment.getBinding(cardListFragment).recyclerview;
-        Intrinsics.d(recyclerView, "binding.recyclerview");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerview");
         if (recyclerView.getLayoutManager() != null) {
           RecyclerView recyclerView2 = CardListFragment.getBinding(this.owner.fragment).recyclerview;
-          Intrinsics.d(recyclerView2, "binding.recyclerview");
+          Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerview");
           RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
           Intrinsics.checkNotNull(layoutManager);
-          i = layoutManager.S(flashcardPracticeBinding.flipView);
+          i = layoutManager.getPosition(flashcardPracticeBinding.flipView);
         }
       }
       cardListFragment.pendingPosition = i;
@@ -47,7 +47,7 @@ public final class ItemBindingCallback implements ViewClickListener {
         flashcard = flashcardPracticeBinding.flashcard;
       }
       if (flashcard != null) {
-        CardListFragment.getViewModel(this.owner.fragment).selectedFlashcard.l(flashcard);
+        CardListFragment.getViewModel(this.owner.fragment).getSelectedFlashcard().setValue(flashcard);
       }
     }
   }

@@ -9,7 +9,7 @@ import com.ralrotec.ralrotec.ui.CardListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnboardingAddCustomStep implements b.b.a.c {
+public final class OnboardingAddCustomStep implements com.takusemba.spotlight.OnTargetListener {
   public final CardListFragment fragment;
   public final DialogBinding firstBinding;
 
@@ -19,18 +19,18 @@ public final class OnboardingAddCustomStep implements b.b.a.c {
   }
 
   @Override // b.b.a.c
-  public void a() {
+  public void onEnded() {
   }
 
   @Override // b.b.a.c
-  public void b() {
-    if (this.fragment.E() != null) {
+  public void onStarted() {
+    if (this.fragment.getContext() != null) {
       DialogBinding dialogBinding = this.firstBinding;
-      Intrinsics.d(dialogBinding, "first");
+      Intrinsics.checkNotNullExpressionValue(dialogBinding, "first");
       dialogBinding.setEnabled(Boolean.TRUE);
       TextView textView = this.firstBinding.targetText;
-      Intrinsics.d(textView, "first.targetText");
-      textView.setText(this.fragment.T(R.string.onboarding_add_custom));
+      Intrinsics.checkNotNullExpressionValue(textView, "first.targetText");
+      textView.setText(this.fragment.getString(R.string.onboarding_add_custom));
     }
   }
 }

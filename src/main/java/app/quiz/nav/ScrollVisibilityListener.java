@@ -39,7 +39,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
             j.d(horizontalScrollView, "binding.optionsHorizontalScroll");
             a.Y0(horizontalScrollView);
             cardListFragment.isAnimationEnabled = true;
-            mainActivity = (MainActivity) cardListFragment.J0();
+            mainActivity = (MainActivity) cardListFragment.requireActivity();
             elevation = 0.0f;
         } else {
             if (scrollDelta >= -15) {
@@ -58,7 +58,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
             j.d(horizontalScrollView2, "binding.optionsHorizontalScroll");
             a.Z0(horizontalScrollView2);
             cardListFragment.isAnimationEnabled = false;
-            mainActivity = (MainActivity) cardListFragment.J0();
+            mainActivity = (MainActivity) cardListFragment.requireActivity();
             elevation = 4.0f;
         }
         mainActivity.setActionBarElevation(elevation);

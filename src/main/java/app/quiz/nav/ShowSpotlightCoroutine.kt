@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class ShowSpotlightCoroutine(private val cardListFragment: CardListFragment, private val binding: DialogBinding, private val spotlights: ArrayList<b.b.a.g>) {
+class ShowSpotlightCoroutine(private val cardListFragment: CardListFragment, private val binding: DialogBinding, private val spotlights: ArrayList<com.takusemba.spotlight.Target>) {
     suspend fun run(){
         delay(100)
         withContext(Dispatchers.Main) {
@@ -21,46 +21,53 @@ class ShowSpotlightCoroutine(private val cardListFragment: CardListFragment, pri
             val view = layoutManager?.findViewByPosition(0)
 
             if (view !== null) {
-                val targetBuilder = b.b.a.g.a()
-                targetBuilder.b(view)
+                val targetBuilder = com.takusemba.spotlight.Target.Builder()
+                targetBuilder.setAnchor(view)
                 val shape =
-                    b.b.a.i.b(
+                    com.takusemba.spotlight.shape.RoundedRectangle(
                         view.height.toFloat(),
                         view.width.toFloat(),
                         0f
                     )
-                targetBuilder.e(shape)
-                targetBuilder.d(binding.root)
-                targetBuilder.c(object : b.b.a.c {
-                    override fun a() {
+                targetBuilder.setShape(shape)
+                targetBuilder.setOverlay(binding.root)
+                targetBuilder.setOnTargetListener(object : com.takusemba.spotlight.OnTargetListener {
+                    override fun onEnded() {
                     }
 
-                    override fun b() {
+                    override fun onStarted() {
                         binding.enabled = false
                         binding.targetText.text =
                             cardListFragment.getString(R.string.onboarding_flashcard_slides)
                     }
                 })
-                spotlights.add(targetBuilder.a())
+                spotlights.add(targetBuilder.build())
                 val preferenceStore = PreferenceStore.getInstance()
                 if (!preferenceStore.putBoolean(Preferences.OnboardingAddOrDelete, true)) {
                     preferenceStore.obtainPreferences(cardListFragment.requireContext())
                     preferenceStore.putBoolean(Preferences.OnboardingAddOrDelete, true)
                 }
                 if (!spotlights.isNullOrEmpty()) {
-                    val spotlightBuilder = b.b.a.d.a(cardListFragment.requireActivity())
-                    spotlightBuilder.d(spotlights!!)
-                    spotlightBuilder.c(R.color.spotlightBackground)
-                    spotlightBuilder.b = 500L
-                    spotlightBuilder.b(DecelerateInterpolator(2f))
-                    cardListFragment.spotlight = spotlightBuilder.a()
-                    cardListFragment.spotlight.d()
-                    binding.positiveButton.setOnClickListener { cardListFragment.spotlight.b() }
-                    binding.negativeButton.setOnClickListener { cardListFragment.spotlight.b() }
+                    val spotlightBuilder = com.takusemba.spotlight.Spotlight.Builder(cardListFragment.requireActivity())
+                    spotlightBuilder.setTargets(spotlights!!)
+                    spotlightBuilder.setBackgroundColorRes(R.color.spotlightBackground)
+                    spotlightBuilder.setDuration(500L)
+                    spotlightBuilder.setAnimation(DecelerateInterpolator(2f))
+                    cardListFragment.spotlight = spotlightBuilder.build()
+                    cardListFragment.spotlight.start()
+                    binding.positiveButton.setOnClickListener { cardListFragment.spotlight.next() }
+                    binding.negativeButton.setOnClickListener { cardListFragment.spotlight.next() }
                 }
-                binding.container.setOnClickListener { cardListFragment.spotlight.a() }
+                binding.container.setOnClickListener { cardListFragment.spotlight.finish() }
             }
         }
     }
 
+}
+
+/** The coroutine block the card list launches the hint with (through b.j.a.c.P, which takes it as a Function2). */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun ShowSpotlightCoroutine(fragment: CardListFragment, binding: DialogBinding, spotlights: ArrayList<com.takusemba.spotlight.Target>, marker: Any?): Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ShowSpotlightCoroutine(fragment, binding, spotlights).run() }
+    return block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
 }

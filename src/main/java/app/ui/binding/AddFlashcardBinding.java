@@ -60,4 +60,8 @@ public abstract class AddFlashcardBinding extends ViewDataBinding {
   public abstract void setFlashcard(Flashcard flashcard);
 
   public abstract void setNote(String note);
+
+  // the names the add/edit sheet reads these by
+  public MaterialButton getAddBtn() { return addButton; }
+  public TextView getAddContentTitle() { return addTitleText; }
 }

@@ -45,4 +45,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
 
     public abstract void setName(String name);
 
+
+    // the locale list reads back whether its row is the selected one
+    public boolean getSelected() { return selected; }
 }

@@ -156,4 +156,15 @@ public class CardLayoutBinding extends FlashcardFlipContainerBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // names the card list's adapter uses for this row
+    public int mode;
+    public int getMode() { return mode; }
+    public void setMode(int mode) { this.mode = mode; }
+    public Flashcard getSubCard() { return frontLayout.flashcard; }
+    public void setSubCard(Flashcard flashcard) { setFlashcard(flashcard); }
+    public int getFrontImageRes() { return frontLayout.imageRes; }
+    public void setFrontImageRes(int imageRes) { setImageRes(imageRes); }
+    public EasyFlipView getCardlayoutFlipview() { return flipView; }
+    public FlashcardBaseBinding2 getCardlayoutFront() { return frontLayout; }
 }

@@ -80,4 +80,8 @@ public abstract class FlashcardBaseBinding2 extends ViewDataBinding {
     public abstract void setImageRes(int imageRes);
 
     public abstract void setSide(int side);
+
+    // names the card list's adapter uses for the front side
+    public TextView getPriorityText() { return progressText; }
+    public TextView getFrontCategory() { return category; }
 }

@@ -43,4 +43,7 @@ public abstract class FlashcardFrontBaseBinding extends ViewDataBinding {
     public abstract void setSide(int side);
 
     public abstract void setCurrentPosition(int currentPosition);
+
+    // names the card list's adapter uses for the alternative front side
+    public TextView getPriorityText() { return level; }
 }

@@ -32,4 +32,7 @@ public abstract class FlashcardItemBinding2 extends ViewDataBinding {
     public abstract void setMode(final int mode);
 
     public abstract void setFlashcard(final Flashcard flashcard);
+
+    // name the card list's adapter uses for the alternative back side
+    public TextView getBackCategory() { return categoryText; }
 }

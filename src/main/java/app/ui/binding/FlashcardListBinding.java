@@ -34,6 +34,12 @@ public abstract class FlashcardListBinding extends ViewDataBinding {
     public final HorizontalScrollView optionsScroll;
     public final RecyclerView recyclerView;
     public final View viewDummy;
+    // the names the card list screen reads these views by
+    public final FloatingActionButton addContentFab;
+    public final Chip chipByCategory;
+    public final RecyclerView recyclerview;
+    public final ExampleBaseBinding exampleBottomSheet;
+    public final ProgressBar contentProgressbar;
 
     public FlashcardListBinding(final Object _bindingComponent, final View _root,
             final int _localFieldCount, final FloatingActionButton fabAdd,
@@ -61,6 +67,11 @@ public abstract class FlashcardListBinding extends ViewDataBinding {
         this.optionsScroll = optionsHorizontalScroll;
         this.recyclerView = recyclerview;
         this.viewDummy = viewDummy;
+        this.addContentFab = fabAdd;
+        this.chipByCategory = chipCategory;
+        this.recyclerview = recyclerview;
+        this.exampleBottomSheet = examplesBinding;
+        this.contentProgressbar = contentProgress;
     }
 
     public abstract void setFilterMode(final int filterMode);

@@ -28,4 +28,9 @@ public abstract class ListDialogBinding extends ViewDataBinding {
     this.recycler = recycler;
     this.titleText = titleText;
   }
+
+    // names the list dialog's Kotlin code reads
+    public TextView getTitle() { return titleText; }
+    public TextView getEmptyMsg() { return emptyMessage; }
+    public TextView getEmptyMsgHowTo() { return emptyHowTo; }
 }

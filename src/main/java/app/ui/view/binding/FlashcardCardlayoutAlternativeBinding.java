@@ -148,4 +148,13 @@ public class FlashcardCardlayoutAlternativeBinding extends ViewDataBinding {
         executeBindingsOn(this.cardlayoutBack);
         executeBindingsOn(this.cardlayoutFront);
     }
+
+    // names the card list's adapter uses for this row
+    public int mode;
+    public int getMode() { return mode; }
+    public void setMode(int mode) { this.mode = mode; }
+    public Flashcard getSubCard() { return mFlashcard; }
+    public void setSubCard(Flashcard flashcard) { setFlashcard(flashcard); }
+    public int getPosition() { return mPosition; }
+    public EasyFlipView getCardlayoutFlipview() { return flipView; }
 }

@@ -58,10 +58,10 @@ import app.ui.binding.FlashcardListBinding
 import app.util.CardSwipeCallback
 import app.util.PreferenceStore
 import app.util.SwipeListener
-import app.flash.cards.util.logScreenView
+import app.util.logScreenView
 
-import b.b.a.d
-import b.b.a.g
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -70,15 +70,15 @@ import com.ralrotec.ralrotec.R
 import com.ralrotec.ralrotec.entity.Flashcard
 import com.ralrotec.ralrotec.enums.Preferences
 
-import i0.a.l0
+import kotlinx.coroutines.Dispatchers
 
 import java.util.ArrayList
 import java.util.Locale
 
 import k0.q.k
 
-import k0.x.b.e0
-import k0.x.b.r
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import unnamed.ButtonClickListener
 
@@ -87,22 +87,22 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
     var category: String? = null
     lateinit var viewModel: CardListViewModel
     lateinit var binding: FlashcardListBinding
-    lateinit var spotlight: d
+    lateinit var spotlight: Spotlight
     lateinit var flashcardAdapter: FlashcardAdapter
     lateinit var flashcardExampleAdapter: ExampleAdapter
     var flashcardViewType = 0
-    lateinit var layoutManager: r
+    lateinit var layoutManager: DividerItemDecoration
     lateinit var swipeLeftCallback: CardSwipeCallback
     lateinit var swipeRightCallback: CardSwipeCallback
-    var pendingPosition = 0
+    @JvmField var pendingPosition = 0
     var textToSpeech: TextToSpeech? = null
     var ttsLocale: String? = ""
-    val viewStateHelper = e0()
-    var isSpotlightEnabled = true
-    var isAnimationEnabled = true
-    private val viewModelLazy: Lazy<ItemBindingCallback> = lazy {
+    val viewStateHelper = PagerSnapHelper()
+    @JvmField var isSpotlightEnabled = true
+    @JvmField var isAnimationEnabled = true
+    val viewModelLazy: Lazy<ItemBindingCallback> = lazy {
         ItemBindingCallback(
-            this
+            app.quiz.nav.CardListItemOwner(this)
         )
     }
 
@@ -119,7 +119,7 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
 
         viewModel = ViewModelProvider(this).get(CardListViewModel::class.java)
 
-        viewModel.pageNumber.l(PreferenceStore.getFlashcardInt(Preferences.FlashcardLayout))
+        viewModel.pageNumber.value = PreferenceStore.instance.getFlashcardInt(Preferences.FlashcardLayout)
         category?.let { viewModel.categoryFlow.value = it }
 
         swipeLeftCallback = CardSwipeCallback(
@@ -132,23 +132,23 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
             ItemTouchHelper.RIGHT,
             this
         )
-        layoutManager = r(
+        layoutManager = DividerItemDecoration(
             requireContext(),
             1
         )
 
-        if (PreferenceStore.getFlag(Preferences.UseTTS)) {
+        if (PreferenceStore.instance.getFlag(Preferences.UseTTS)) {
             textToSpeech = TextToSpeech(requireContext(), this)
         }
 
-        R0(true)
+        setHasOptionsMenu(true)
 
         flashcardAdapter =
             FlashcardAdapter(
                 false,
                 this,
                 flashcardViewType,
-                PreferenceStore.getFlag(Preferences.UseTTS)
+                PreferenceStore.instance.getFlag(Preferences.UseTTS)
             )
         flashcardExampleAdapter =
             ExampleAdapter(
@@ -157,14 +157,14 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
         binding.recyclerview.adapter = flashcardAdapter
         binding.exampleBottomSheet.flashcardExamplesRecycler.adapter = flashcardExampleAdapter
 
-        viewModel.userdata.f(U(), CardListTopicObserver(this))
-        viewModel.flashcards.f(
-            U(),
+        viewModel.userdata.observe(viewLifecycleOwner, CardListTopicObserver(this))
+        viewModel.flashcards.observe(
+            viewLifecycleOwner,
             FlashcardListObserver(this)
         )
-        viewModel.pageNumber.f(U(), CardCountObserver(this))
-        viewModel.flashcardExamples.f(
-            U(),
+        viewModel.pageNumber.observe(viewLifecycleOwner, CardCountObserver(this))
+        viewModel.flashcardExamples.observe(
+            viewLifecycleOwner,
             ExampleListObserver(this)
         )
 
@@ -174,11 +174,11 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
         binding.fabEdit.setOnClickListener(ButtonClickListener(1, this))
 
         if (category != null && category!!.isNotEmpty()) {
-            B()?.actionBar?.title =
+            activity?.actionBar?.title =
                 category!!.substring(
                     0,
                     1
-                ).toUpperCase(Locale.ENGLISH) + category!!.substring(1)
+                ).uppercase(Locale.ENGLISH) + category!!.substring(1)
             binding.chipByCategory.visibility = View.GONE
         }
         binding.chipPriority.setOnClickListener(ButtonClickListener(2, this))
@@ -200,7 +200,7 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
             return
         }
 
-        b.j.a.c.P(k0.i.b.e.C(viewModel), l0.b, null, DeleteFlashcardJob(viewModel, flashcard, null), 2, null)
+        b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.IO, null, DeleteFlashcardJob(viewModel, flashcard, null), 2, null)
 
         val snackbar = Snackbar.make(
             binding.coordinatorLayout,
@@ -208,15 +208,15 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
             Snackbar.LENGTH_LONG
         )
 
-        snackbar.k("UNDO", View.OnClickListener {
-            b.j.a.c.P(k0.i.b.e.C(viewModel), l0.b, null, InsertCardCoroutine(viewModel, flashcard, null), 2, null)
+        snackbar.setAction("UNDO", View.OnClickListener {
+            b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.IO, null, InsertCardCoroutine(viewModel, flashcard, null), 2, null)
         })
 
-        val color = k0.i.c.a.b(requireContext(), R.color.colorAccent)
-        val snackbarView: ViewGroup = snackbar.c
+        val color = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.colorAccent)
+        val snackbarView: ViewGroup = snackbar.view as ViewGroup
         val tv_action: TextView = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
         tv_action.setTextColor(color)
-        snackbar.l()
+        snackbar.show()
     }
 
     fun showEditCardDialog(flashcard: Flashcard?, i1: Int) {
@@ -232,9 +232,9 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
         bundle.putParcelable("card", flashcard)
         bundle.putInt("position", i1)
         bundle.putString("topic", viewModel.topicFlow.value)
-        dialog.Q0(bundle)
-        dialog.b1(0, R.style.DialogStyle)
-        dialog.d1(D(), "AddCustomFragment")
+        dialog.arguments = bundle
+        dialog.setStyle(0, R.style.DialogStyle)
+        dialog.show(childFragmentManager, "AddCustomFragment")
     }
 
     fun showTtsLanguageDialog() {
@@ -250,8 +250,8 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
             LocaleListDialogFragment()
         dialog.locales = availableLocales as Set<Locale>?
         dialog.listener = this
-        dialog.b1(0, R.style.DialogStyle)
-        dialog.d1(D(), "AddCustomFragment")
+        dialog.setStyle(0, R.style.DialogStyle)
+        dialog.show(childFragmentManager, "AddCustomFragment")
     }
 
     override fun onCreateView(
@@ -260,32 +260,32 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.card_list_fragment, container, false)
-        PreferenceStore.obtainPreferences(requireContext())
+        PreferenceStore.instance.obtainPreferences(requireContext())
 
         category = arguments?.getString("category")
-        flashcardViewType = PreferenceStore.getFlashcardInt(Preferences.FlashcardViewType)
-        ttsLocale = PreferenceStore.getString(Preferences.SelectedTTSLocale)
+        flashcardViewType = PreferenceStore.instance.getFlashcardInt(Preferences.FlashcardViewType)
+        ttsLocale = PreferenceStore.instance.getString(Preferences.SelectedTTSLocale)
         return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (this::spotlight.isInitialized) {
-            spotlight.a()
+            spotlight.finish()
         }
 
         textToSpeech?.shutdown()
     }
 
-    override fun onItemSwiped(viewHolder: RecyclerView.a0, i1: Int, i2: Int) {
+    override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder, i1: Int, i2: Int) {
         if (i1 == ItemTouchHelper.LEFT) {
             deleteCard(
-                flashcardAdapter.a?.f?.get(
-                    viewHolder.e()
+                flashcardAdapter.currentList.getOrNull(
+                    viewHolder.adapterPosition
                 )
             )
         } else {
-            flashcardAdapter.a?.f?.get(viewHolder.e())?.let {
+            flashcardAdapter.currentList.getOrNull(viewHolder.adapterPosition)?.let {
                 showEditCardDialog(
                     it,
                     i2
@@ -301,13 +301,13 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
     }
 
     override fun onPrimaryAction(card: Flashcard) {
-        b.j.a.c.P(k0.i.b.e.C(viewModel), l0.b, null, UpdateCardCoroutine(viewModel, card, null), 2, null)
+        b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.IO, null, UpdateCardCoroutine(viewModel, card, null), 2, null)
     }
 
     override fun onResume() {
         super.onResume()
 
-        logScreenView(E(), CardListFragment::class.java.simpleName)
+        logScreenView(context, CardListFragment::class.java.simpleName)
     }
 
     override fun onStringResult(value: String) {
@@ -323,13 +323,13 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
 
         val searchItem: MenuItem = menu.findItem(R.id.search)
         val searchView: SearchView = searchItem.actionView as SearchView
-        searchView.setOnQueryTextListener(object : SearchView.l {
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
-            override fun b(p0: String?): Boolean {
+            override fun onQueryTextSubmit(p0: String?): Boolean {
                 return true
             }
 
-            override fun a(p0: String?): Boolean {
+            override fun onQueryTextChange(p0: String?): Boolean {
                 viewModel.queryFlow.value = p0.orEmpty()
                 return true
             }
@@ -338,14 +338,14 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
         val optionsItem = menu.findItem(R.id.options)
         optionsItem.setOnMenuItemClickListener(object :
             OnMenuItemClickListener {
-            override fun onMenuItemClick(p0: MenuItem?): Boolean {
+            override fun onMenuItemClick(p0: MenuItem): Boolean {
                 val dialog =
                     FlashcardOptionsSheet()
                 dialog.listener = CardListCallback(
                     this@CardListFragment
                 )
-                dialog.b1(0, R.style.DialogStyle)
-                dialog.d1(D(), "AddCustomFragment")
+                dialog.setStyle(0, R.style.DialogStyle)
+                dialog.show(childFragmentManager, "AddCustomFragment")
                 return true
             }
         })
@@ -366,7 +366,7 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
             try {
                 // The locale is stored as "language-country"
                 val lang = ttsLocale?.substringBefore('-')!!.trim()
-                val country = ttsLocale?.substringAfter('-')!!.trim()
+                val country = ttsLocale?.substringAfterLast('-')!!.trim()
                 Log.d("CardListFragment", "Selected lang: $lang, selected country $country")
                 val result = textToSpeech!!.setLanguage(Locale(lang, country))
                 when (result) {
@@ -410,9 +410,9 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
         chooseItem.isVisible = false
 
         val ttsItem = menu.findItem(R.id.ttsOptions)
-        ttsItem.isVisible = PreferenceStore.getFlag(Preferences.UseTTS)
+        ttsItem.isVisible = PreferenceStore.instance.getFlag(Preferences.UseTTS)
         ttsItem.setOnMenuItemClickListener(object : OnMenuItemClickListener {
-            override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
+            override fun onMenuItemClick(menuItem: MenuItem): Boolean {
                 showTtsLanguageDialog()
                 return true
             }
@@ -422,50 +422,56 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
     companion object {
         const val DEFAULT_MENU_POSITION = 0
 
+        @JvmStatic
         fun showAddCustomDialog(fragment: CardListFragment) {
             val dialog =
                 AddCustomFragment()
 
             val bundle = Bundle()
             bundle.putString("topic", fragment.viewModel.topicFlow.value)
-            dialog.Q0(bundle)
-            dialog.b1(0, R.style.DialogStyle)
-            dialog.d1(fragment.D(), "AddCustomFragment")
+            dialog.arguments = bundle
+            dialog.setStyle(0, R.style.DialogStyle)
+            dialog.show(fragment.childFragmentManager, "AddCustomFragment")
         }
 
+        @JvmStatic
         fun scrollToTop(fragment: CardListFragment) {
-            (fragment.binding.recyclerview.layoutManager as? LinearLayoutManager)?.E1(0, 0)
+            (fragment.binding.recyclerview.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
         }
 
+        @JvmStatic
         fun getBinding(fragment: CardListFragment): FlashcardListBinding {
             return fragment.binding
         }
 
-        fun getSpotlight(fragment: CardListFragment): d {
+        @JvmStatic
+        fun getSpotlight(fragment: CardListFragment): Spotlight {
             return fragment.spotlight
         }
 
+        @JvmStatic
         fun getViewModel(fragment: CardListFragment): CardListViewModel {
             return fragment.viewModel
         }
 
+        @JvmStatic
         fun showOnboardingSpotlight(fragment: CardListFragment, isSpotlightEnabled: Boolean) {
-            if (fragment.E() == null) return
+            if (fragment.context == null) return
 
-            val targetList = ArrayList<g>()
+            val targetList = ArrayList<Target>()
             val dialogBinding: DialogBinding = DataBindingUtil.inflate(
-                fragment.J(),
+                fragment.layoutInflater,
                 R.layout.layout_target,
                 FrameLayout(fragment.requireContext()),
                 false
             )
 
             if (!isSpotlightEnabled) {
-                if (!PreferenceStore.getFlag(Preferences.OnboardingAddOrDelete) &&
-                        PreferenceStore.getFlag(Preferences.OnboardingAddCustom)) {
+                if (!PreferenceStore.instance.getFlag(Preferences.OnboardingAddOrDelete) &&
+                        PreferenceStore.instance.getFlag(Preferences.OnboardingAddCustom)) {
                         b.j.a.c.P(
                             k.b(fragment),
-                            l0.b,
+                            Dispatchers.IO,
                             null,
                             ShowSpotlightCoroutine(
                                 fragment,
@@ -479,52 +485,57 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
                     }
             }
 
-            if (!PreferenceStore.getFlag(Preferences.OnboardingAddCustom)) {
-                val builder = g.a()
-                builder.b(fragment.binding.addContentFab)
-                builder.e(b.b.a.i.a(100f))
-                builder.d(dialogBinding.root)
-                builder.c(
+            if (!PreferenceStore.instance.getFlag(Preferences.OnboardingAddCustom)) {
+                val builder = Target.Builder()
+                builder.setAnchor(fragment.binding.addContentFab)
+                builder.setShape(com.takusemba.spotlight.shape.Circle(100f))
+                builder.setOverlay(dialogBinding.root)
+                builder.setOnTargetListener(
                     OnboardingAddCustomStep(
                         fragment,
                         dialogBinding
                     )
                 )
-                targetList.add(builder.a())
+                targetList.add(builder.build())
 
-                if (!PreferenceStore.putBoolean(
+                if (!PreferenceStore.instance.putBoolean(
                         Preferences.OnboardingAddCustom,
                         true
                     )
                 ) {
-                    PreferenceStore.obtainPreferences(fragment.requireContext())
-                    PreferenceStore.putBoolean(Preferences.OnboardingAddCustom, true)
+                    PreferenceStore.instance.obtainPreferences(fragment.requireContext())
+                    PreferenceStore.instance.putBoolean(Preferences.OnboardingAddCustom, true)
                 }
 
                 if (targetList.isNotEmpty()) {
-                    val spotlightBuilder = d.a(fragment.requireActivity())
-                    spotlightBuilder.d(targetList)
-                    spotlightBuilder.c(R.color.spotlightBackground)
+                    val spotlightBuilder = Spotlight.Builder(fragment.requireActivity())
+                    spotlightBuilder.setTargets(targetList)
+                    spotlightBuilder.setBackgroundColorRes(R.color.spotlightBackground)
                     // Animation duration in milliseconds
-                    spotlightBuilder.b = 500L
-                    spotlightBuilder.b(DecelerateInterpolator(2f))
-                    fragment.spotlight = spotlightBuilder.a()
+                    spotlightBuilder.setDuration(500L)
+                    spotlightBuilder.setAnimation(DecelerateInterpolator(2f))
+                    fragment.spotlight = spotlightBuilder.build()
 
-                    fragment.spotlight.d()
+                    fragment.spotlight.start()
 
                     dialogBinding.positiveButton.setOnClickListener {
-                        fragment.spotlight.b()
+                        fragment.spotlight.next()
                     }
                     dialogBinding.negativeButton.setOnClickListener {
-                        fragment.spotlight.b()
+                        fragment.spotlight.next()
                     }
                 }
 
                 dialogBinding.container.setOnClickListener {
-                    fragment.spotlight.b()
+                    fragment.spotlight.next()
                     fragment.isSpotlightEnabled = false
                 }
             }
         }
     }
+
+    // names the card list's observers read: the list divider and the two swipe callbacks
+    val dividerItemDecoration: DividerItemDecoration get() = layoutManager
+    val leftItemTouchHelperCallback: CardSwipeCallback get() = swipeLeftCallback
+    val rightItemTouchHelperCallback: CardSwipeCallback get() = swipeRightCallback
 }
