@@ -8,11 +8,10 @@ import com.google.android.material.chip.Chip;
 
 import java.util.List;
 
-import k0.q.e0;
 
 import n0.p.b.j;
 
-public final class CategoryChipsObserver<T> implements e0 {
+public final class CategoryChipsObserver implements androidx.lifecycle.Observer<Object> {
    @Override
    public void onChanged(Object value) {
       List list = (List) value;
@@ -22,7 +21,6 @@ public final class CategoryChipsObserver<T> implements e0 {
       if (!this.chooser.chipsAdded) {
          for (String category : n0.m.c.b(this.chooser.categories)) {
             if (category.length() > 0) {
-               Object companion = Chip.z;
                ViewGroup chipGroup = FlashcardChooserFragment.getBinding(this.chooser).chipGroup;
                j.d(chipGroup, "binding.flashcardChipGroup");
                Context context = chipGroup.getContext();
@@ -31,7 +29,6 @@ public final class CategoryChipsObserver<T> implements e0 {
                FlashcardChooserFragment.getBinding(this.chooser).chipGroup.addView(chip);
             } else {
                // An empty category stands for the "show all" choice.
-               Object companion = Chip.z;
                ViewGroup chipGroup = FlashcardChooserFragment.getBinding(this.chooser).chipGroup;
                j.d(chipGroup, "binding.flashcardChipGroup");
                Context context = chipGroup.getContext();

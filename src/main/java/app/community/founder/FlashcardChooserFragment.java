@@ -19,14 +19,14 @@ import com.ralrotec.ralrotec.entity.Flashcard;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.q.o0_2;
-import k0.q.p0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import n0.p.b.j;
 
 import unnamed.ChooserItemClickListener;
 
-public final class FlashcardChooserFragment extends b.g.b.c.i.e {
+public final class FlashcardChooserFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
    public static final FlashcardChooserFragment.FlashcardChooserFactory factory;
    public boolean chipsAdded;
    public FlashcardItemListener callback;
@@ -47,7 +47,7 @@ public final class FlashcardChooserFragment extends b.g.b.c.i.e {
    }
 
    @Override
-   public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = (FlashcardSearchBinding) b.e.a.a.a.D(inflater, "inflater", inflater,
               com.ralrotec.ralrotec.R.layout.item_list_flashcardchooser, container, false,
               "DataBindingUtil.inflate(…hooser, container, false)");
@@ -57,7 +57,7 @@ public final class FlashcardChooserFragment extends b.g.b.c.i.e {
       }
       this.topic = savedTopic;
 
-      o0_2 model = new p0(this).a(FlashcardChooserViewModel.class);
+      ViewModel model = new ViewModelProvider(this).get(FlashcardChooserViewModel.class);
       j.d(model, "ViewModelProvider(this).…serViewModel::class.java)");
       FlashcardChooserViewModel viewModel = (FlashcardChooserViewModel) model;
       this.viewModel = viewModel;
@@ -65,19 +65,19 @@ public final class FlashcardChooserFragment extends b.g.b.c.i.e {
          j.k("viewModel");
       }
 
-      viewModel.topicFlow.setValue(this.topic);
+      viewModel.getTopicFlow().setValue(this.topic);
       ViewDataBinding binding = this.binding;
       if (binding == null) {
          j.k("binding");
       }
 
-      View root = binding.c;
+      View root = binding.getRoot();
       j.d(root, "binding.root");
       return root;
    }
 
    @Override
-   public void D0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       j.e(view, "view");
       FlashcardSearchBinding binding = this.binding;
       if (binding == null) {
@@ -110,29 +110,29 @@ public final class FlashcardChooserFragment extends b.g.b.c.i.e {
          j.k("viewModel");
       }
 
-      viewModel.flashcards.f(this.U(), new FlashcardListObserver<>(this));
+      viewModel.getFlashcards().observe(this.getViewLifecycleOwner(), new FlashcardListObserver(this));
       viewModel = this.viewModel;
       if (viewModel == null) {
          j.k("viewModel");
       }
 
-      viewModel.categoriesLiveData.f(this.U(), new CategoryChipsObserver<>(this));
+      viewModel.getCategoriesLiveData().observe(this.getViewLifecycleOwner(), new CategoryChipsObserver(this));
    }
 
    @Override
-   public void A0(Bundle outState) {
+   public void onSaveInstanceState(Bundle outState) {
       j.e(outState, "outState");
-      super.A0(outState);
+      super.onSaveInstanceState(outState);
       outState.putString("topic", this.topic);
    }
 
    @Override
-   public void c0(Context context) {
+   public void onAttach(Context context) {
       j.e(context, "context");
-      super.c0(context);
+      super.onAttach(context);
       // Without a callback the chooser cannot report a selection, so it closes itself.
       if (this.callback == null) {
-         this.X0();
+         this.dismiss();
       }
 
    }
@@ -142,7 +142,7 @@ public final class FlashcardChooserFragment extends b.g.b.c.i.e {
    }
 
    public static final class FlashcardChooserFactory {
-      public FlashcardChooserFactory(n0.p.b.f marker) {
+      public FlashcardChooserFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       }
 
       public final FlashcardChooserFragment newInstance(String topic, FlashcardItemListener callback, List<Flashcard> selectedFlashcards) {

@@ -6,12 +6,10 @@ import app.flashcard.adapter.FlashcardChooserAdapter;
 
 import java.util.List;
 
-import k0.q.e0;
-import k0.x.b.y;
 
 import n0.p.b.j;
 
-public final class FlashcardListObserver<T> implements e0 {
+public final class FlashcardListObserver implements androidx.lifecycle.Observer<Object> {
    @Override
    public void onChanged(Object value) {
       List list = (List) value;
@@ -20,9 +18,9 @@ public final class FlashcardListObserver<T> implements e0 {
       RecyclerView recyclerView = FlashcardChooserFragment.getBinding(this.chooser).recyclerView;
       j.d(recyclerView, "binding.flashcardRecycler");
       recyclerView.setAdapter(this.chooser.adapter);
-      y adapter = this.chooser.adapter;
+      FlashcardChooserAdapter adapter = this.chooser.adapter;
       if (adapter != null) {
-         adapter.h(list);
+         adapter.submitList(list);
       }
 
    }

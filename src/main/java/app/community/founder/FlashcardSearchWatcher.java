@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import app.viewmodel.bottomsheets.FlashcardChooserViewModel;
 
-import i0.a.c2.h;
 
 import n0.p.b.j;
 
@@ -25,7 +24,7 @@ public final class FlashcardSearchWatcher implements TextWatcher {
          j.k("viewModel");
       }
 
-      h<String> queryFlow = viewModel.queryFlow;
+      kotlinx.coroutines.flow.MutableStateFlow<String> queryFlow = viewModel.getQueryFlow();
       String query;
       if (s == null || (query = s.toString()) == null) {
          query = "";

@@ -4,14 +4,14 @@ import android.widget.CompoundButton;
 
 import com.ralrotec.ralrotec.entity.Flashcard;
 
-import n0.p.b.m;
+import kotlin.jvm.internal.Ref;
 
 public final class FlashcardCheckedListener implements CompoundButton.OnCheckedChangeListener {
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       // A card that is already chosen cannot be unchecked this way; the box is set back.
       if (!isChecked && (this.adapter.preselected.contains(this.flashcard) || this.adapter.selectedCards.contains(this.flashcard))) {
-         this.checkedState.g = true;
+         this.checkedState.element = true;
          this.holder.view.setSelected(true);
       }
 
@@ -19,10 +19,10 @@ public final class FlashcardCheckedListener implements CompoundButton.OnCheckedC
 
    public final FlashcardChooserAdapter adapter;
    public final Flashcard flashcard;
-   public final m checkedState;
+   public final Ref.BooleanRef checkedState;
    public final FlashcardChooserAdapter.FlashcardChooserViewHolder holder;
 
-   public FlashcardCheckedListener(FlashcardChooserAdapter adapter, Flashcard flashcard, m checkedState, FlashcardChooserAdapter.FlashcardChooserViewHolder holder) {
+   public FlashcardCheckedListener(FlashcardChooserAdapter adapter, Flashcard flashcard, Ref.BooleanRef checkedState, FlashcardChooserAdapter.FlashcardChooserViewHolder holder) {
       this.adapter = adapter;
       this.flashcard = flashcard;
       this.checkedState = checkedState;

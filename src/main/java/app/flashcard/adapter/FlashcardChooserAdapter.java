@@ -13,25 +13,25 @@ import com.ralrotec.ralrotec.entity.Flashcard;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.x.b.q;
-import k0.x.b.y;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import n0.p.b.j;
-import n0.p.b.m;
+import kotlin.jvm.internal.Ref;
 
-public final class FlashcardChooserAdapter extends y {
+public final class FlashcardChooserAdapter extends ListAdapter<Flashcard, RecyclerView.ViewHolder> {
    public final FlashcardItemListener callback;
    public final List<Flashcard> preselected;
    public List<Flashcard> selectedCards;
-   public static final q.d diffCallback;
+   public static final DiffUtil.ItemCallback diffCallback;
 
    @Override
-   public void onBindViewHolder(RecyclerView.a0 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       FlashcardChooserViewHolder holder = (FlashcardChooserViewHolder) viewHolder;
       j.e(holder, "holder");
-      Flashcard flashcard = (Flashcard) this.a_4.f.get(position);
+      Flashcard flashcard = getItem(position);
       if (flashcard != null) {
-         m checkedState = new m();
+         Ref.BooleanRef checkedState = new Ref.BooleanRef();
          boolean selected;
          if (!this.preselected.contains(flashcard) && !this.selectedCards.contains(flashcard)) {
             selected = false;
@@ -39,8 +39,8 @@ public final class FlashcardChooserAdapter extends y {
             selected = true;
          }
 
-         checkedState.g = selected;
-         holder.view.setSelected(checkedState.g);
+         checkedState.element = selected;
+         holder.view.setSelected(checkedState.element);
          holder.view.setFlashcard(flashcard);
          holder.view.checkBox.setOnCheckedChangeListener(new FlashcardCheckedListener(this, flashcard, checkedState, holder));
          holder.view.checkBox.setOnClickListener(new FlashcardClickListener(this, checkedState, holder, flashcard));
@@ -49,7 +49,7 @@ public final class FlashcardChooserAdapter extends y {
    }
 
    @Override
-   public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       FlashcardCheckItemBinding binding = (FlashcardCheckItemBinding) b.e.a.a.a.E(parent, "parent", R.layout.item_flashcard_chooser, parent, false);
       j.d(binding, "binding");
       return new FlashcardChooserAdapter.FlashcardChooserViewHolder(binding);
@@ -64,7 +64,7 @@ public final class FlashcardChooserAdapter extends y {
    }
 
    static {
-      diffCallback = new q.d() {
+      diffCallback = new DiffUtil.ItemCallback() {
          @Override
          public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Flashcard oldCard = (Flashcard) oldItem;
@@ -85,11 +85,11 @@ public final class FlashcardChooserAdapter extends y {
       };
    }
 
-   public static final class FlashcardChooserViewHolder extends RecyclerView.a0 {
+   public static final class FlashcardChooserViewHolder extends RecyclerView.ViewHolder {
       public final FlashcardCheckItemBinding view;
 
       public FlashcardChooserViewHolder(FlashcardCheckItemBinding view) {
-         super(view.c);
+         super(view.getRoot());
          j.e(view, "view");
          this.view = view;
       }

@@ -8,16 +8,16 @@ import app.callback.FlashcardItemListener;
 import com.ralrotec.ralrotec.entity.Flashcard;
 
 import n0.p.b.j;
-import n0.p.b.m;
+import kotlin.jvm.internal.Ref;
 
 public final class FlashcardClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
-      m checkedState = this.checkedState;
+      Ref.BooleanRef checkedState = this.checkedState;
       CheckBox checkBox = this.holder.view.checkBox;
       j.d(checkBox, "holder.view.itemCheckbox");
-      checkedState.g = checkBox.isChecked();
-      this.holder.view.setSelected(this.checkedState.g);
+      checkedState.element = checkBox.isChecked();
+      this.holder.view.setSelected(this.checkedState.element);
       CheckBox currentCheckBox = this.holder.view.checkBox;
       j.d(currentCheckBox, "holder.view.itemCheckbox");
       if (currentCheckBox.isChecked()) {
@@ -39,11 +39,11 @@ public final class FlashcardClickListener implements View.OnClickListener {
    }
 
    public final FlashcardChooserAdapter adapter;
-   public final m checkedState;
+   public final Ref.BooleanRef checkedState;
    public final FlashcardChooserAdapter.FlashcardChooserViewHolder holder;
    public final Flashcard flashcard;
 
-   public FlashcardClickListener(FlashcardChooserAdapter adapter, m checkedState, FlashcardChooserAdapter.FlashcardChooserViewHolder holder, Flashcard flashcard) {
+   public FlashcardClickListener(FlashcardChooserAdapter adapter, Ref.BooleanRef checkedState, FlashcardChooserAdapter.FlashcardChooserViewHolder holder, Flashcard flashcard) {
       this.adapter = adapter;
       this.checkedState = checkedState;
       this.holder = holder;
