@@ -13,7 +13,7 @@ import com.ralrotec.ralrotec.enums.Preferences;
 import com.ralrotec.ralrotec.enums.QuizLength;
 import com.ralrotec.ralrotec.ui.PreQuizFragment;
 
-import i0.a.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -28,18 +28,18 @@ public final class PreQuizClickListener implements View.OnClickListener {
                 PreQuizFragment fragment = (PreQuizFragment) this.owner;
                 PreQuizViewModel viewModel = fragment.viewModel;
                 QuizLength quizLength = fragment.quizLength;
-                k0.q.d0 quizData = new k0.q.d0<>(new n0.e(new ArrayList<>(), new ArrayList<>()));
-                n0.p.b.o resultHolder = new n0.p.b.o<>();
+                androidx.lifecycle.MutableLiveData quizData = new androidx.lifecycle.MutableLiveData<>(new kotlin.Pair(new ArrayList<>(), new ArrayList<>()));
+                kotlin.jvm.internal.Ref.ObjectRef resultHolder = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 ArrayList flashcardList = new ArrayList<>();
-                b.j.a.c.P(k0.i.b.e.C(viewModel), l0_2.b, null, new QuizFlashcardsLoader(viewModel, resultHolder, quizLength, true, flashcardList, quizData, null), 2, null);
-                quizData.f(fragment.U(), new PreQuizNavObserver<>(fragment));
+                b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new QuizFlashcardsLoader(viewModel, resultHolder, quizLength, true, flashcardList, quizData, null), 2, null);
+                quizData.observe(fragment.getViewLifecycleOwner(), new PreQuizNavObserver(fragment));
                 return;
             }
             case 1: {
                 PreQuizFragment fragment = (PreQuizFragment) this.owner;
                 fragment.reviewMode = !fragment.reviewMode;
                 PreQuizViewModel viewModel = fragment.viewModel;
-                viewModel.answerSubmitted.l(Boolean.valueOf(fragment.reviewMode));
+                viewModel.answerSubmitted.setValue(Boolean.valueOf(fragment.reviewMode));
                 ((PreQuizFragment) this.owner).updateReviewModeChip();
                 PreferenceStore instance = PreferenceStore.instance;
                 instance.setBoolean(Preferences.ReviewMode, ((PreQuizFragment) this.owner).reviewMode);
@@ -56,28 +56,28 @@ public final class PreQuizClickListener implements View.OnClickListener {
                 PreQuizFragment fragment = (PreQuizFragment) this.owner;
                 fragment.subject = "";
                 PreQuizViewModel viewModel = fragment.viewModel;
-                viewModel.arguments.l(n0.m.c.j(new String[]{fragment.title, ""}));
+                viewModel.arguments.setValue(n0.m.c.j(new String[]{fragment.title, ""}));
                 return;
             }
             case 4: {
                 PreQuizFragment fragment = (PreQuizFragment) this.owner;
                 fragment.quizLength = QuizLength.Short;
                 PreQuizViewModel viewModel = fragment.viewModel;
-                viewModel.questionIndex.l(4);
+                viewModel.questionIndex.setValue(4);
                 return;
             }
             case 5: {
                 PreQuizFragment fragment = (PreQuizFragment) this.owner;
                 fragment.quizLength = QuizLength.Medium;
                 PreQuizViewModel viewModel = fragment.viewModel;
-                viewModel.questionIndex.l(8);
+                viewModel.questionIndex.setValue(8);
                 return;
             }
             case 6: {
                 PreQuizFragment fragment = (PreQuizFragment) this.owner;
                 fragment.quizLength = QuizLength.Long;
                 PreQuizViewModel viewModel = fragment.viewModel;
-                viewModel.questionIndex.l(15);
+                viewModel.questionIndex.setValue(15);
                 return;
             }
             case 7:

@@ -12,11 +12,11 @@ public final class SpotlightClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.id;
         if (i == 0) {
-            b.b.a.d spotlight = ((QuizFragment) this.owner).spotlight;
-            spotlight.b();
+            com.takusemba.spotlight.Spotlight spotlight = ((QuizFragment) this.owner).spotlight;
+            spotlight.next();
         } else if (i == 1) {
-            b.b.a.d spotlight = ((QuizFragment) this.owner).spotlight;
-            spotlight.a();
+            com.takusemba.spotlight.Spotlight spotlight = ((QuizFragment) this.owner).spotlight;
+            spotlight.finish();
         } else {
             throw null;
         }

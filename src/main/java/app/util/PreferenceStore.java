@@ -418,4 +418,12 @@ public final class PreferenceStore {
         final Preferences preference = Preferences.FirebaseChangeCount;
         setInt(preference, getInt(preference) + which);
     }
+
+    public boolean putBoolean(final Preferences preference, final boolean value) {
+        return putFlag(preference, value);
+    }
+
+    public boolean isReviewMode(final Preferences preference) {
+        return getBoolean(preference);
+    }
 }

@@ -5,7 +5,7 @@ import com.ralrotec.ralrotec.ui.quizzes.TimerQuizFragment;
 
 import androidx.lifecycle.Observer;
 
-public final class TimerLevelObserver<T> implements Observer<Userdata> {
+public final class TimerLevelObserver implements Observer<Userdata> {
     public final TimerQuizFragment fragment;
 
     public TimerLevelObserver(TimerQuizFragment fragment) {

@@ -18,8 +18,8 @@ public final class CategoryMenuClickListener implements PopupMenu.OnMenuItemClic
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         this.fragment.subject = menuItem.toString();
-        PreQuizFragment.getViewModel(this.fragment).topicAndCategory.l(n0.m.c.j(new String[]{this.fragment.title, this.fragment.subject}));
-        CheckBox checkBox = PreQuizFragment.getBinding(this.fragment).chipByCategory;
+        PreQuizFragment.getViewModel(this.fragment).arguments.setValue(n0.m.c.j(new String[]{this.fragment.title, this.fragment.subject}));
+        CheckBox checkBox = PreQuizFragment.requireBinding(this.fragment).chipByCategory;
         j.d(checkBox, "binding.chipGroupByCategory");
         checkBox.setText(this.fragment.subject);
         return true;

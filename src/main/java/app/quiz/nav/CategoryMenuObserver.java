@@ -14,7 +14,7 @@ import app.ui.binding.FilterChipsBinding;
 import app.util.PreferenceStore;
 import app.util.ViewUtilsKt;
 
-import b.b.a.i.b_2;
+import com.takusemba.spotlight.shape.RoundedRectangle;
 
 import com.google.android.material.chip.ChipGroup;
 import com.ralrotec.ralrotec.R;
@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k0.l.d;
-import k0.q.e0;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 import n0.p.b.j;
 import unnamed.TargetClickListener;
 
-public final class CategoryMenuObserver<T> implements e0 {
+public final class CategoryMenuObserver<T> implements Observer {
     public final PreQuizFragment fragment;
 
     public CategoryMenuObserver(PreQuizFragment preQuizFragment) {
@@ -89,19 +89,19 @@ public final class CategoryMenuObserver<T> implements e0 {
                 throw null;
             }
         } else {
-            Toast.makeText(this.fragment.L0(), "No categories.", 0).show();
+            Toast.makeText(this.fragment.requireContext(), "No categories.", 0).show();
         }
         PreferenceStore preferenceStore = PreferenceStore.instance;
         Preferences preferences = Preferences.OnboardingPrepareQuiz;
         // walk through the filter groups once while onboarding is on
         if (!preferenceStore.getFlag(preferences) && preferenceStore.getFlag(Preferences.OnboardingOn)) {
             PreQuizFragment preQuizFragment = this.fragment;
-            if (preQuizFragment.E() != null) {
-                ArrayList<b.b.a.g> arrayList = new ArrayList<>();
-                Context context = preQuizFragment.L0();
+            if (preQuizFragment.getContext() != null) {
+                ArrayList<com.takusemba.spotlight.Target> arrayList = new ArrayList<>();
+                Context context = preQuizFragment.requireContext();
                 FrameLayout frameLayout = new FrameLayout(context);
-                DialogBinding dialogBinding = (DialogBinding) d.b(preQuizFragment.J(), R.layout.layout_target, frameLayout, false);
-                b.b.a.g.a targetBuilder = new b.b.a.g.a();
+                DialogBinding dialogBinding = (DialogBinding) DataBindingUtil.inflate(preQuizFragment.getLayoutInflater(), R.layout.layout_target, frameLayout, false);
+                com.takusemba.spotlight.Target.Builder targetBuilder = new com.takusemba.spotlight.Target.Builder();
                 FilterChipsBinding binding = preQuizFragment.binding;
                 if (binding == null) {
                     j.k("binding");
@@ -109,15 +109,15 @@ public final class CategoryMenuObserver<T> implements e0 {
                 }
                 ChipGroup chipGroup = binding.chipGroupCategory;
                 j.d(chipGroup, "binding.chipGroupCategory");
-                targetBuilder.b(chipGroup);
-                targetBuilder.e(new b_2(200.0f, ViewUtilsKt.getScreenWidth() - 200.0f, 12.0f, 0L, null, 24));
+                targetBuilder.setAnchor(chipGroup);
+                targetBuilder.setShape(new RoundedRectangle(200.0f, ViewUtilsKt.getScreenWidth() - 200.0f, 12.0f));
                 j.d(dialogBinding, "first");
-                View root = dialogBinding.c;
+                View root = dialogBinding.getRoot();
                 j.d(root, "first.root");
-                targetBuilder.d(root);
-                targetBuilder.c(new OnboardingCategoryStep(preQuizFragment, dialogBinding));
-                arrayList.add(targetBuilder.a());
-                b.b.a.g.a targetBuilder2 = new b.b.a.g.a();
+                targetBuilder.setOverlay(root);
+                targetBuilder.setOnTargetListener(new OnboardingCategoryStep(preQuizFragment, dialogBinding));
+                arrayList.add(targetBuilder.build());
+                com.takusemba.spotlight.Target.Builder targetBuilder2 = new com.takusemba.spotlight.Target.Builder();
                 FilterChipsBinding binding2 = preQuizFragment.binding;
                 if (binding2 == null) {
                     j.k("binding");
@@ -125,14 +125,14 @@ public final class CategoryMenuObserver<T> implements e0 {
                 }
                 ChipGroup chipGroup2 = binding2.flashcardChipGroup;
                 j.d(chipGroup2, "binding.flashcardChipGroup");
-                targetBuilder2.b(chipGroup2);
-                targetBuilder2.e(new b_2(200.0f, ViewUtilsKt.getScreenWidth() - 200.0f, 12.0f, 0L, null, 24));
-                View root2 = dialogBinding.c;
+                targetBuilder2.setAnchor(chipGroup2);
+                targetBuilder2.setShape(new RoundedRectangle(200.0f, ViewUtilsKt.getScreenWidth() - 200.0f, 12.0f));
+                View root2 = dialogBinding.getRoot();
                 j.d(root2, "first.root");
-                targetBuilder2.d(root2);
-                targetBuilder2.c(new OnboardingFlashcardStep(preQuizFragment, dialogBinding));
-                arrayList.add(targetBuilder2.a());
-                b.b.a.g.a targetBuilder3 = new b.b.a.g.a();
+                targetBuilder2.setOverlay(root2);
+                targetBuilder2.setOnTargetListener(new OnboardingFlashcardStep(preQuizFragment, dialogBinding));
+                arrayList.add(targetBuilder2.build());
+                com.takusemba.spotlight.Target.Builder targetBuilder3 = new com.takusemba.spotlight.Target.Builder();
                 FilterChipsBinding binding3 = preQuizFragment.binding;
                 if (binding3 == null) {
                     j.k("binding");
@@ -140,26 +140,26 @@ public final class CategoryMenuObserver<T> implements e0 {
                 }
                 ChipGroup chipGroup3 = binding3.durationChipGroup;
                 j.d(chipGroup3, "binding.durationChipGroup");
-                targetBuilder3.b(chipGroup3);
-                targetBuilder3.e(new b_2(200.0f, ViewUtilsKt.getScreenWidth() - 200.0f, 12.0f, 0L, null, 24));
-                View root3 = dialogBinding.c;
+                targetBuilder3.setAnchor(chipGroup3);
+                targetBuilder3.setShape(new RoundedRectangle(200.0f, ViewUtilsKt.getScreenWidth() - 200.0f, 12.0f));
+                View root3 = dialogBinding.getRoot();
                 j.d(root3, "first.root");
-                targetBuilder3.d(root3);
-                targetBuilder3.c(new OnboardingDurationStep(preQuizFragment, dialogBinding));
-                arrayList.add(targetBuilder3.a());
-                k0.n.b.d activity = preQuizFragment.J0();
+                targetBuilder3.setOverlay(root3);
+                targetBuilder3.setOnTargetListener(new OnboardingDurationStep(preQuizFragment, dialogBinding));
+                arrayList.add(targetBuilder3.build());
+                androidx.fragment.app.FragmentActivity activity = preQuizFragment.requireActivity();
                 j.d(activity, "requireActivity()");
-                b.b.a.d.a spotlightBuilder = new b.b.a.d.a(activity);
-                spotlightBuilder.d(arrayList);
-                spotlightBuilder.c(R.color.spotlightBackground);
-                spotlightBuilder.b = 500L;
-                spotlightBuilder.b(new DecelerateInterpolator(2.0f));
-                b.b.a.d spotlight = spotlightBuilder.a();
+                com.takusemba.spotlight.Spotlight.Builder spotlightBuilder = new com.takusemba.spotlight.Spotlight.Builder(activity);
+                spotlightBuilder.setTargets(arrayList);
+                spotlightBuilder.setBackgroundColorRes(R.color.spotlightBackground);
+                spotlightBuilder.setDuration(500L);
+                spotlightBuilder.setAnimation(new DecelerateInterpolator(2.0f));
+                com.takusemba.spotlight.Spotlight spotlight = spotlightBuilder.build();
                 preQuizFragment.spotlight = spotlight;
-                spotlight.d();
+                spotlight.start();
                 dialogBinding.positiveButton.setOnClickListener(new TargetClickListener(0, preQuizFragment));
                 if (!preferenceStore.putBoolean(preferences, true)) {
-                    Context context2 = preQuizFragment.L0();
+                    Context context2 = preQuizFragment.requireContext();
                     j.d(context2, "requireContext()");
                     preferenceStore.obtainPreferences(context2);
                     preferenceStore.putBoolean(preferences, true);

@@ -9,7 +9,7 @@ import com.ralrotec.ralrotec.ui.PreQuizFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnboardingDurationStep implements b.b.a.c {
+public final class OnboardingDurationStep implements com.takusemba.spotlight.OnTargetListener {
   public final PreQuizFragment fragment;
   public final DialogBinding firstBinding;
 
@@ -19,13 +19,13 @@ public final class OnboardingDurationStep implements b.b.a.c {
   }
 
   @Override // b.b.a.c
-  public void a() {
+  public void onEnded() {
   }
 
   @Override // b.b.a.c
-  public void b() {
+  public void onStarted() {
     TextView textView = this.firstBinding.targetText;
-    Intrinsics.d(textView, "first.targetText");
-    textView.setText(this.fragment.T(R.string.onboarding_quiz_prep_duration));
+    Intrinsics.checkNotNullExpressionValue(textView, "first.targetText");
+    textView.setText(this.fragment.getString(R.string.onboarding_quiz_prep_duration));
   }
 }

@@ -9,7 +9,7 @@ import com.ralrotec.ralrotec.ui.QuizFragment;
 
 import n0.p.b.j;
 
-public final class OnboardingProgressStep implements b.b.a.c {
+public final class OnboardingProgressStep implements com.takusemba.spotlight.OnTargetListener {
     public final QuizFragment fragment;
 
     public final DialogBinding binding;
@@ -20,13 +20,13 @@ public final class OnboardingProgressStep implements b.b.a.c {
     }
 
     @Override
-    public void a() {
+    public void onEnded() {
     }
 
     @Override
-    public void b() {
+    public void onStarted() {
         TextView textView = this.binding.messageText;
         j.d(textView, "first.targetText");
-        textView.setText(this.fragment.T(R.string.onboarding_quiz_progress));
+        textView.setText(this.fragment.getString(R.string.onboarding_quiz_progress));
     }
 }

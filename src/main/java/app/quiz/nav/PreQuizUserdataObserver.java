@@ -5,10 +5,10 @@ import android.view.Menu;
 import com.ralrotec.ralrotec.entity.Userdata;
 import com.ralrotec.ralrotec.ui.PreQuizFragment;
 
-import k0.q.e0;
+import androidx.lifecycle.Observer;
 import n0.p.b.j;
 
-public final class PreQuizUserdataObserver<T> implements e0 {
+public final class PreQuizUserdataObserver<T> implements Observer {
     public final PreQuizFragment fragment;
 
     public PreQuizUserdataObserver(PreQuizFragment preQuizFragment) {
@@ -30,6 +30,6 @@ public final class PreQuizUserdataObserver<T> implements e0 {
                 PreQuizFragment.getCategoryMenu(this.fragment).getMenu().clear();
             }
         }
-        PreQuizFragment.getViewModel(this.fragment).topicAndCategory.l(n0.m.c.j(new String[]{this.fragment.title, this.fragment.subject}));
+        PreQuizFragment.getViewModel(this.fragment).arguments.setValue(n0.m.c.j(new String[]{this.fragment.title, this.fragment.subject}));
     }
 }

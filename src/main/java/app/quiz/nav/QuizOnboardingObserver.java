@@ -36,50 +36,48 @@ public final class QuizOnboardingObserver<T> implements Observer {
         // show the quiz onboarding once, while onboarding is switched on
         if (!preferenceStore.getFlag(preferences) && preferenceStore.getFlag(Preferences.OnboardingOn)) {
             QuizFragment context = fragment;
-            if (context.E() != null) {
-                ArrayList<b.b.a.g> targets = new ArrayList<>();
-                Context context2 = context.L0();
+            if (context.getContext() != null) {
+                ArrayList<com.takusemba.spotlight.Target> targets = new ArrayList<>();
+                Context context2 = context.requireContext();
                 FrameLayout root = new FrameLayout(context2);
-                DialogBinding dialogBinding = (DialogBinding) DataBindingUtil.inflate(context.J(), R.layout.layout_target, root, false);
+                DialogBinding dialogBinding = (DialogBinding) DataBindingUtil.inflate(context.getLayoutInflater(), R.layout.layout_target, root, false);
                 // first target: the daily card
-                b.b.a.g.a cardTargetBuilder = new b.b.a.g.a();
+                com.takusemba.spotlight.Target.Builder cardTargetBuilder = new com.takusemba.spotlight.Target.Builder();
                 QuizRewardsBinding quizRewardsBinding = context.binding;
                 MaterialCardView materialCardView = quizRewardsBinding.dailyCard;
-                cardTargetBuilder.b(materialCardView);
-                long cardShapeValue = b.b.a.i.b_2.f;
+                cardTargetBuilder.setAnchor(materialCardView);
                 FrameLayout frameLayout = context.binding.dailyCard;
                 float height = frameLayout.getHeight();
                 FrameLayout frameLayout2 = context.binding.dailyCard;
                 float width = frameLayout2.getWidth();
-                cardTargetBuilder.e(new b.b.a.i.b_2(height, width, 12.0f, 0L, null, 24));
-                View view = dialogBinding.c;
-                cardTargetBuilder.d(view);
-                cardTargetBuilder.c(new OnboardingCardStep(context, dialogBinding));
-                targets.add(cardTargetBuilder.a());
+                cardTargetBuilder.setShape(new com.takusemba.spotlight.shape.RoundedRectangle(height, width, 12.0f));
+                View view = dialogBinding.getRoot();
+                cardTargetBuilder.setOverlay(view);
+                cardTargetBuilder.setOnTargetListener(new OnboardingCardStep(context, dialogBinding));
+                targets.add(cardTargetBuilder.build());
                 // second target: the normal progress line
-                b.b.a.g.a progressTargetBuilder = new b.b.a.g.a();
+                com.takusemba.spotlight.Target.Builder progressTargetBuilder = new com.takusemba.spotlight.Target.Builder();
                 ProgressLine progressLine = context.binding.normalProgress;
-                progressTargetBuilder.b(progressLine);
+                progressTargetBuilder.setAnchor(progressLine);
                 View progressView = context.binding.normalProgress;
                 float height2 = progressView.getHeight();
                 View progressView2 = context.binding.normalProgress;
                 float width2 = progressView2.getWidth();
-                progressTargetBuilder.e(new b.b.a.i.b_2(height2, width2, 1.0f, 0L, null, 24));
-                View view2 = dialogBinding.c;
-                progressTargetBuilder.d(view2);
-                progressTargetBuilder.c(new OnboardingProgressStep(context, dialogBinding));
-                targets.add(progressTargetBuilder.a());
-                long spotlightValue = b.b.a.d.a.f;
-                FragmentActivity activity = context.J0();
-                b.b.a.d.a spotlightBuilder = new b.b.a.d.a(activity);
-                spotlightBuilder.d(targets);
-                spotlightBuilder.c(R.color.spotlightBackground);
-                spotlightBuilder.b = 500L;
-                spotlightBuilder.b(new DecelerateInterpolator(2.0f));
-                (context.spotlight = spotlightBuilder.a()).d();
+                progressTargetBuilder.setShape(new com.takusemba.spotlight.shape.RoundedRectangle(height2, width2, 1.0f));
+                View view2 = dialogBinding.getRoot();
+                progressTargetBuilder.setOverlay(view2);
+                progressTargetBuilder.setOnTargetListener(new OnboardingProgressStep(context, dialogBinding));
+                targets.add(progressTargetBuilder.build());
+                FragmentActivity activity = context.requireActivity();
+                com.takusemba.spotlight.Spotlight.Builder spotlightBuilder = new com.takusemba.spotlight.Spotlight.Builder(activity);
+                spotlightBuilder.setTargets(targets);
+                spotlightBuilder.setBackgroundColorRes(R.color.spotlightBackground);
+                spotlightBuilder.setDuration(500L);
+                spotlightBuilder.setAnimation(new DecelerateInterpolator(2.0f));
+                (context.spotlight = spotlightBuilder.build()).start();
                 dialogBinding.positiveButton.setOnClickListener(new SpotlightClickListener(0, context));
                 if (!preferenceStore.putBoolean(preferences, true)) {
-                    Context context3 = context.L0();
+                    Context context3 = context.requireContext();
                     preferenceStore.obtainPreferences(context3);
                     preferenceStore.putBoolean(preferences, true);
                 }

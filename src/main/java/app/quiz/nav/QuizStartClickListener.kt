@@ -20,7 +20,7 @@ class QuizStartClickListener(val quizFragment: QuizFragment) : View.OnClickListe
         val answerCount = quizFragment.answerCount
         if (answerCount < 4) {
             Toast.makeText(
-                quizFragment.L0(),
+                quizFragment.requireContext(),
                 "You don't have enough flashcards.",
                 Toast.LENGTH_SHORT
             ).show()
@@ -51,7 +51,7 @@ class QuizStartClickListener(val quizFragment: QuizFragment) : View.OnClickListe
                 reviewMode,
                 true,
                 quizPackage
-            )
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
 
         quizPackage.observe(quizFragment.viewLifecycleOwner) {

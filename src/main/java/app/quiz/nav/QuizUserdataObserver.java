@@ -18,13 +18,13 @@ public final class QuizUserdataObserver<T> implements Observer {
         if (it == null) {
             // no stored userdata yet: insert an offline default
             QuizViewModel viewModel = QuizFragment.getViewModel(fragment);
-            Userdata defaultUserdata = new Userdata(1, 0, 0, "default", "", "", "Offline user", null, null, 384, null);
-            b.j.a.c.P(k0.i.b.e.C(viewModel), i0.a.l0_2.b, null, new InsertUserdataCoroutine(viewModel, defaultUserdata, null), 2, null);
+            Userdata defaultUserdata = new Userdata(1, 0, 0, "default", "", "", "Offline user", "0,0,0,0,0,0,0,0,0,0,0,0", "Offline user");
+            b.j.a.c.P(k0.i.b.e.C(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new InsertUserdataCoroutine(viewModel, defaultUserdata, null), 2, null);
         }
         if (it != null) {
             fragment.userdata = it;
             QuizFragment.getBinding(fragment).setQuizReward(it.getProfileIcon());
-            QuizFragment.getViewModel(fragment).topic.l(it.getCurrentTopic());
+            QuizFragment.getViewModel(fragment).topic.setValue(it.getCurrentTopic());
         }
         MaterialCardView materialCardView = QuizFragment.getBinding(fragment).dailyCard;
         materialCardView.setClickable(true);

@@ -13,6 +13,9 @@ import com.ralrotec.ralrotec.R
 import com.ralrotec.ralrotec.ui.PostQuizFragment
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -20,7 +23,7 @@ private const val SHOW_RESULTS_CYCLES = 6
 private const val SHOW_RESULTS_DELAY_MILLIS = 500L
 
 suspend fun showResultsCoroutine(fragment: PostQuizFragment) {
-    val animation : Animation = AnimationUtils.loadAnimation(fragment.L0(), R.anim.quick_item_animation_slide_from_bottom)
+    val animation : Animation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.quick_item_animation_slide_from_bottom)
     animation.reset()
 
     // Each pass reveals the next part of the results, driven by pendingCount
@@ -47,8 +50,8 @@ suspend fun showResultsCoroutine(fragment: PostQuizFragment) {
 
             if (fragment.pendingCount == 2) {
                 fragment.binding.animationView.visibility = VISIBLE
-                fragment.binding.animationView.f()
-                fragment.binding.animationView.k.i.h.add(object : AnimatorListenerAdapter() {
+                fragment.binding.animationView.playAnimation()
+                fragment.binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         fragment.binding.animationView.visibility = INVISIBLE
@@ -72,9 +75,9 @@ suspend fun showResultsCoroutine(fragment: PostQuizFragment) {
                     fragment.binding.quizPostresultsWrongViewmore.setOnClickListener {
                         fragment.binding.quizPostresultsWrongcontentnested.visibility = VISIBLE
 
-                        val layoutManager = k0.x.b.r(fragment.L0(), 1)
+                        val layoutManager = androidx.recyclerview.widget.DividerItemDecoration(fragment.requireContext(), 1)
                         fragment.binding.quizPostresultsWrongcontentrecycler.setHasFixedSize(true)
-                        fragment.binding.quizPostresultsWrongcontentrecycler.g(layoutManager)
+                        fragment.binding.quizPostresultsWrongcontentrecycler.addItemDecoration(layoutManager)
                         fragment.binding.quizPostresultsWrongcontentrecycler.adapter = fragment.wrongFlashcardAdapter
                     }
 
@@ -88,4 +91,10 @@ suspend fun showResultsCoroutine(fragment: PostQuizFragment) {
             }
         }
     }
+}
+
+// Java launches the results animation as a coroutine body: new ShowResultsCoroutine(fragment, null)
+class ShowResultsCoroutine(val fragment: PostQuizFragment, completion: Continuation<Unit>?) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { showResultsCoroutine(fragment) }.startCoroutineUninterceptedOrReturn(completion)
 }

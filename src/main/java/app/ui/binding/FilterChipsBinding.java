@@ -74,7 +74,15 @@ public abstract class FilterChipsBinding extends ViewDataBinding {
         this.reviewModeChip = reviewModeChip;
         this.totalContent = totalContent;
         this.totalContentCategories = totalContentCategories;
+        this.chipGroupByRandom = chipByRandom;
+        this.chipGroupShort = chipShort;
+        this.chipGroupFront = chipFront;
     }
 
     public abstract void setSettingsText(String settingsText);
+
+    // the views under the names the screen code uses
+    public final Chip chipGroupByRandom;
+    public final Chip chipGroupShort;
+    public final Chip chipGroupFront;
 }

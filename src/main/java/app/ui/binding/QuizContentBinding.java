@@ -57,7 +57,11 @@ public abstract class QuizContentBinding extends ViewDataBinding
         this.quizDoneMsg = quizDoneMsg;
         this.progressImage = progressImage;
         this.tickerView = tickerView;
+        this.progressBarQuiz = progressBar;
     }
     
     public abstract void setProgress(final int p0);
+
+    // the views under the names the screen code uses
+    public final ProgressBar progressBarQuiz;
 }

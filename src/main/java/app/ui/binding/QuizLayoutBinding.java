@@ -91,5 +91,31 @@ public abstract class QuizLayoutBinding extends ViewDataBinding {
         this.categoryIcon = categoryIcon;
         this.quizProgressBar = quizProgressBar;
         this.tickerView = tickerView;
+        this.option1 = optionCard1;
+        this.option2 = optionCard2;
+        this.option3 = optionCard3;
+        this.option4 = optionCard4;
+        this.option1Text = optionText1;
+        this.option2Text = optionText2;
+        this.option3Text = optionText3;
+        this.option4Text = optionText4;
+        this.life1 = life1Icon;
+        this.life2 = life2Icon;
+        this.life3 = life3Icon;
+        this.answerMessage = answerText;
     }
+
+    // the views under the names the screen code uses
+    public final MaterialCardView option1;
+    public final MaterialCardView option2;
+    public final MaterialCardView option3;
+    public final MaterialCardView option4;
+    public final TextView option1Text;
+    public final TextView option2Text;
+    public final TextView option3Text;
+    public final TextView option4Text;
+    public final ImageView life1;
+    public final ImageView life2;
+    public final ImageView life3;
+    public final TextView answerMessage;
 }

@@ -78,5 +78,11 @@ public abstract class QuizPostResultsBaseBinding extends ViewDataBinding {
         this.bonusText = quizPostresultBonusTxt2;
         this.wrongViewMoreText = quizPostresultsWrongViewmore;
         this.proceedButton = quizPostresultsProceedBtn;
+        this.wrongContentNested = quizPostresultsWrongcontentnested;
+        this.wrongContentRecycler = quizPostresultsWrongcontentrecycler;
     }
+
+    // the views under the names the screen code uses
+    public final FrameLayout wrongContentNested;
+    public final RecyclerView wrongContentRecycler;
 }

@@ -73,7 +73,29 @@ public abstract class QuizRewardsBinding extends ViewDataBinding {
     this.cardFour = cardFour;
     this.progressFour = progressFour;
     this.tickerFour = tickerFour;
+    this.claimBtn = claimButton;
+    this.tickerView = tickerThree;
+    this.quizRewardTxt = textOne;
+    this.dailyCard = cardOne;
+    this.normalProgress = progressThree;
+    this.normalTicker = tickerTwo;
+    this.timerProgress = progressFour;
+    this.timerTicker = tickerFour;
+    this.livesProgress = progressTwo;
+    this.livesTicker = tickerOne;
   }
 
   public abstract void setQuizReward(String quizReward);
+
+  // the views under the ids QuizFragment and its observers use (quiz_fragment)
+  public final MaterialButton claimBtn;
+  public final TickerView tickerView;
+  public final TextView quizRewardTxt;
+  public final MaterialCardView dailyCard;
+  public final ProgressLine normalProgress;
+  public final TickerView normalTicker;
+  public final ProgressLine timerProgress;
+  public final TickerView timerTicker;
+  public final ProgressLine livesProgress;
+  public final TickerView livesTicker;
 }

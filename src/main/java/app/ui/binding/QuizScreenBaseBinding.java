@@ -54,5 +54,17 @@ public abstract class QuizScreenBaseBinding extends ViewDataBinding {
         this.quizDoneMsg = quizDoneMsg;
         this.quizProgressBar = quizProgressBar;
         this.tickerView = tickerView;
+        this.backButton = backArrow;
+        this.option1 = option1Card;
+        this.option2 = option2Card;
+        this.option3 = option3Card;
+        this.option4 = option4Card;
     }
+
+    // the views under the names the screen code uses
+    public final ImageView backButton;
+    public final MaterialCardView option1;
+    public final MaterialCardView option2;
+    public final MaterialCardView option3;
+    public final MaterialCardView option4;
 }

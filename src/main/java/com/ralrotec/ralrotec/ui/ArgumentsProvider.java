@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import n0.p.a.a;
-import n0.p.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment's arguments to the navigation args delegate.
-public final class ArgumentsProvider extends k implements a {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -17,8 +17,8 @@ public final class ArgumentsProvider extends k implements a {
     }
 
     @Override
-    public Object c() {
-        Bundle bundle = this.fragment.k_2;
+    public Object invoke() {
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import n0.p.a.a;
-import n0.p.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentArgumentsLazy extends k implements a {
+public final class FragmentArgumentsLazy extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentArgumentsLazy(Fragment fragment) {
@@ -16,8 +16,8 @@ public final class FragmentArgumentsLazy extends k implements a {
    }
 
    @Override
-   public Object c() {
-      Bundle arguments = this.fragment.k_2;
+   public Object invoke() {
+      Bundle arguments = this.fragment.getArguments();
       if (arguments != null) {
          return arguments;
       } else {

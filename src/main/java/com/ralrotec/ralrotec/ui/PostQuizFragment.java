@@ -26,12 +26,12 @@ import com.ralrotec.ralrotec.enums.FlashcardSide;
 import com.ralrotec.ralrotec.enums.QuizLength;
 import com.ralrotec.ralrotec.enums.QuizType;
 
-import i0.a.c0;
-import i0.a.l0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
-import k0.q.p0;
+import androidx.lifecycle.ViewModelProvider;
 
 import n0.m.e;
 
@@ -46,13 +46,13 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
   public QuizType quizType;
   public String topic;
   public double scorePercent, ratio;
-  public final k0.u.e argsLazy;
-  public final c0 scope;
+  public final androidx.navigation.NavArgsLazy argsLazy;
+  public final CoroutineScope scope;
   public PostQuizViewModel viewModel;
 
   @Override
-  public void B0() {
-    super.B0();
+  public void onStart() {
+    super.onStart();
     double score = (double) rightCount;
     double totalQuestion = (double) ((rightCount + wrongCount));
     scorePercent = score / totalQuestion;
@@ -66,19 +66,19 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
       // Letter grade from the share of right answers
       if (scorePercent >= 1.0d) {
         binding.scoreLetterText.setText("A+");
-        binding.scoreLetterText.setTextColor(k0.i.c.a.b(this.L0(), R.color.popYellow));
+        binding.scoreLetterText.setTextColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.popYellow));
       } else if (scorePercent >= 0.9d) {
         binding.scoreLetterText.setText("A");
-        binding.scoreLetterText.setTextColor(k0.i.c.a.b(this.L0(), R.color.green));
+        binding.scoreLetterText.setTextColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.green));
       } else if (scorePercent >= 0.8d) {
         binding.scoreLetterText.setText("B+");
-        binding.scoreLetterText.setTextColor(k0.i.c.a.b(this.L0(), R.color.colorPrimary));
+        binding.scoreLetterText.setTextColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.colorPrimary));
       } else if (scorePercent >= 0.7d) {
         binding.scoreLetterText.setText("B");
-        binding.scoreLetterText.setTextColor(k0.i.c.a.b(this.L0(), R.color.softBlue));
+        binding.scoreLetterText.setTextColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.softBlue));
       } else if (scorePercent >= 0.6d) {
         binding.scoreLetterText.setText("C+");
-        binding.scoreLetterText.setTextColor(k0.i.c.a.b(this.L0(), R.color.softGray));
+        binding.scoreLetterText.setTextColor(androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.softGray));
       } else {
         binding.scoreLetterText.setText("C");
       }
@@ -94,7 +94,7 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
     binding.wrongNumText.setText(String.valueOf(wrongCount));
     binding.totalScoreNum.setText(String.valueOf(totalScore));
     PostQuizViewModel viewModel = this.viewModel;
-    b.j.a.c.P(k0.i.b.e.C(viewModel), l0_2.b, null, new InsertQuizProgressJob(viewModel, quizType, rightCount, null), 2, null);
+    b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new InsertQuizProgressJob(viewModel, quizType, rightCount, null), 2, null);
     double score2 = scorePercent;
     int rightCount2 = this.rightCount;
     int wrongCount = this.wrongCount;
@@ -121,7 +121,7 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
       int score1 = totalScore;
       PriorityHistoryUpdate priorityHistoryUpdate =
               new PriorityHistoryUpdate(viewModel, rightFlashcards, wrongFlashcards, string, score1, null);
-      b.j.a.c.P(k0.i.b.e.C(viewModel), l0_2.b, null, priorityHistoryUpdate, 2, null);
+      b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, priorityHistoryUpdate, 2, null);
     }
     if (animateResults) {
       b.j.a.c.P(this.scope, null, null, new ShowResultsCoroutine(this, null), 3, null);
@@ -140,21 +140,21 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
   }
 
   @Override
-  public void Z(Bundle savedInstanceState) {
-    super.Z(savedInstanceState);
-    k0.q.o0_2 model = new p0(this).a(PostQuizViewModel.class);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    androidx.lifecycle.ViewModel model = new ViewModelProvider(this).get(PostQuizViewModel.class);
     viewModel = (PostQuizViewModel) model;
     binding.totalScoreNum.setCharacterLists("0123456789");
     List<Flashcard> list = wrongFlashcards;
     flashcardAdapter = new WrongContentAdapter(this, list);
     binding.proceedButton.setOnClickListener(new PostQuizClickListener(this));
-    b.g.b.b.a.e.a quizBuilder = new b.g.b.b.a.e.a();
-    b.g.b.b.a.e adRequest = new b.g.b.b.a.e(quizBuilder);
-    binding.adView.a(adRequest);
+    com.google.android.gms.ads.AdRequest.Builder quizBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+    com.google.android.gms.ads.AdRequest adRequest = quizBuilder.build();
+    binding.adView.loadAd(adRequest);
   }
 
   @Override
-  public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = (QuizPostResultsBaseBinding)b.e.a.a.a.D(inflater, "inflater", inflater, R.layout.post_quiz_fragment, container, false, "DataBindingUtil.inflate(…agment, container, false)");
     quizType = this.getArgs().quizType;
     QuizLength quizLength = this.getArgs().quizLength;
@@ -170,7 +170,7 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
     rightCount = this.rightFlashcards.size();
     totalCount = rightCount + wrongCount;
     practiceMode = this.getArgs().isLearnQuiz;
-    return binding.c;
+    return binding.getRoot();
   }
 
   @Override
@@ -178,14 +178,14 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
     if (!practiceMode) {
       PostQuizViewModel viewModel = this.viewModel;
       UpdateFlashcardJob job = new UpdateFlashcardJob(viewModel, flashcard, null);
-      b.j.a.c.P(k0.i.b.e.C(viewModel), l0_2.b, null, job, 2, null);
+      b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, job, 2, null);
     }
   }
 
   @Override
-  public void z0() {
-    super.z0();
-    ViewUtilsKt.logScreenView(this.E(), "PostQuizFragment");
+  public void onResume() {
+    super.onResume();
+    ViewUtilsKt.logScreenView(this.getContext(), "PostQuizFragment");
   }
 
   public static final QuizPostResultsBaseBinding getBinding(PostQuizFragment fragment) {
@@ -196,14 +196,27 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
     rightFlashcards = e.g;
     wrongFlashcards = e.g;
     bonusBase = 10;
-    scope = b.j.a.c.b(l0_2.b.plus(b.j.a.c.c(null, 1, null)));
+    scope = b.j.a.c.b(Dispatchers.getIO().plus(b.j.a.c.c(null, 1, null)));
     topic = "";
-    this.argsLazy = (new k0.u.e(n0.p.b.p.a(PostQuizFragmentArgs.class), new FragmentArgumentsLazy(this)));
+    this.argsLazy = (new androidx.navigation.NavArgsLazy(n0.p.b.p.a(PostQuizFragmentArgs.class), new FragmentArgumentsLazy(this)));
     animateResults = true;
     retryLimit = 2;
   }
 
   public final PostQuizFragmentArgs getArgs() {
     return (PostQuizFragmentArgs) this.argsLazy.getValue();
+  }
+
+  // the results animation (ShowResultsCoroutine.kt) counts its passes and shows the wrong cards under these names
+  public final int getPendingCount() {
+    return counter;
+  }
+
+  public final void setPendingCount(int pendingCount) {
+    counter = pendingCount;
+  }
+
+  public final WrongContentAdapter getWrongFlashcardAdapter() {
+    return flashcardAdapter;
   }
 }

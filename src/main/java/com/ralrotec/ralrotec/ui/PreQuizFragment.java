@@ -18,7 +18,7 @@ import app.quiz.nav.PreQuizUserdataObserver;
 import app.util.PreferenceStore;
 import app.util.ViewUtilsKt;
 import app.viewmodel.PreQuizViewModel;
-import b.b.a.d;
+import com.takusemba.spotlight.Spotlight;
 
 import com.google.android.material.chip.Chip;
 import com.ralrotec.ralrotec.R;
@@ -27,10 +27,7 @@ import com.ralrotec.ralrotec.enums.Preferences;
 import com.ralrotec.ralrotec.enums.QuizLength;
 import com.ralrotec.ralrotec.enums.QuizType;
 
-import k0.q.o0_2;
-import k0.q.p0;
-import k0.q.q0;
-import k0.u.e;
+import androidx.navigation.NavArgsLazy;
 
 import n0.p.b.j;
 import n0.p.b.p;
@@ -41,7 +38,7 @@ import unnamed.PreQuizCountObserver;
 public final class PreQuizFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
-    public final e navArgs;
+    public final NavArgsLazy navArgs;
     public String title;
     public String subject;
     public boolean reviewMode;
@@ -51,42 +48,20 @@ public final class PreQuizFragment extends Fragment {
     public PopupMenu categoryMenu;
     public PreQuizViewModel viewModel;
     public FilterChipsBinding binding;
-    public d spotlight;
+    public Spotlight spotlight;
 
     public PreQuizFragment() {
         this.title = "";
         this.subject = "";
-        this.navArgs = new e(p.a(PreQuizFragmentArgs.class), new ArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy(p.a(PreQuizFragmentArgs.class), new ArgumentsProvider(this));
         this.quizLength = QuizLength.Short;
         this.flashcardSide = FlashcardSide.Front;
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        I = true;
-        // Same lookup as ViewModelProvider(this).get(PreQuizViewModel.class)
-        q0 store = s();
-        p0.b_2 factory = q();
-        String canonicalName = PreQuizViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<PreQuizViewModel> viewModelClass = PreQuizViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        o0_2 model = store.a.get(key);
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof p0.e) {
-                ((p0.e) factory).b(model);
-            }
-        } else {
-            model = factory instanceof p0.c ? ((p0.c) factory).c(key, PreQuizViewModel.class) : factory.a(PreQuizViewModel.class);
-            o0_2 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        j.d(model, "ViewModelProvider(this).\u2026uizViewModel::class.java)");
-        viewModel = (PreQuizViewModel) model;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(PreQuizViewModel.class);
         quizType = ((PreQuizFragmentArgs) navArgs.getValue()).quizType;
 
         reviewMode = PreferenceStore.INSTANCE.isReviewMode(Preferences.ReviewMode);
@@ -95,7 +70,7 @@ public final class PreQuizFragment extends Fragment {
             j.k("viewModel");
             throw null;
         }
-        preQuizViewModel.answerSubmitted.l(reviewMode);
+        preQuizViewModel.answerSubmitted.setValue(reviewMode);
         updateReviewModeChip();
         FilterChipsBinding filterChipsBinding = binding;
         if (filterChipsBinding == null) {
@@ -164,7 +139,7 @@ public final class PreQuizFragment extends Fragment {
             j.k("viewModel");
             throw null;
         }
-        preQuizViewModel2.questionIndex.l(4);
+        preQuizViewModel2.questionIndex.setValue(4);
         QuizType quizType3 = quizType;
         if (quizType3 == null) {
             j.k("quizType");
@@ -181,7 +156,6 @@ public final class PreQuizFragment extends Fragment {
                     }
                     ImageView imageView = filterChipsBinding8.quizTypeImage;
                     Context requireContext = requireContext();
-                    Object obj = k0.i.c.a.a;
                     imageView.setImageDrawable(requireContext.getDrawable(R.drawable.ic_choose));
                 }
             } else {
@@ -192,7 +166,6 @@ public final class PreQuizFragment extends Fragment {
                 }
                 ImageView imageView2 = filterChipsBinding9.quizTypeImage;
                 Context requireContext2 = requireContext();
-                Object obj2 = k0.i.c.a.a;
                 imageView2.setImageDrawable(requireContext2.getDrawable(R.drawable.ic_stopwatch_primary));
             }
         } else {
@@ -203,7 +176,6 @@ public final class PreQuizFragment extends Fragment {
             }
             ImageView imageView3 = filterChipsBinding10.quizTypeImage;
             Context requireContext3 = requireContext();
-            Object obj3 = k0.i.c.a.a;
             imageView3.setImageDrawable(requireContext3.getDrawable(R.drawable.ic_outline_favorite_border_24));
         }
         Context requireContext4 = requireContext();
@@ -278,22 +250,22 @@ public final class PreQuizFragment extends Fragment {
             j.k("viewModel");
             throw null;
         }
-        preQuizViewModel3.userdata.f(U(), new PreQuizUserdataObserver(this));
+        preQuizViewModel3.userdata.observe(getViewLifecycleOwner(), new PreQuizUserdataObserver(this));
         PreQuizViewModel preQuizViewModel4 = viewModel;
         if (preQuizViewModel4 == null) {
             j.k("viewModel");
             throw null;
         }
-        preQuizViewModel4.flashcardCount.f(U(), new PreQuizCountObserver(DEFAULT_INDEX, this));
+        preQuizViewModel4.flashcardCount.observe(getViewLifecycleOwner(), new PreQuizCountObserver(DEFAULT_INDEX, this));
         PreQuizViewModel preQuizViewModel5 = viewModel;
         if (preQuizViewModel5 == null) {
             j.k("viewModel");
             throw null;
         }
-        preQuizViewModel5.categoryCount.f(U(), new PreQuizCountObserver(1, this));
+        preQuizViewModel5.categoryCount.observe(getViewLifecycleOwner(), new PreQuizCountObserver(1, this));
         PreQuizViewModel preQuizViewModel6 = viewModel;
         if (preQuizViewModel6 != null) {
-            preQuizViewModel6.categoriesByTopic.f(U(), new CategoryMenuObserver(this));
+            preQuizViewModel6.categoriesByTopic.observe(getViewLifecycleOwner(), new CategoryMenuObserver(this));
         } else {
             j.k("viewModel");
             throw null;
@@ -305,7 +277,7 @@ public final class PreQuizFragment extends Fragment {
         FilterChipsBinding inflated = (FilterChipsBinding) b.e.a.a.a.D(inflater, "inflater", inflater, R.layout.pre_quiz_fragment, container, false, "DataBindingUtil.inflate(\u2026agment, container, false)");
         binding = inflated;
         if (inflated != null) {
-            View view = inflated.c;
+            View view = inflated.getRoot();
             j.d(view, "binding.root");
             return view;
         }
@@ -314,12 +286,12 @@ public final class PreQuizFragment extends Fragment {
     }
 
     @Override
-    public void k0() {
-        I = true;
+    public void onDestroy() {
+        super.onDestroy();
         if (spotlight != null) {
-            d spotlight2 = spotlight;
+            Spotlight spotlight2 = spotlight;
             if (spotlight2 != null) {
-                spotlight2.a();
+                spotlight2.finish();
             } else {
                 j.k("spotlight");
                 throw null;
@@ -328,9 +300,9 @@ public final class PreQuizFragment extends Fragment {
     }
 
     @Override
-    public void z0() {
-        I = true;
-        ViewUtilsKt.logScreenView(E(), "PreQuizFragment");
+    public void onResume() {
+        super.onResume();
+        ViewUtilsKt.logScreenView(getContext(), "PreQuizFragment");
     }
 
     public static final FilterChipsBinding requireBinding(PreQuizFragment fragment) {
@@ -395,5 +367,14 @@ public final class PreQuizFragment extends Fragment {
         CheckBox checkBox2 = filterChipsBinding3.reviewModeChip;
         j.d(checkBox2, "binding.reviewModeChip");
         checkBox2.setText("Review mode " + str);
+    }
+
+    // the observers call these under their getter names
+    public static final PopupMenu getCategoryMenu(PreQuizFragment fragment) {
+        return requireCategoryMenu(fragment);
+    }
+
+    public static final PreQuizViewModel getViewModel(PreQuizFragment fragment) {
+        return requireViewModel(fragment);
     }
 }

@@ -21,7 +21,7 @@ import app.viewmodel.UpdateUserdataCoroutine;
 import app.ui.binding.QuizRewardsBinding;
 import app.util.PreferenceStore;
 import app.util.ViewUtilsKt;
-import b.b.a.d;
+import com.takusemba.spotlight.Spotlight;
 
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.entity.Userdata;
@@ -29,17 +29,14 @@ import com.ralrotec.ralrotec.enums.Preferences;
 import com.ralrotec.ralrotec.progressviews.ProgressLine;
 import com.robinhood.ticker.TickerView;
 
-import i0.a.c0;
-import i0.a.l0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import k0.i.b.e;
-import k0.q.o0_2;
-import k0.q.p0;
-import k0.q.q0;
+import androidx.lifecycle.ViewModelProvider;
 
 import n0.p.b.j;
-import n0.p.b.n;
-import n0.p.b.o;
+import kotlin.jvm.internal.Ref;
 
 import unnamed.QuizCardClickListener;
 
@@ -50,38 +47,18 @@ public final class QuizFragment extends Fragment {
     public Userdata userdata;
     public QuizRewardsBinding binding;
     public int answerCount;
-    public d spotlight;
+    public Spotlight spotlight;
 
-    public final c0 scope;
+    public final CoroutineScope scope;
 
     public QuizFragment() {
-        this.scope = b.j.a.c.b(l0_2.b.plus(b.j.a.c.c(null, 1, null)));
+        this.scope = b.j.a.c.b(Dispatchers.getIO().plus(b.j.a.c.c(null, 1, null)));
     }
 
     @Override
-    public void Z(Bundle bundle) {
-        this.I = true;
-        // Same lookup as ViewModelProvider(this).get(QuizViewModel.class)
-        q0 store = s();
-        p0.b_2 factory = q();
-        String canonicalName = QuizViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        o0_2 model = store.a.get(key);
-        if (QuizViewModel.class.isInstance(model)) {
-            if (factory instanceof p0.e) {
-                ((p0.e) factory).b(model);
-            }
-        } else {
-            model = factory instanceof p0.c ? ((p0.c) factory).c(key, QuizViewModel.class) : factory.a(QuizViewModel.class);
-            o0_2 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
-        this.viewModel = (QuizViewModel) model;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        this.viewModel = new ViewModelProvider(this).get(QuizViewModel.class);
         PreferenceStore preferenceStore = PreferenceStore.instance;
         this.reviewMode = preferenceStore.getBoolean(Preferences.ReviewMode);
         if (preferenceStore.getBoolean(Preferences.ResetQuizProgress)) {
@@ -90,7 +67,7 @@ public final class QuizFragment extends Fragment {
                 j.k("viewModel");
                 throw null;
             }
-            b.j.a.c.P(e.C(quizViewModel), l0_2.b, null, new ResetAllProgressCoroutine(quizViewModel, null), 2, null);
+            b.j.a.c.P(e.C(quizViewModel), Dispatchers.getIO(), null, new ResetAllProgressCoroutine(quizViewModel, null), 2, null);
             preferenceStore.setBoolean(Preferences.ResetQuizProgress, false);
         }
         final QuizViewModel quizViewModel = this.viewModel;
@@ -98,9 +75,9 @@ public final class QuizFragment extends Fragment {
             j.k("viewModel");
             throw null;
         }
-        quizViewModel.quizProgress.f(U(), new QuizProgressObserver<>(this));
-        quizViewModel.userdata.f(U(), new QuizUserdataObserver<>(this));
-        quizViewModel.flashcardCount.f(U(), new QuizOnboardingObserver<>(this));
+        quizViewModel.quizProgress.observe(getViewLifecycleOwner(), new QuizProgressObserver<>(this));
+        quizViewModel.userdata.observe(getViewLifecycleOwner(), new QuizUserdataObserver<>(this));
+        quizViewModel.flashcardCount.observe(getViewLifecycleOwner(), new QuizOnboardingObserver<>(this));
         binding.cardOne.setOnClickListener(new QuizStartClickListener(this));
         binding.cardTwo.setOnClickListener(QuizCardClickListener.CARD_TWO);
         binding.cardFour.setOnClickListener(QuizCardClickListener.CARD_FOUR);
@@ -108,20 +85,20 @@ public final class QuizFragment extends Fragment {
     }
 
     @Override
-    public View j0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = (QuizRewardsBinding) b.e.a.a.a.D(layoutInflater, "inflater", layoutInflater, R.layout.quiz_fragment, viewGroup, false, "DataBindingUtil.inflate(…agment, container, false)");
-        View view = binding.c;
+        View view = binding.getRoot();
         j.d(view, "binding.root");
         return view;
     }
 
     @Override
-    public void k0() {
-        this.I = true;
-        d spotlight = this.spotlight;
+    public void onDestroy() {
+        super.onDestroy();
+        Spotlight spotlight = this.spotlight;
         if (spotlight != null) {
             if (spotlight != null) {
-                spotlight.a();
+                spotlight.finish();
             } else {
                 j.k("spotlight");
                 throw null;
@@ -130,9 +107,9 @@ public final class QuizFragment extends Fragment {
     }
 
     @Override
-    public void z0() {
-        this.I = true;
-        ViewUtilsKt.logScreenView(E(), "QuizFragment");
+    public void onResume() {
+        super.onResume();
+        ViewUtilsKt.logScreenView(getContext(), "QuizFragment");
     }
 
     // When bit 2 of mask is set, z falls back to false
@@ -192,9 +169,9 @@ public final class QuizFragment extends Fragment {
                         throw null;
                     }
                     j.e(updatedUserdata, "userdata");
-                    b.j.a.c.P(e.C(quizViewModel), l0_2.b, null, new UpdateUserdataCoroutine(quizViewModel, updatedUserdata, null), 2, null);
-                    n counter = new n();
-                    counter.g = 0;
+                    b.j.a.c.P(e.C(quizViewModel), Dispatchers.getIO(), null, new UpdateUserdataCoroutine(quizViewModel, updatedUserdata, null), 2, null);
+                    Ref.IntRef counter = new Ref.IntRef();
+                    counter.element = 0;
                     QuizRewardsBinding binding2 = binding;
                     if (binding2 == null) {
                         j.k("binding");
@@ -205,12 +182,12 @@ public final class QuizFragment extends Fragment {
                     button2.setVisibility(4);
                     TextView textView = binding.quizRewardTxt;
                     j.d(textView, "binding.quizRewardTxt");
-                    textView.setText(L0().getString(R.string.Claimed));
+                    textView.setText(requireContext().getString(R.string.Claimed));
                     View view5 = binding.tickerView;
                     j.d(view5, "binding.tickerView");
                     view5.setVisibility(0);
-                    o shakeAnimation = new o();
-                    shakeAnimation.g = AnimationUtils.loadAnimation(L0(), R.anim.shake);
+                    Ref.ObjectRef shakeAnimation = new Ref.ObjectRef();
+                    shakeAnimation.element = AnimationUtils.loadAnimation(requireContext(), R.anim.shake);
                     b.j.a.c.P(scope, null, null, new ClaimRewardCoroutine(QuizFragment.this, counter, shakeAnimation, null), 3, null);
                 }
             });

@@ -22,11 +22,11 @@ import app.quiz.args.LivesQuizFragmentArgs
 import app.quiz.args.LivesQuizObserver
 import app.quiz.viewmodel.LivesQuizViewModel
 import app.ui.binding.QuizLayoutBinding
-import app.util.views.animateProgress
-import app.util.views.hide
-import app.util.views.revealAndHide
-import app.util.views.show
-import app.util.views.shuffledIndices
+import app.util.animateProgress
+import app.util.hide
+import app.util.revealAndHide
+import app.util.show
+import app.util.shuffledIndices
 import com.google.android.material.card.MaterialCardView
 import com.ralrotec.ralrotec.MainActivity
 import com.ralrotec.ralrotec.R

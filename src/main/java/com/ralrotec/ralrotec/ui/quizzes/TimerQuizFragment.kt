@@ -29,7 +29,7 @@ import app.quiz.args.TimerAnimatorListener
 import app.quiz.args.TimerLevelObserver
 import app.quiz.args.TimerQuizFragmentArgs
 import app.quiz.args.TimerQuizObserver
-import app.shared.view.util.FlashcardViewUtils
+import com.ralrotec.ralrotec.util.FlashcardViewUtils
 import com.google.android.material.card.MaterialCardView
 import com.ralrotec.ralrotec.MainActivity
 import com.ralrotec.ralrotec.R
