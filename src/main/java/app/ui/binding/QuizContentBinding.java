@@ -64,4 +64,9 @@ public abstract class QuizContentBinding extends ViewDataBinding
 
     // the views under the names the screen code uses
     public final ProgressBar progressBarQuiz;
+
+    // TimerLevelObserver hands the user's level to the layout's level icon (the variable named progress)
+    public void setLevel(final int level) {
+        setProgress(level);
+    }
 }

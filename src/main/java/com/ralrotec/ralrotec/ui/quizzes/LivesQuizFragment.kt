@@ -47,7 +47,7 @@ class LivesQuizFragment : Fragment() {
     private lateinit var quizType: QuizType
     private var shuffleOptions = false
 
-    private lateinit var synonyms: List<Flashcard>
+    lateinit var synonyms: List<Flashcard>
     private var rightAnswerCount = 0
     private var wrongAnswerCount = 0
     private var lives = INITIAL_LIVES
@@ -55,7 +55,7 @@ class LivesQuizFragment : Fragment() {
     private var pointsPerAnswer = 0
     private var progress = 0
     private var score = 0
-    private var synonymsMode = false
+    @JvmField var synonymsMode = false
     private var progressStep = 0
 
     private lateinit var randomMessagesPositive: Array<String>

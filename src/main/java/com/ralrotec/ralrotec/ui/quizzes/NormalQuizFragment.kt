@@ -57,7 +57,7 @@ class NormalQuizFragment : Fragment() {
     private var pointsPerAnswer = 0
     private var progress = 0
     private var score = 0
-    var synonymsEnabled = false
+    @JvmField var synonymsEnabled = false
     private var progressStep = 0
     private var showTimer = false
 

@@ -52,7 +52,7 @@ class TimerQuizFragment : Fragment() {
     private lateinit var binding: QuizContentBinding
     private lateinit var quizFlashcards: List<Flashcard>
     private lateinit var quizOptions: List<Flashcard>
-    private lateinit var synonyms: List<Flashcard>
+    lateinit var synonyms: List<Flashcard>
 
     private var rightFlashcards: MutableList<Flashcard> = ArrayList()
     private var wrongFlashcards: MutableList<Flashcard> = ArrayList()
@@ -80,7 +80,7 @@ class TimerQuizFragment : Fragment() {
     private var currentIndex = 0
     private var timePenaltyUnit = 0
     private var timerValue = 0
-    private var hasSynonyms = false
+    @JvmField var hasSynonyms = false
     private lateinit var randomMessagesPositive: Array<String>
     private lateinit var randomMessagesNegative: Array<String>
     private lateinit var decelerateInterpolator: DecelerateInterpolator
@@ -220,7 +220,10 @@ class TimerQuizFragment : Fragment() {
     }
 
     companion object {
-        private fun finishQuiz(fragment: TimerQuizFragment) {
+        // the Java observers and the Lottie listener reach the screen through these
+        @JvmStatic fun getBinding(fragment: TimerQuizFragment): QuizContentBinding = fragment.binding
+
+        @JvmStatic fun finishQuiz(fragment: TimerQuizFragment) {
             if (!fragment.enterFinishState) {
                 fragment.enterFinishState = true
 

@@ -1,0 +1,185 @@
+package com.ralrotec.ralrotec.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.quiz.nav.CategoryMenuClickListener;
+import app.repository.FlashcardRepository;
+import app.util.PreferenceStore;
+
+import com.ralrotec.ralrotec.MainActivity;
+import com.ralrotec.ralrotec.R;
+import com.ralrotec.ralrotec.database.AppDatabase;
+import com.ralrotec.ralrotec.entity.Flashcard;
+import com.ralrotec.ralrotec.enums.Preferences;
+import com.ralrotec.ralrotec.enums.QuizType;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// The quiz tab, the quiz setup and the quick quiz, driven from MainActivity as a user would.
+@RunWith(RobolectricTestRunner.class)
+public class QuizScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity activity;
+    private NavController nav;
+
+    @Before
+    public void launch() throws Exception {
+        AppDatabase.instance = null;
+        PreferenceStore.sharedPreferences = null;
+        PreferenceStore.init(app);
+        PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        nav = Navigation.findNavController(activity, R.id.fragNavHost);
+        waitUntil(() -> dbInt("SELECT Count(*) FROM userdata") == 1);
+        AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM flashcard");
+    }
+
+    @After
+    public void leaveTheDatabaseAsFound() {
+        for (String sql : new String[] {"DELETE FROM flashcard", "DELETE FROM QuizProgress", "UPDATE userdata SET points = 0"}) {
+            AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL(sql);
+        }
+    }
+
+    static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 1000 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    int dbInt(String sql) {
+        try (Cursor cursor = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : -1;
+        }
+    }
+
+    Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragNavHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    String topic() {
+        try (Cursor cursor = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query("SELECT currentTopic FROM userdata")) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
+    }
+
+    void addCards(String category, int count) throws Exception {
+        String topic = topic();
+        FlashcardRepository cards = new FlashcardRepository(AppDatabase.getInstance(app).flashcardDao());
+        Executors.newSingleThreadExecutor().submit(() -> {
+            for (int i = 0; i < count; i++) {
+                Flashcard card = new Flashcard();
+                card.setTopic(topic);
+                card.setCategory(category);
+                card.setFront(category + " front " + i);
+                card.setBack(category + " back " + i);
+                cards.insertFlashcard(card);
+            }
+        }).get();
+    }
+
+    PreQuizFragment openSetup(QuizType type) throws Exception {
+        nav.navigate(R.id.quizFragment);
+        waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).userdata != null);
+        View card = type == QuizType.Lives ? ((QuizFragment) screen()).binding.cardTwo
+                : type == QuizType.Normal ? ((QuizFragment) screen()).binding.cardThree : ((QuizFragment) screen()).binding.cardFour;
+        card.performClick();
+        waitUntil(() -> screen() instanceof PreQuizFragment && ((PreQuizFragment) screen()).title.length() > 0);
+        return (PreQuizFragment) screen();
+    }
+
+    @Test
+    public void quickQuizFromTheQuizTabOpensAQuizOnTheTopicsCards() throws Exception {
+        addCards("Verbs", 8);
+        nav.navigate(R.id.quizFragment);
+        waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).answerCount == 8);
+        ((QuizFragment) screen()).binding.cardOne.performClick();
+        List<Integer> quizzes = Arrays.asList(R.id.livesQuizFragment, R.id.timerQuizFragment, R.id.normalQuizFragment);
+        waitUntil(() -> quizzes.contains(nav.getCurrentDestination().getId()));
+
+        assertTrue(nav.getCurrentDestination().getDisplayName(), quizzes.contains(nav.getCurrentDestination().getId()));
+        Flashcard[] asked = (Flashcard[]) nav.getBackStackEntry(nav.getCurrentDestination().getId()).getArguments().get("quizFlashcards");
+        assertTrue(asked.length >= 4);
+        for (Flashcard card : asked) assertEquals(topic(), card.getTopic());
+    }
+
+    @Test
+    public void setupWithACategoryAndLengthOpensThatQuizWithThoseCards() throws Exception {
+        addCards("Verbs", 10);
+        addCards("Nouns", 10);
+        PreQuizFragment setup = openSetup(QuizType.Normal);
+        waitUntil(() -> setup.categoryMenu.getMenu().size() == 2);
+        new CategoryMenuClickListener(setup).onMenuItemClick(setup.categoryMenu.getMenu().getItem(
+                "Nouns".equals(setup.categoryMenu.getMenu().getItem(0).getTitle().toString()) ? 0 : 1));
+        setup.binding.chipMedium.performClick();
+        waitUntil(() -> setup.binding.startButton.isEnabled());
+        setup.binding.startButton.performClick();
+        waitUntil(() -> nav.getCurrentDestination().getId() == R.id.normalQuizFragment);
+
+        Bundle args = nav.getBackStackEntry(R.id.normalQuizFragment).getArguments();
+        Flashcard[] asked = (Flashcard[]) args.get("quizFlashcards");
+        java.util.Set<String> distinct = new java.util.HashSet<>();
+        for (Flashcard card : asked) {
+            assertEquals("Nouns", card.getCategory());
+            distinct.add(card.getUniqueID());
+        }
+        assertEquals(8, distinct.size());
+        assertEquals("Nouns", args.getString("category"));
+    }
+
+    @Test
+    public void setupWithTooFewCardsShowsTheNoticeAndKeepsStartOff() throws Exception {
+        addCards("Verbs", 2);
+        PreQuizFragment setup = openSetup(QuizType.Lives);
+        waitUntil(() -> setup.binding.totalContent.getText().length() > 0);
+
+        assertEquals(setup.binding.totalContent.getText().toString(), View.VISIBLE, setup.binding.notEnoughCard.getVisibility());
+        assertFalse(setup.binding.startButton.isEnabled());
+    }
+
+    @Test
+    public void theDailyRewardIsClaimedOnce() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO quizProgress (id, dailyProgress, livesProgress, timerProgress, date) VALUES (1, 33, 33, 33, " + System.currentTimeMillis() + ")")).get();
+        nav.navigate(R.id.quizFragment);
+        waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).userdata != null
+                && ((QuizFragment) screen()).binding.claimBtn.getVisibility() == View.VISIBLE);
+        QuizFragment hub = (QuizFragment) screen();
+        hub.binding.claimBtn.performClick();
+        waitUntil(() -> dbInt("SELECT points FROM userdata") == 2000);
+
+        assertEquals(2000, dbInt("SELECT points FROM userdata"));
+        assertTrue(PreferenceStore.instance.getBoolean(Preferences.RewardClaimed));
+        hub.updateProgress(hub.binding.allProgress, 99, true);
+        assertFalse(hub.binding.claimBtn.getVisibility() == View.VISIBLE);
+    }
+}
