@@ -182,4 +182,37 @@ public class QuizScreensTest {
         hub.updateProgress(hub.binding.allProgress, 99, true);
         assertFalse(hub.binding.claimBtn.getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void aNormalQuizAnsweredPartlyRightEndsOnResultsWithItsScoreSaved() throws Exception {
+        addCards("Nouns", 4);
+        PreQuizFragment setup = openSetup(QuizType.Normal);
+        waitUntil(() -> setup.binding.startButton.isEnabled());
+        setup.binding.startButton.performClick();
+        waitUntil(() -> nav.getCurrentDestination().getId() == R.id.normalQuizFragment && screen().getView() != null);
+        int[][] options = {{R.id.option1, R.id.option1Text}, {R.id.option2, R.id.option2Text}, {R.id.option3, R.id.option3Text}, {R.id.option4, R.id.option4Text}};
+        int asked = 0;
+        while (nav.getCurrentDestination().getId() == R.id.normalQuizFragment && asked < 40) {
+            View quiz = screen().getView();
+            String question = ((android.widget.TextView) quiz.findViewById(R.id.correctFlashcard)).getText().toString();
+            String answer = question.contains("front") ? question.replace("front", "back") : question.replace("back", "front");
+            for (int[] option : options) {
+                boolean right = answer.equals(((android.widget.TextView) quiz.findViewById(option[1])).getText().toString());
+                if (right == (asked > 0)) {
+                    quiz.findViewById(option[0]).performClick();
+                    break;
+                }
+            }
+            asked++;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        }
+        waitUntil(() -> screen() instanceof PostQuizFragment && dbInt("SELECT points FROM userdata") > 0);
+
+        PostQuizFragment results = (PostQuizFragment) screen();
+        assertEquals(1, results.wrongCount);
+        assertEquals(asked - 1, results.rightCount);
+        assertEquals(String.valueOf(asked - 1), results.binding.rightNumText.getText().toString());
+        assertEquals(results.totalScore, dbInt("SELECT points FROM userdata"));
+        assertEquals(asked - 1, dbInt("SELECT dailyProgress FROM QuizProgress"));
+    }
 }
