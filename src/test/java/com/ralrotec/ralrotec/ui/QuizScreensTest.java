@@ -117,6 +117,28 @@ public class QuizScreensTest {
         return (PreQuizFragment) screen();
     }
 
+
+    // answers the quiz shown until it ends: the first `wrong` questions wrongly, the rest rightly
+    int answer(int quizScreen, int wrong) {
+        int[][] options = {{R.id.option1, R.id.option1Text}, {R.id.option2, R.id.option2Text}, {R.id.option3, R.id.option3Text}, {R.id.option4, R.id.option4Text}};
+        int asked = 0;
+        while (nav.getCurrentDestination().getId() == quizScreen && asked < 40) {
+            View quiz = screen().getView();
+            String question = ((android.widget.TextView) quiz.findViewById(R.id.correctFlashcard)).getText().toString();
+            String answer = question.contains("front") ? question.replace("front", "back") : question.replace("back", "front");
+            for (int[] option : options) {
+                boolean right = answer.equals(((android.widget.TextView) quiz.findViewById(option[1])).getText().toString());
+                if (right == (asked >= wrong)) {
+                    quiz.findViewById(option[0]).performClick();
+                    break;
+                }
+            }
+            asked++;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        }
+        return asked;
+    }
+
     @Test
     public void quickQuizFromTheQuizTabOpensAQuizOnTheTopicsCards() throws Exception {
         addCards("Verbs", 8);
@@ -190,22 +212,7 @@ public class QuizScreensTest {
         waitUntil(() -> setup.binding.startButton.isEnabled());
         setup.binding.startButton.performClick();
         waitUntil(() -> nav.getCurrentDestination().getId() == R.id.normalQuizFragment && screen().getView() != null);
-        int[][] options = {{R.id.option1, R.id.option1Text}, {R.id.option2, R.id.option2Text}, {R.id.option3, R.id.option3Text}, {R.id.option4, R.id.option4Text}};
-        int asked = 0;
-        while (nav.getCurrentDestination().getId() == R.id.normalQuizFragment && asked < 40) {
-            View quiz = screen().getView();
-            String question = ((android.widget.TextView) quiz.findViewById(R.id.correctFlashcard)).getText().toString();
-            String answer = question.contains("front") ? question.replace("front", "back") : question.replace("back", "front");
-            for (int[] option : options) {
-                boolean right = answer.equals(((android.widget.TextView) quiz.findViewById(option[1])).getText().toString());
-                if (right == (asked > 0)) {
-                    quiz.findViewById(option[0]).performClick();
-                    break;
-                }
-            }
-            asked++;
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        }
+        int asked = answer(R.id.normalQuizFragment, 1);
         waitUntil(() -> screen() instanceof PostQuizFragment && dbInt("SELECT points FROM userdata") > 0);
 
         PostQuizFragment results = (PostQuizFragment) screen();
@@ -214,5 +221,19 @@ public class QuizScreensTest {
         assertEquals(String.valueOf(asked - 1), results.binding.rightNumText.getText().toString());
         assertEquals(results.totalScore, dbInt("SELECT points FROM userdata"));
         assertEquals(asked - 1, dbInt("SELECT dailyProgress FROM QuizProgress"));
+    }
+
+    @Test
+    public void aLivesQuizEndsWhenTheLivesAreGone() throws Exception {
+        addCards("Nouns", 8);
+        PreQuizFragment setup = openSetup(QuizType.Lives);
+        waitUntil(() -> setup.binding.startButton.isEnabled());
+        setup.binding.startButton.performClick();
+        waitUntil(() -> nav.getCurrentDestination().getId() == R.id.livesQuizFragment && screen().getView() != null);
+        int asked = answer(R.id.livesQuizFragment, 100);
+        waitUntil(() -> screen() instanceof PostQuizFragment);
+
+        assertEquals(3, asked);
+        assertEquals(3, ((PostQuizFragment) screen()).wrongCount);
     }
 }
