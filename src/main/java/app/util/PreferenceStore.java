@@ -422,4 +422,8 @@ public final class PreferenceStore {
         final Preferences preference = Preferences.FirebaseChangeCount;
         setInt(preference, getInt(preference) + which);
     }
+
+    public boolean isReviewMode(final Preferences preference) {
+        return getBoolean(preference);
+    }
 }

@@ -57,7 +57,16 @@ public abstract class QuizContentBinding extends ViewDataBinding
         this.quizDoneMsg = quizDoneMsg;
         this.progressImage = progressImage;
         this.tickerView = tickerView;
+        this.progressBarQuiz = progressBar;
     }
     
     public abstract void setProgress(final int p0);
+
+    // the views under the names the screen code uses
+    public final ProgressBar progressBarQuiz;
+
+    // TimerLevelObserver hands the user's level to the layout's level icon (the variable named progress)
+    public void setLevel(final int level) {
+        setProgress(level);
+    }
 }

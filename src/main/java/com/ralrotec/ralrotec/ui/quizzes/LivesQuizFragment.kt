@@ -22,11 +22,11 @@ import app.quiz.args.LivesQuizFragmentArgs
 import app.quiz.args.LivesQuizObserver
 import app.quiz.viewmodel.LivesQuizViewModel
 import app.ui.binding.QuizLayoutBinding
-import app.util.views.animateProgress
-import app.util.views.hide
-import app.util.views.revealAndHide
-import app.util.views.show
-import app.util.views.shuffledIndices
+import app.util.animateProgress
+import app.util.hide
+import app.util.revealAndHide
+import app.util.show
+import app.util.shuffledIndices
 import com.google.android.material.card.MaterialCardView
 import com.ralrotec.ralrotec.MainActivity
 import com.ralrotec.ralrotec.R
@@ -47,7 +47,7 @@ class LivesQuizFragment : Fragment() {
     private lateinit var quizType: QuizType
     private var shuffleOptions = false
 
-    private lateinit var synonyms: List<Flashcard>
+    lateinit var synonyms: List<Flashcard>
     private var rightAnswerCount = 0
     private var wrongAnswerCount = 0
     private var lives = INITIAL_LIVES
@@ -55,7 +55,7 @@ class LivesQuizFragment : Fragment() {
     private var pointsPerAnswer = 0
     private var progress = 0
     private var score = 0
-    private var synonymsMode = false
+    @JvmField var synonymsMode = false
     private var progressStep = 0
 
     private lateinit var randomMessagesPositive: Array<String>
