@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import n0.p.b.j.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 public final class BackupFileObserver<T> implements Observer<String> {
@@ -41,10 +41,10 @@ public final class BackupFileObserver<T> implements Observer<String> {
         Objects.requireNonNull(viewModel);
         Intrinsics.e(helper, "backup");
         MutableLiveData loadResult = new MutableLiveData(new Pair(0, Boolean.FALSE));
-        b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.b, null, new LoginBackUpLoadRoutine(viewModel, helper, loadResult, null), 2, null);
-        loadResult.observe(this.fragment.U(), new LoadingStateObserver<>(this));
+        b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new LoginBackUpLoadRoutine(viewModel, helper, loadResult, null), 2, null);
+        loadResult.observe(this.fragment.getViewLifecycleOwner(), new LoadingStateObserver<>(this));
       } catch (Exception e) {
-        LoginSheet.getViewModel(this.fragment).loadingState.l(LoadingStates.Error);
+        LoginSheet.getViewModel(this.fragment).loadingState.setValue(LoadingStates.Error);
         Log.e("Backup", "Error loading: " + e.getMessage());
       }
     }

@@ -19,15 +19,15 @@ public final class LoadingStateObserver<T> implements Observer<Pair<? extends In
     MutableLiveData<LoadingStates> loadingState;
     LoadingStates loadingStates;
     Pair<? extends Integer, ? extends Boolean> loadResult = pair;
-    if (((Number) loadResult.g).intValue() == 1 && loadResult.h.booleanValue()) {
+    if (((Number) loadResult.getFirst()).intValue() == 1 && loadResult.getSecond().booleanValue()) {
       loadingState = LoginSheet.getViewModel(this.viewModel.fragment).loadingState;
       loadingStates = LoadingStates.Done;
-    } else if (((Number) loadResult.g).intValue() != 1 || loadResult.h.booleanValue()) {
+    } else if (((Number) loadResult.getFirst()).intValue() != 1 || loadResult.getSecond().booleanValue()) {
       return;
     } else {
       loadingState = LoginSheet.getViewModel(this.viewModel.fragment).loadingState;
       loadingStates = LoadingStates.Error;
     }
-    loadingState.l(loadingStates);
+    loadingState.setValue(loadingStates);
   }
 }

@@ -72,16 +72,15 @@ class LoginSheet: BottomSheetDialogFragment() {
                 203 -> {
                     val firebaseUser = sheet.auth.currentUser
                     if (firebaseUser != null) {
-                        firebaseUser.uid?.let { sheet.viewModel.setUserName(it).observe(sheet.viewLifecycleOwner) {
-                        } }
-                        onUserSignedIn(sheet, firebaseUser)
+                        firebaseUser.uid?.let { sheet.viewModel.setUserName(it).observe(sheet.viewLifecycleOwner, BackupFileObserver<Any>(sheet))
+                        }
                     }
                 }
             }
         }
 
         @Throws(IOException::class)
-        private fun readTextFromUri(sheet: LoginSheet,uri: Uri): String {
+        @JvmStatic fun readTextFromUri(sheet: LoginSheet,uri: Uri): String {
             val stringBuilder = StringBuilder()
             val context = sheet.requireContext()
             context.contentResolver.openInputStream(uri)?.use { inputStream ->
@@ -95,6 +94,9 @@ class LoginSheet: BottomSheetDialogFragment() {
             }
             return stringBuilder.toString()
         }
+
+        // the sheet's view model, for the backup observers
+        @JvmStatic fun getViewModel(sheet: LoginSheet): LoginViewModel = sheet.viewModel
     }
 
     override fun onCreateView(
@@ -181,7 +183,11 @@ class LoginSheet: BottomSheetDialogFragment() {
         }
         viewModel.currentLoadingState.observe(viewLifecycleOwner) { state ->
             if (state != null) setLoadingState(state)
+            // no cloud backup to restore: the sign-in is complete
+            if (state == LoadingStates.NotFound) onUserSignedIn(this, auth.currentUser)
         }
+        // the backup is restored: closing the success view completes the sign-in
+        binding.loginCloseSuccessIcon.setOnClickListener { onUserSignedIn(this, auth.currentUser) }
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             if (message != null) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }

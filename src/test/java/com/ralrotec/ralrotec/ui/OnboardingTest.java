@@ -40,14 +40,14 @@ public class OnboardingTest {
         PreferenceStore.sharedPreferences = null;
     }
 
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> launched = new java.util.ArrayList<>();
+    public static final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> launched = new java.util.ArrayList<>();
 
     @After
     public void tearDown() {
         closeAll();
     }
 
-    static void closeAll() {
+    public static void closeAll() {
         for (org.robolectric.android.controller.ActivityController<MainActivity> controller : launched) {
             controller.pause().stop().destroy();
         }
@@ -66,7 +66,7 @@ public class OnboardingTest {
         VmTestSupport.closeDatabase();
     }
 
-    static MainActivity launch() {
+    public static MainActivity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         launched.add(Robolectric.buildActivity(MainActivity.class, intent).setup());
@@ -79,7 +79,7 @@ public class OnboardingTest {
         return Navigation.findNavController(activity, R.id.fragNavHost).getCurrentDestination().getId();
     }
 
-    static <T> T waitFor(T expected, Callable<T> read) throws Exception {
+    public static <T> T waitFor(T expected, Callable<T> read) throws Exception {
         T value = null;
         for (int i = 0; i < 500 && !expected.equals(value = VmTestSupport.onIo(read)); i++) {
             Thread.sleep(10);

@@ -47,7 +47,7 @@ public class ProfileScreensTest {
         OnboardingTest.closeAll();
     }
 
-    static <T extends Fragment> T open(MainActivity activity, int destination) {
+    public static <T extends Fragment> T open(MainActivity activity, int destination) {
         Navigation.findNavController(activity, R.id.fragNavHost).navigate(destination);
         shadowOf(Looper.getMainLooper()).idle();
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragNavHost)
