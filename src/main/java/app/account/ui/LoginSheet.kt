@@ -215,6 +215,7 @@ class LoginSheet: BottomSheetDialogFragment() {
     // END onactivityresult
     // START auth_with_google
     private fun firebaseAuthWithGoogle(idToken: String) {
+        pendingToken = idToken // the token a retry signs in with again
         val credential = GoogleAuthProvider.getCredential(idToken, null)
         auth.signInWithCredential(credential).addOnCompleteListener(requireActivity()) { task ->
             if (task.isSuccessful) {
