@@ -67,8 +67,9 @@ public final class BackupFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(BackupViewModel.class);
 
-        binding.close.setOnClickListener(v -> dismiss());
+        binding.close.setOnClickListener(new unnamed.BackupClickListener(0, this));
         binding.loadBtn.setOnClickListener(new BackupFileChooserListener(binding, this));
+        binding.cloudLoadBtn.setOnClickListener(new unnamed.BackupClickListener(1, this));
 
         viewModel.uploadStatus.observe(getViewLifecycleOwner(), new UploadStatusObserver2<>(this));
         viewModel.uploadProgress.observe(getViewLifecycleOwner(), new ProgressObserver<>(this));
