@@ -62,7 +62,7 @@ public class QuizScreensTest {
 
     @After
     public void leaveTheDatabaseAsFound() {
-        for (String sql : new String[] {"DELETE FROM flashcard", "DELETE FROM QuizProgress", "UPDATE userdata SET points = 0"}) {
+        for (String sql : new String[] {"DELETE FROM flashcard", "DELETE FROM QuizProgress", "DELETE FROM ReviewProgress", "UPDATE userdata SET points = 0"}) {
             AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL(sql);
         }
     }
@@ -140,11 +140,30 @@ public class QuizScreensTest {
     }
 
     @Test
-    public void quickQuizFromTheQuizTabOpensAQuizOnTheTopicsCards() throws Exception {
+    public void theQuizTabShowsTodaysProgressAndItsQuickQuizOpensAQuizOnTheTopicsCards() throws Exception {
         addCards("Verbs", 8);
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO quizProgress (id, dailyProgress, livesProgress, timerProgress, date) VALUES (1, 11, 22, 50, " + System.currentTimeMillis() + ")")).get();
         nav.navigate(R.id.quizFragment);
-        waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).answerCount == 8);
-        ((QuizFragment) screen()).binding.cardOne.performClick();
+        waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).answerCount == 8
+                && ((QuizFragment) screen()).binding.livesTicker.getText().equals("66%"));
+        QuizFragment hub = (QuizFragment) screen();
+        assertEquals("33%", hub.binding.normalTicker.getText());
+        assertEquals("66%", hub.binding.livesTicker.getText());
+        assertEquals("100%", hub.binding.timerTicker.getText());
+        hub.binding.cardOne.performClick();
+        assertQuizOnTheTopicsCards();
+    }
+
+    @Test
+    public void homesQuickQuizOpensAQuizOnTheTopicsCards() throws Exception {
+        addCards("Verbs", 8);
+        waitUntil(() -> screen() instanceof HomeFragment && ((HomeFragment) screen()).completedFlashcards == 8);
+        HomeFragment.getBinding((HomeFragment) screen()).cardOne.performClick();
+        assertQuizOnTheTopicsCards();
+    }
+
+    void assertQuizOnTheTopicsCards() throws Exception {
         List<Integer> quizzes = Arrays.asList(R.id.livesQuizFragment, R.id.timerQuizFragment, R.id.normalQuizFragment);
         waitUntil(() -> quizzes.contains(nav.getCurrentDestination().getId()));
 
@@ -221,10 +240,31 @@ public class QuizScreensTest {
         assertEquals(String.valueOf(asked - 1), results.binding.rightNumText.getText().toString());
         assertEquals(results.totalScore, dbInt("SELECT points FROM userdata"));
         assertEquals(asked - 1, dbInt("SELECT dailyProgress FROM QuizProgress"));
+        waitUntil(() -> dbInt("SELECT Count(*) FROM ReviewProgress") == 1);
+        assertEquals(asked - 1, dbInt("SELECT rightAnswers FROM ReviewProgress"));
+        assertEquals(1, dbInt("SELECT wrongAnswers FROM ReviewProgress"));
+        assertEquals(results.totalScore, dbInt("SELECT pointsObtained FROM ReviewProgress"));
     }
 
     @Test
-    public void aLivesQuizEndsWhenTheLivesAreGone() throws Exception {
+    public void aTimerQuizEndsOnResultsWhenTheTimeRunsOut() throws Exception {
+        addCards("Nouns", 4);
+        PreQuizFragment setup = openSetup(QuizType.Timer);
+        waitUntil(() -> setup.binding.startButton.isEnabled());
+        setup.binding.startButton.performClick();
+        long started = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < 600 && !(screen() instanceof PostQuizFragment); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+
+        assertTrue(screen() instanceof PostQuizFragment);
+        assertTrue(android.os.SystemClock.uptimeMillis() - started >= 14000);
+        assertEquals(0, ((PostQuizFragment) screen()).totalCount);
+    }
+
+    @Test
+    public void aLivesQuizEndsWhenTheLivesAreGoneAndAWrongCardIsBookmarkedFromTheResults() throws Exception {
         addCards("Nouns", 8);
         PreQuizFragment setup = openSetup(QuizType.Lives);
         waitUntil(() -> setup.binding.startButton.isEnabled());
@@ -234,6 +274,17 @@ public class QuizScreensTest {
         waitUntil(() -> screen() instanceof PostQuizFragment);
 
         assertEquals(3, asked);
-        assertEquals(3, ((PostQuizFragment) screen()).wrongCount);
+        PostQuizFragment results = (PostQuizFragment) screen();
+        assertEquals(3, results.wrongCount);
+        waitUntil(() -> dbInt("SELECT Sum(errorNum) FROM flashcard") == 6 && results.binding.wrongViewMoreText.getVisibility() == View.VISIBLE);
+        results.binding.wrongViewMoreText.performClick();
+        androidx.recyclerview.widget.RecyclerView list = results.binding.wrongContentRecycler;
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ((app.flashcards.adapter.WrongContentAdapter.WrongContentViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bookMarkImage.performClick();
+        String bookmarked = "SELECT errorNum FROM flashcard WHERE uniqueID = '" + results.wrongFlashcards.get(0).getUniqueID() + "'";
+        waitUntil(() -> dbInt(bookmarked) >= 5);
+
+        assertEquals(results.wrongFlashcards.get(0).getErrorNum(), dbInt(bookmarked));
+        assertTrue(dbInt(bookmarked) >= 5);
     }
 }
