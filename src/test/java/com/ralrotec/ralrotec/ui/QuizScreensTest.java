@@ -151,24 +151,28 @@ public class QuizScreensTest {
         assertEquals("33%", hub.binding.normalTicker.getText());
         assertEquals("66%", hub.binding.livesTicker.getText());
         assertEquals("100%", hub.binding.timerTicker.getText());
-        hub.binding.cardOne.performClick();
-        assertQuizOnTheTopicsCards();
+        assertAQuizOnTheTopicsCardsOpensFrom(hub.binding.cardOne);
     }
 
     @Test
     public void homesQuickQuizOpensAQuizOnTheTopicsCards() throws Exception {
         addCards("Verbs", 8);
         waitUntil(() -> screen() instanceof HomeFragment && ((HomeFragment) screen()).completedFlashcards == 8);
-        HomeFragment.getBinding((HomeFragment) screen()).cardOne.performClick();
-        assertQuizOnTheTopicsCards();
+        assertAQuizOnTheTopicsCardsOpensFrom(HomeFragment.getBinding((HomeFragment) screen()).cardOne);
     }
 
-    void assertQuizOnTheTopicsCards() throws Exception {
+    // a timer quiz may run out while the test idles (Robolectric's animation frames move the clock): its opening is caught as it happens
+    void assertAQuizOnTheTopicsCardsOpensFrom(View quickQuizCard) throws Exception {
         List<Integer> quizzes = Arrays.asList(R.id.livesQuizFragment, R.id.timerQuizFragment, R.id.normalQuizFragment);
-        waitUntil(() -> quizzes.contains(nav.getCurrentDestination().getId()));
+        Bundle[] opened = new Bundle[1];
+        nav.addOnDestinationChangedListener((controller, destination, arguments) -> {
+            if (opened[0] == null && quizzes.contains(destination.getId())) opened[0] = arguments;
+        });
+        quickQuizCard.performClick();
+        waitUntil(() -> opened[0] != null);
 
-        assertTrue(nav.getCurrentDestination().getDisplayName(), quizzes.contains(nav.getCurrentDestination().getId()));
-        Flashcard[] asked = (Flashcard[]) nav.getBackStackEntry(nav.getCurrentDestination().getId()).getArguments().get("quizFlashcards");
+        assertTrue(nav.getCurrentDestination().getDisplayName(), opened[0] != null);
+        Flashcard[] asked = (Flashcard[]) opened[0].get("quizFlashcards");
         assertTrue(asked.length >= 4);
         for (Flashcard card : asked) assertEquals(topic(), card.getTopic());
     }
