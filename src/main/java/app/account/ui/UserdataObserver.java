@@ -25,7 +25,7 @@ public final class UserdataObserver<T> implements androidx.lifecycle.Observer<Us
                 throw null;
             }
             String flag = (String) item;
-            if (i == 0 && n0.p.b.j.a(flag, "1")) {
+            if (i == 0 && n0.p.b.j.a(flag, "1") && !this.fragment.adapter.icons.contains("painter")) { // once, not again on each userdata change
                 arrayList.add("painter");
             }
             i = i2;

@@ -22,7 +22,7 @@ public final class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconView
 
     public IconAdapter(List<String> icons, StringCallback callback) {
         super();
-        this.icons = icons;
+        this.icons = new java.util.ArrayList<>(icons); // its own copy: the chooser adds the unlocked avatars to it
         this.callback = callback;
     }
 

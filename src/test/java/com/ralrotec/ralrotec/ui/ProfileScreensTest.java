@@ -11,10 +11,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import app.account.ui.ProfileIconChooserFragment;
 import app.repository.MilestoneRepository;
+import app.ui.binding.CardIconBindingBase;
 import app.util.PreferenceStore;
 import app.viewmodel.VmTestSupport;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.ralrotec.ralrotec.MainActivity;
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.database.AppDatabase;
@@ -22,6 +26,7 @@ import com.ralrotec.ralrotec.entity.Milestone;
 import com.ralrotec.ralrotec.entity.Userdata;
 import com.ralrotec.ralrotec.enums.Preferences;
 
+import java.util.Collections;
 import java.util.Date;
 
 import org.junit.After;
@@ -45,6 +50,7 @@ public class ProfileScreensTest {
     @After
     public void tearDown() {
         OnboardingTest.closeAll();
+        FirebaseAuth.getInstance().signOut();
     }
 
     static <T extends Fragment> T open(MainActivity activity, int destination) {
@@ -88,5 +94,31 @@ public class ProfileScreensTest {
         PrivacyFragment again = open(activity, R.id.privacyFragment);
         assertFalse(again.binding.googleAnalyticsSwitch.isChecked());
         assertEquals("Google Analytics for Firebase is disabled", again.binding.analyticsEnabledMessage.getText().toString());
+    }
+
+    @Test
+    public void aChosenAvatarIsStoredShownAndWrittenToTheCloud() throws Exception {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("avatar@example.com", "secret123");
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        FirebaseFirestore.getInstance().collection("Users").document(uid).set(Collections.singletonMap("profileIcon", "default"));
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        VmTestSupport.onIo(() -> {
+            db.getFlashcardExampleDao().insert(new Userdata(1, 0, 0, "default", "", "Spanish", "ES", "1,0,0,0,0,0,0,0,0,0,0,0", "Founder"));
+            return null;
+        });
+        ProfileFragment profile = open(OnboardingTest.launch(), R.id.profileFragment);
+        ProfileFragment.getBinding(profile).profileIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileIconChooserFragment chooser = (ProfileIconChooserFragment) profile.getChildFragmentManager().findFragmentByTag("ProfileIcon");
+        // the founder badge unlocks a seventh avatar, the painter
+        assertEquals(Integer.valueOf(7), OnboardingTest.waitFor(7, () -> chooser.binding.recyclerview.getChildCount()));
+        View painter = chooser.binding.recyclerview.getChildAt(6);
+        assertEquals("painter", ((CardIconBindingBase) androidx.databinding.DataBindingUtil.getBinding(painter)).mIconUrl);
+        painter.performClick();
+
+        assertEquals("painter", OnboardingTest.waitFor("painter", () -> db.getFlashcardExampleDao().getUserdata().getProfileIcon()));
+        assertEquals("painter", OnboardingTest.waitFor("painter", () -> ProfileFragment.getBinding(profile).mUserdata.getProfileIcon()));
+        assertEquals(7, chooser.adapter.getItemCount());
+        assertEquals("painter", FirebaseFirestore.getInstance().collection("Users").document(uid).get().getResult().get("profileIcon"));
     }
 }
