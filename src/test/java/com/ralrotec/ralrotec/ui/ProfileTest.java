@@ -40,7 +40,7 @@ public class ProfileTest {
 
     @After
     public void tearDown() {
-        VmTestSupport.closeDatabase();
+        OnboardingTest.closeAll(); // the stored user must not reach the next test class
     }
 
     @Test
