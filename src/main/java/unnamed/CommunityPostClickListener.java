@@ -16,8 +16,6 @@ import app.ui.binding.CreateFormBinding;
 import app.ui.binding.DialogBinding;
 import app.util.PreferenceStore;
 import app.account.ui.RegisterUsernameDialog;
-import app.client.core.ui.community.AddFlashcardsTargetListener;
-import app.client.core.ui.community.SpotlightClickListener;
 import app.community.founder.FlashcardChooserFragment;
 import app.ui.community.CommunityState;
 import app.ui.community.CreateCommunityPostJob;
@@ -34,7 +32,6 @@ import com.ralrotec.ralrotec.enums.PostType;
 import com.ralrotec.ralrotec.enums.Preferences;
 import com.ralrotec.ralrotec.ui.community.CommunityCreatePostFragment;
 
-import i0.a.l0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,12 +64,12 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                     return;
                 }
                 case 2:
-                    if (b.g.b.c.a.o0(b.g.d.a0.a.a).f == null) {
-                        Toast.makeText(((CommunityCreatePostFragment) this.obj).L0(), "You must log in to post.", 1).show();
+                    if (b.g.b.c.a.o0(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser() == null) {
+                        Toast.makeText(((CommunityCreatePostFragment) this.obj).requireContext(), "You must log in to post.", 1).show();
                     } else if (PreferenceStore.instance.getFlag(Preferences.GmailSignUsernamePending) || Objects.equals(((CommunityCreatePostFragment) this.obj).userData.getUsername(), "Offline user")) {
                         RegisterUsernameDialog registerUsernameDialog = new RegisterUsernameDialog();
                         registerUsernameDialog.parentFlow = null;
-                        registerUsernameDialog.d1(((CommunityCreatePostFragment) this.obj).M(), "UsernameCreation");
+                        registerUsernameDialog.show(((CommunityCreatePostFragment) this.obj).getParentFragmentManager(), "UsernameCreation");
                     } else {
                         CommunityCreatePostFragment fragment = (CommunityCreatePostFragment) this.obj;
                         boolean isValid = true;
@@ -103,42 +100,42 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                                         TextInputLayout descriptionLayout = fragment.binding.postDescriptionInputLayout;
                                         descriptionLayout.setError(null);
                                         CommunityState viewModel = fragment.viewModel;
-                                        if (viewModel.postType.d() == PostType.Package) {
-                                            Collection selected = fragment.viewModel.selectedFlashcards.d();
+                                        if (viewModel.postType.getValue() == PostType.Package) {
+                                            Collection selected = fragment.viewModel.selectedFlashcards.getValue();
                                             if (selected == null || selected.isEmpty()) {
                                                 // A package post needs flashcards: point the user at the add-flashcards button
-                                                ArrayList<b.b.a.g> targets = new ArrayList<>();
-                                                Context context = fragment.L0();
+                                                ArrayList<com.takusemba.spotlight.Target> targets = new ArrayList<>();
+                                                Context context = fragment.requireContext();
                                                 FrameLayout container = new FrameLayout(context);
-                                                DialogBinding targetBinding = (DialogBinding) k0.l.d.b(fragment.J(), R.layout.layout_target, container, false);
-                                                b.b.a.g.a targetBuilder = new b.b.a.g.a();
+                                                DialogBinding targetBinding = (DialogBinding) androidx.databinding.DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.layout_target, container, false);
+                                                com.takusemba.spotlight.Target.Builder targetBuilder = new com.takusemba.spotlight.Target.Builder();
                                                 LinearLayout addFlashcards = fragment.binding.postAddFlashcards;
-                                                targetBuilder.b(addFlashcards);
-                                                long defaultShapeDuration = b.b.a.i.b_2.f;
+                                                targetBuilder.setAnchor(addFlashcards);
+                                                long defaultShapeDuration = com.takusemba.spotlight.shape.RoundedRectangle.DEFAULT_DURATION;
                                                 LinearLayout addFlashcardsForHeight = fragment.binding.postAddFlashcards;
                                                 float height = addFlashcardsForHeight.getHeight();
                                                 LinearLayout addFlashcardsForWidth = fragment.binding.postAddFlashcards;
                                                 float width = addFlashcardsForWidth.getWidth();
-                                                targetBuilder.e(new b.b.a.i.b_2(height, width, 12.0F, 0L, null, 24));
+                                                targetBuilder.setShape(new com.takusemba.spotlight.shape.RoundedRectangle(height, width, 12.0F));
                                                 View overlay = targetBinding.getRoot();
-                                                targetBuilder.d(overlay);
-                                                targetBuilder.c(new AddFlashcardsTargetListener(fragment, targetBinding));
-                                                targets.add(targetBuilder.a());
-                                                long defaultSpotlightDuration = b.b.a.d.a.f;
+                                                targetBuilder.setOverlay(overlay);
+                                                targetBuilder.setOnTargetListener(new app.community.callbacks.FlashcardSelectionListener(fragment, targetBinding));
+                                                targets.add(targetBuilder.build());
+                                                long defaultSpotlightDuration = com.takusemba.spotlight.Spotlight.Builder.DEFAULT_DURATION;
                                                 FragmentActivity activity = fragment.requireActivity();
-                                                b.b.a.d.a spotlightBuilder = new b.b.a.d.a(activity);
-                                                spotlightBuilder.d(targets);
-                                                spotlightBuilder.c(R.color.spotlightBackground);
-                                                spotlightBuilder.b = 200L;
-                                                spotlightBuilder.b(new DecelerateInterpolator(2.0F));
-                                                b.b.a.d spotlight = spotlightBuilder.a();
-                                                spotlight.d();
-                                                targetBinding.dismissButton.setOnClickListener(new SpotlightClickListener(spotlight));
+                                                com.takusemba.spotlight.Spotlight.Builder spotlightBuilder = new com.takusemba.spotlight.Spotlight.Builder(activity);
+                                                spotlightBuilder.setTargets(targets);
+                                                spotlightBuilder.setBackgroundColorRes(R.color.spotlightBackground);
+                                                spotlightBuilder.setDuration(200L);
+                                                spotlightBuilder.setAnimation(new DecelerateInterpolator(2.0F));
+                                                com.takusemba.spotlight.Spotlight spotlight = spotlightBuilder.build();
+                                                spotlight.start();
+                                                targetBinding.dismissButton.setOnClickListener(new app.community.callbacks.DialogConfirmClickListener(spotlight));
                                                 isValid = false;
                                                 break validation;
                                             }
                                         }
-                                        if (fragment.viewModel.postType.d() == PostType.Update) {
+                                        if (fragment.viewModel.postType.getValue() == PostType.Update) {
                                             CharSequence updatesText = fragment.binding.postUpdatesTextInput.getText();
                                             if (updatesText == null || updatesText.length() == 0) {
                                                 TextInputLayout updatesLayout = fragment.binding.postUpdatesTextInputLayout;
@@ -150,7 +147,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                                             updatesLayout.setError(null);
                                         }
                                         if (fragment.currentUser == null) {
-                                            Toast.makeText(fragment.L0(), "You are not logged in into an account!", 1).show();
+                                            Toast.makeText(fragment.requireContext(), "You are not logged in into an account!", 1).show();
                                             isValid = false;
                                         }
                                     }
@@ -165,11 +162,11 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                             CollectionReference communityCollection = fragment.firestore.collection("Community");
                             String currentTopic = fragment.currentTopic;
                             Locale locale = Locale.ROOT;
-                            CollectionReference postCollection = communityCollection.document(n0.u.c.a(currentTopic, locale)).collection("Posts");
+                            CollectionReference postCollection = communityCollection.document(currentTopic.toLowerCase(locale)).collection("Posts");
                             CommunityState viewModel = fragment.viewModel;
                             List flashcards;
-                            if (viewModel.selectedFlashcards.d() != null) {
-                                Iterable<Flashcard> selected = fragment.viewModel.selectedFlashcards.d();
+                            if (viewModel.selectedFlashcards.getValue() != null) {
+                                Iterable<Flashcard> selected = fragment.viewModel.selectedFlashcards.getValue();
                                 ArrayList<BasicFlashcard> basicFlashcards = new ArrayList<>(b.j.a.c.t(selected, 10));
                                 flashcards = basicFlashcards;
                                 for (Flashcard flashcard : selected) {
@@ -196,7 +193,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                             String postId = sb.toString();
                             String topicName = fragment.currentTopic;
                             Locale rootLocale = Locale.ROOT;
-                            String topic = n0.u.c.a(topicName, rootLocale);
+                            String topic = topicName.toLowerCase(rootLocale);
                             String title = String.valueOf(fragment.binding.postTitleInput.getText());
                             String description = String.valueOf(fragment.binding.postDescriptionInput.getText());
                             FirebaseUser currentUser = fragment.currentUser;
@@ -210,29 +207,29 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                             Locale defaultLocale = Locale.getDefault();
                             String language = defaultLocale.getLanguage();
                             Post post = new Post(postId, topic, title, description, uid, username, profileIcon, false, false, false, flashcardCount, categoryCount, 0, flashcards, null, 0, postTypeName, category, language, null, new Date(), 545280, null);
-                            if (fragment.viewModel.postType.d() == PostType.Update) {
+                            if (fragment.viewModel.postType.getValue() == PostType.Update) {
                                 post.parseUpdatesToPair(String.valueOf(fragment.binding.postUpdatesTextInput.getText()));
                                 post.setTopic("Updates");
                             }
                             CommunityState postViewModel = fragment.viewModel;
-                            b.j.a.c.P(k0.i.b.e.C(postViewModel), l0_2.b, null, new CreateCommunityPostJob(postViewModel, post, postCollection, null), 2, null);
+                            b.j.a.c.P(k0.i.b.e.C(postViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new CreateCommunityPostJob(postViewModel, post, postCollection, null), 2, null);
                         }
                     }
                     return;
                 case 3:
-                    CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).postType.l(PostType.Standard);
+                    CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).postType.setValue(PostType.Standard);
                     return;
                 case 4:
-                    CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).postType.l(PostType.Package);
+                    CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).postType.setValue(PostType.Package);
                     return;
                 case 5:
-                    CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).postType.l(PostType.Update);
+                    CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).postType.setValue(PostType.Update);
                     return;
                 case 6: {
-                    Collection collection = CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).selectedFlashcards.d();
+                    Collection collection = CommunityCreatePostFragment.getViewModel((CommunityCreatePostFragment) this.obj).selectedFlashcards.getValue();
                     boolean isEmpty = collection == null || collection.isEmpty();
                     FlashcardChooserFragment.FlashcardChooserFactory flashcardChooserFactory = FlashcardChooserFragment.factory;
-                    k0.n.b.b_2 chooser;
+                    androidx.fragment.app.DialogFragment chooser;
                     if (isEmpty) {
                         CommunityCreatePostFragment fragment = (CommunityCreatePostFragment) this.obj;
                         chooser = flashcardChooserFactory.newInstance(fragment.currentTopic, fragment, new ArrayList<>());
@@ -240,10 +237,10 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                         CommunityCreatePostFragment fragment = (CommunityCreatePostFragment) this.obj;
                         String topic = fragment.currentTopic;
                         CommunityState viewModel = fragment.viewModel;
-                        List<Flashcard> selected = viewModel.selectedFlashcards.d();
+                        List<Flashcard> selected = viewModel.selectedFlashcards.getValue();
                         chooser = flashcardChooserFactory.newInstance(topic, fragment, selected);
                     }
-                    chooser.d1(((CommunityCreatePostFragment) this.obj).M(), "FlashcardChooser");
+                    chooser.show(((CommunityCreatePostFragment) this.obj).getParentFragmentManager(), "FlashcardChooser");
                     return;
                 }
                 default:

@@ -19,7 +19,7 @@ import com.ralrotec.ralrotec.ui.community.CommunityCreatePostFragment;
 import java.util.List;
 import java.util.Locale;
 
-public final class CommunityPostObserver<T> implements k0.q.e0 {
+public final class CommunityPostObserver<T> implements androidx.lifecycle.Observer {
     public final Object owner;
     public final int id;
 
@@ -37,25 +37,25 @@ public final class CommunityPostObserver<T> implements k0.q.e0 {
             if ((num == null || num.intValue() != 101) && (num == null || num.intValue() != 100)) {
                 if (num == null || num.intValue() != 204) {
                     TextView textView = CommunityCreatePostFragment.getBinding((CommunityCreatePostFragment) this.owner).postUploadStatusMsg;
-                    textView.setText(((CommunityCreatePostFragment) this.owner).T(R.string.Uploading_post_error));
+                    textView.setText(((CommunityCreatePostFragment) this.owner).getString(R.string.Uploading_post_error));
                     CommunityCreatePostFragment fragment = (CommunityCreatePostFragment) this.owner;
                     fragment.loadingState = LoadingStates.Error;
                     CreateFormBinding createFormBinding = fragment.binding;
                     createFormBinding.setLoadingState(fragment.loadingState);
                     ImageView imageView = CommunityCreatePostFragment.getBinding((CommunityCreatePostFragment) this.owner).iconFour;
-                    Context context = ((CommunityCreatePostFragment) this.owner).L0();
+                    Context context = ((CommunityCreatePostFragment) this.owner).requireContext();
                     Object lock = k0.i.c.a.a;
                     imageView.setImageDrawable(context.getDrawable(R.drawable.ic_outline_error_outline_24));
-                    b.g.d.q.e.a().b("Error uploading post");
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Error uploading post");
                 } else {
                     TextView textView = CommunityCreatePostFragment.getBinding((CommunityCreatePostFragment) this.owner).postUploadStatusMsg;
-                    textView.setText(((CommunityCreatePostFragment) this.owner).T(R.string.Uploading_post_success));
+                    textView.setText(((CommunityCreatePostFragment) this.owner).getString(R.string.Uploading_post_success));
                     CommunityCreatePostFragment fragment = (CommunityCreatePostFragment) this.owner;
                     fragment.loadingState = LoadingStates.Done;
                     CreateFormBinding createFormBinding = fragment.binding;
                     createFormBinding.setLoadingState(fragment.loadingState);
                     ImageView imageView = CommunityCreatePostFragment.getBinding((CommunityCreatePostFragment) this.owner).iconFour;
-                    Context context = ((CommunityCreatePostFragment) this.owner).L0();
+                    Context context = ((CommunityCreatePostFragment) this.owner).requireContext();
                     Object lock = k0.i.c.a.a;
                     imageView.setImageDrawable(context.getDrawable(R.drawable.ic_outline_check_circle_24));
                     CommunityCreatePostFragment postFragment = (CommunityCreatePostFragment) this.owner;
@@ -70,9 +70,9 @@ public final class CommunityPostObserver<T> implements k0.q.e0 {
                         description.clear();
                     }
                     CommunityState communityState = postFragment.viewModel;
-                    communityState.postType.l(PostType.Standard);
+                    communityState.postType.setValue(PostType.Standard);
                     CommunityState flashcardState = postFragment.viewModel;
-                    List<Flashcard> flashcards = flashcardState.flashcards.d();
+                    List<Flashcard> flashcards = flashcardState.flashcards.getValue();
                     if (flashcards != null) {
                         flashcards.clear();
                     }
@@ -86,7 +86,7 @@ public final class CommunityPostObserver<T> implements k0.q.e0 {
                 String currentTopic = ((CommunityCreatePostFragment) this.owner).currentTopic;
                 Locale locale = Locale.ROOT;
                 if (!instance.putString(preference, n0.u.c.a(currentTopic, locale))) {
-                    Context context = ((CommunityCreatePostFragment) this.owner).L0();
+                    Context context = ((CommunityCreatePostFragment) this.owner).requireContext();
                     instance.obtainPreferences(context);
                     String topic = ((CommunityCreatePostFragment) this.owner).currentTopic;
                     instance.putString(preference, n0.u.c.a(topic, locale));

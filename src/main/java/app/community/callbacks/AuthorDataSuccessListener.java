@@ -9,7 +9,7 @@ import com.ralrotec.ralrotec.ui.community.CommunityPostDetailFragment;
 
 import n0.p.b.j;
 
-public final class AuthorDataSuccessListener<TResult> implements b.g.b.b.k.g {
+public final class AuthorDataSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final CommunityPostDetailFragment fragment;
 
     public AuthorDataSuccessListener(CommunityPostDetailFragment communityPostDetailFragment) {
@@ -18,7 +18,7 @@ public final class AuthorDataSuccessListener<TResult> implements b.g.b.b.k.g {
 
     @Override
     public void onSuccess(Object o) {
-        Userdata userdata = (Userdata) ((b.g.d.v.h) o).e(Userdata.class);
+        Userdata userdata = (Userdata) ((com.google.firebase.firestore.DocumentSnapshot) o).toObject(Userdata.class);
         if (userdata != null) {
             Log.d("CommunityFragment", "Getting new data from author " + userdata);
             PostDetailBinding postDetailBinding = this.fragment.binding;

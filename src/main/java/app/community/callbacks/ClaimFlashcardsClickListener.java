@@ -15,12 +15,11 @@ import com.ralrotec.ralrotec.entity.firestore.BasicFlashcard;
 import com.ralrotec.ralrotec.entity.firestore.Post;
 import com.ralrotec.ralrotec.ui.community.CommunityPostDetailFragment;
 
-import i0.a.l0_2;
 
 import java.util.List;
 
-import k0.q.d0;
-import k0.q.e0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import n0.p.b.j;
 
 public final class ClaimFlashcardsClickListener implements View.OnClickListener {
@@ -32,7 +31,7 @@ public final class ClaimFlashcardsClickListener implements View.OnClickListener 
 
     public final void onClick(View view) {
         if (this.fragment.isUpdatesVisible) {
-            Toast.makeText(this.fragment.L0(), "Already claimed flashcards.", 1).show();
+            Toast.makeText(this.fragment.requireContext(), "Already claimed flashcards.", 1).show();
             return;
         }
         CommunityPostDetailViewModel viewModel = this.fragment.viewModel;
@@ -47,10 +46,10 @@ public final class ClaimFlashcardsClickListener implements View.OnClickListener 
         }
         List<BasicFlashcard> flashcards = post.getFlashcards();
         j.e(flashcards, "flashcards");
-        d0 result = new d0(Boolean.FALSE);
+        MutableLiveData<Boolean> result = new MutableLiveData<>(Boolean.FALSE);
         Log.d("CommunityFragment", a.w("Inserting flashcards ").append(flashcards.size()).toString());
-        b.j.a.c.P(k0.i.b.e.C(viewModel), l0_2.b, null, new PostDetailFlashcardsInserter(viewModel, flashcards, result, null), 2, null);
-        result.f(this.fragment.U(), new e0() {
+        b.j.a.c.P(k0.i.b.e.C(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new PostDetailFlashcardsInserter(viewModel, flashcards, result, null), 2, null);
+        result.observe(this.fragment.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean success = (Boolean) o;
@@ -71,7 +70,7 @@ public final class ClaimFlashcardsClickListener implements View.OnClickListener 
                     ClaimFlashcardsClickListener.this.fragment.isUpdatesVisible = false;
                     message = new NotificationMessage(false, "Download failed", "There was an error while saving.", null, 8);
                 }
-                ((MainActivity) ClaimFlashcardsClickListener.this.fragment.J0()).showNotification(message);
+                ((MainActivity) ClaimFlashcardsClickListener.this.fragment.requireActivity()).showNotification(message);
             }
         });
     }

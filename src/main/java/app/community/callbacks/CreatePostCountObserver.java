@@ -4,9 +4,9 @@ import com.ralrotec.ralrotec.ui.community.CommunityCreatePostFragment;
 
 import java.util.List;
 
-import k0.q.e0;
+import androidx.lifecycle.Observer;
 
-public final class CreatePostCountObserver<T> implements e0 {
+public final class CreatePostCountObserver<T> implements Observer {
     public final CommunityCreatePostFragment fragment;
 
     public CreatePostCountObserver(CommunityCreatePostFragment communityCreatePostFragment) {

@@ -3,13 +3,13 @@ package app.community.callbacks;
 import android.view.View;
 
 public final class DialogConfirmClickListener implements View.OnClickListener {
-    public final b.b.a.d dialog;
+    public final com.takusemba.spotlight.Spotlight dialog;
 
-    public DialogConfirmClickListener(b.b.a.d dialog) {
+    public DialogConfirmClickListener(com.takusemba.spotlight.Spotlight dialog) {
         this.dialog = dialog;
     }
 
     public final void onClick(View view) {
-        this.dialog.a();
+        this.dialog.finish();
     }
 }

@@ -9,7 +9,7 @@ import com.ralrotec.ralrotec.ui.community.CommunityCreatePostFragment;
 
 import n0.p.b.j;
 
-public final class FlashcardSelectionListener implements b.b.a.c {
+public final class FlashcardSelectionListener implements com.takusemba.spotlight.OnTargetListener {
     public final DialogBinding binding;
 
     public final CommunityCreatePostFragment fragment;
@@ -20,13 +20,13 @@ public final class FlashcardSelectionListener implements b.b.a.c {
     }
 
     @Override
-    public void a() {
+    public void onEnded() {
     }
 
     @Override
-    public void b() {
+    public void onStarted() {
         TextView textView = this.binding.targetText;
         j.d(textView, "first.targetText");
-        textView.setText(this.fragment.T(R.string.post_create_select_flashcards));
+        textView.setText(this.fragment.getString(R.string.post_create_select_flashcards));
     }
 }

@@ -5,9 +5,9 @@ import com.ralrotec.ralrotec.ui.community.CommunityPostDetailFragment;
 
 import java.util.Objects;
 
-import k0.q.e0;
+import androidx.lifecycle.Observer;
 
-public final class PostDetailUserObserver<T> implements e0<Userdata> {
+public final class PostDetailUserObserver<T> implements Observer<Userdata> {
     public final CommunityPostDetailFragment fragment;
 
     public PostDetailUserObserver(CommunityPostDetailFragment communityPostDetailFragment) {

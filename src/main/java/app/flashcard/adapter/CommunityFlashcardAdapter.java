@@ -14,11 +14,11 @@ import java.util.List;
 
 import n0.p.b.j;
 
-public final class CommunityFlashcardAdapter extends RecyclerView.e {
+public final class CommunityFlashcardAdapter extends RecyclerView.Adapter {
    public final List<BasicFlashcard> flashcards;
 
    @Override
-   public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       FlashcardBinding binding = (FlashcardBinding) b.e.a.a.a.E(parent, "parent", R.layout.item_community_flashcard, parent, false);
       j.d(binding, "binding");
       return new CommunityFlashcardAdapter.CommunityFlashcardViewHolder(binding);
@@ -30,7 +30,7 @@ public final class CommunityFlashcardAdapter extends RecyclerView.e {
    }
 
    @Override
-   public void onBindViewHolder(RecyclerView.a0 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       CommunityFlashcardViewHolder holder = (CommunityFlashcardViewHolder) viewHolder;
       j.e(holder, "holder");
       holder.binding.setFlashcard(this.flashcards.get(position));
@@ -44,11 +44,11 @@ public final class CommunityFlashcardAdapter extends RecyclerView.e {
       this.flashcards = flashcards;
    }
 
-   public static final class CommunityFlashcardViewHolder extends RecyclerView.a0 {
+   public static final class CommunityFlashcardViewHolder extends RecyclerView.ViewHolder {
       public final FlashcardBinding binding;
 
       public CommunityFlashcardViewHolder(FlashcardBinding view) {
-         super(view.c);
+         super(view.getRoot());
          j.e(view, "view");
          this.binding = view;
       }

@@ -101,6 +101,12 @@ public abstract class CreateFormBinding extends ViewDataBinding {
     this.postUpdatesTextInputLayout = inputLayoutFour;
     this.postUpdatesTextInput = inputFour;
     this.postAddFlashcards = containerLayout;
+    this.postTypePackage = iconOne;
+    this.postTypeStandard = iconTwo;
+    this.postTypeUpdates = iconThree;
+    this.postUpdatesHowTo = textOne;
+    this.postUpdatesLabel = textTwo;
+    this.postUploadStatusMsg = textFour;
   }
 
   // the names the Impl class and the create-post screen read the views and variables by (the layout ids)
@@ -115,6 +121,12 @@ public abstract class CreateFormBinding extends ViewDataBinding {
   public final TextInputLayout postUpdatesTextInputLayout;
   public final TextInputEditText postUpdatesTextInput;
   public final LinearLayout postAddFlashcards;
+  public final ImageView postTypePackage;
+  public final ImageView postTypeStandard;
+  public final ImageView postTypeUpdates;
+  public final TextView postUpdatesHowTo;
+  public final TextView postUpdatesLabel;
+  public final TextView postUploadStatusMsg;
   public int postCount;
   public LoadingStates loadingState;
 

@@ -27,6 +27,7 @@ public abstract class DialogBinding extends ViewDataBinding
         this.targetText = messageText;
         this.next = positiveButton;
         this.previous = negativeButton;
+        this.dismissButton = positiveButton;
     }
 
     // the names layout_target's binding and its callers read them by
@@ -35,6 +36,7 @@ public abstract class DialogBinding extends ViewDataBinding
     public final TextView targetText;
     public final MaterialButton next;
     public final MaterialButton previous;
+    public final MaterialButton dismissButton;
     
     public abstract void setEnabled(final Boolean p0);
 }

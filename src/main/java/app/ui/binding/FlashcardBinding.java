@@ -22,6 +22,8 @@ public class FlashcardBinding extends FlashcardBaseBinding     {
     }
     // views
     public final ConstraintLayout root;
+    // the number of the card in the post, as CommunityFlashcardAdapter names it
+    public final TextView exampleText;
     public long dirtyFlags = -1;
 
     public FlashcardBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,6 +40,7 @@ public class FlashcardBinding extends FlashcardBaseBinding     {
         this.flashcardFront.setTag(null);
         this.flashcardBack.setTag(null);
         this.topicText.setTag(null);
+        this.exampleText = this.flashcardExample;
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);

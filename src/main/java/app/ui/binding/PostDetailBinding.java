@@ -118,9 +118,18 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     this.categoryLayout = topicLearnedLayout;
     this.topicIcon = topicLearnedProgress;
     this.categoryName = topicLearnedProgressTxt;
+    this.downloadButton = donwloadFlashcardsBtn;
+    this.postDescription = descriptionText;
+    this.postShowMore = postReportIcon;
+    this.tagContainer = topicLearnedLayout;
   }
 
   // the names the layout-sw361dp binding (PostDetailBinding2) reads the views and variables by
+  // the names CommunityPostDetailFragment reads them by
+  public final MaterialButton downloadButton;
+  public final TextView postDescription;
+  public final TextView postShowMore;
+  public final LinearLayout tagContainer;
   public final TextView authorName;
   public final TextView description;
   public final TextView likesCounter;

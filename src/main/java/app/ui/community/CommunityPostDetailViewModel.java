@@ -12,7 +12,7 @@ import app.repository.UserdataRepository;
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.Userdata;
 
-public final class CommunityPostDetailViewModel extends k0.q.a {
+public final class CommunityPostDetailViewModel extends androidx.lifecycle.AndroidViewModel {
     public final UserdataRepository userdataRepository;
     public final FlashcardRepository flashcardRepository;
     public final LiveData<Userdata> userdata;

@@ -6,12 +6,14 @@ import com.ralrotec.ralrotec.enums.PostType;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.q.d0;
-import k0.q.o0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class CommunityState extends o0_2 {
-    public d0<List<Flashcard>> flashcards = new d0<>(new ArrayList<Flashcard>());
-    public d0<PostType> postType = new d0<>(PostType.Package);
-    public d0<Integer> defaultIconRes = new d0<>(Integer.valueOf(213));
-    public d0<Integer> defaultColorRes = new d0<>(Integer.valueOf(101));
+public class CommunityState extends ViewModel {
+    public MutableLiveData<List<Flashcard>> flashcards = new MutableLiveData<>(new ArrayList<Flashcard>());
+    public MutableLiveData<PostType> postType = new MutableLiveData<>(PostType.Package);
+    public MutableLiveData<Integer> defaultIconRes = new MutableLiveData<>(Integer.valueOf(213));
+    public MutableLiveData<Integer> defaultColorRes = new MutableLiveData<>(Integer.valueOf(101));
+    // the create-post listeners read the chosen flashcards under this name
+    public final MutableLiveData<List<Flashcard>> selectedFlashcards = flashcards;
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun CreateCommunityPostJob(
     viewModel: CommunityState,
     post: Post,
-    firestore: FirebaseFirestore
+    firestore: com.google.firebase.firestore.CollectionReference
 ) {
 
     withContext(Dispatchers.Main) {

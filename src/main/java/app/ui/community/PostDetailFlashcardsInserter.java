@@ -8,12 +8,12 @@ import com.ralrotec.ralrotec.entity.firestore.BasicFlashcard;
 import java.util.ArrayList;
 import java.util.List;
 
-@n0.n.j.a.e(c = "com.ralrotec.ralrotec.viewmodel.community.CommunityPostDetailViewModel$insertAllFlashcards$1", f = "CommunityPostDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PostDetailFlashcardsInserter extends n0.n.j.a.h implements n0.p.a.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralrotec.ralrotec.viewmodel.community.CommunityPostDetailViewModel$insertAllFlashcards$1", f = "CommunityPostDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PostDetailFlashcardsInserter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ CommunityPostDetailViewModel viewModel;
     public final /* synthetic */ List<BasicFlashcard> basicFlashcards;
-    public final /* synthetic */ k0.q.d0<Boolean> successLiveData;
-    public PostDetailFlashcardsInserter(CommunityPostDetailViewModel communityPostDetailViewModel, List<BasicFlashcard> list, k0.q.d0<Boolean> liveData, n0.n.d completion) {
+    public final /* synthetic */ androidx.lifecycle.MutableLiveData<Boolean> successLiveData;
+    public PostDetailFlashcardsInserter(CommunityPostDetailViewModel communityPostDetailViewModel, List<BasicFlashcard> list, androidx.lifecycle.MutableLiveData<Boolean> liveData, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = communityPostDetailViewModel;
         this.basicFlashcards = list;
@@ -21,21 +21,21 @@ public final class PostDetailFlashcardsInserter extends n0.n.j.a.h implements n0
     }
 
     @Override // n0.p.a.p
-    public final Object j(Object obj, Object completion) {
-        PostDetailFlashcardsInserter flashcardsInserter = new PostDetailFlashcardsInserter(this.viewModel, this.basicFlashcards, this.successLiveData, (n0.n.d) completion);
-        n0.l unit = n0.l.a;
-        flashcardsInserter.r(unit);
+    public final Object invoke(Object obj, Object completion) {
+        PostDetailFlashcardsInserter flashcardsInserter = new PostDetailFlashcardsInserter(this.viewModel, this.basicFlashcards, this.successLiveData, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        flashcardsInserter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final n0.n.d<n0.l> m(Object obj, n0.n.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         n0.p.b.j.e(completion, "completion");
-        return (n0.n.d<n0.l>) (n0.n.d) new PostDetailFlashcardsInserter(this.viewModel, this.basicFlashcards, this.successLiveData, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PostDetailFlashcardsInserter(this.viewModel, this.basicFlashcards, this.successLiveData, completion);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         b.j.a.c.h0(result);
         List<Flashcard> flashcardList = new ArrayList<>(b.j.a.c.t(this.basicFlashcards, 10));
         for(BasicFlashcard basicFlashcard : this.basicFlashcards) {
@@ -61,7 +61,7 @@ public final class PostDetailFlashcardsInserter extends n0.n.j.a.h implements n0
         boolean success = this.viewModel.flashcardRepository.insertFlashcardsSafely(flashcardList);
         Log.d("CommunityFragment", "Flashcard download success? " + success);
 
-        this.successLiveData.j(success);
-        return n0.l.a;
+        this.successLiveData.postValue(success);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,26 @@ data class Flashcard(
     var dateAdded: Date = Date(),
     var updatedOn: Date = Date()
 ) : Parcelable {
+    // Java callers pass a mask of the parameters left at their defaults (bit i = parameter i), as Kotlin does
+    constructor(uniqueID: String?, front: String?, back: String?, category: String?, subcategory: String?, topic: String?,
+                frontType: String?, backType: String?, examples: Int, errorNum: Int, appearanceTimes: Int,
+                appearanceDate: Date?, dateAdded: Date?, updatedOn: Date?, mask: Int, marker: Any?) : this() {
+        if (mask and 1 == 0) this.uniqueID = uniqueID!!
+        if (mask and 2 == 0) this.front = front!!
+        if (mask and 4 == 0) this.back = back!!
+        if (mask and 8 == 0) this.category = category!!
+        if (mask and 16 == 0) this.subcategory = subcategory!!
+        if (mask and 32 == 0) this.topic = topic!!
+        if (mask and 64 == 0) this.frontType = frontType!!
+        if (mask and 128 == 0) this.backType = backType!!
+        if (mask and 256 == 0) this.examples = examples
+        if (mask and 512 == 0) this.errorNum = errorNum
+        if (mask and 1024 == 0) this.appearanceTimes = appearanceTimes
+        if (mask and 2048 == 0) this.appearanceDate = appearanceDate!!
+        if (mask and 4096 == 0) this.dateAdded = dateAdded!!
+        if (mask and 8192 == 0) this.updatedOn = updatedOn!!
+    }
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(uniqueID)

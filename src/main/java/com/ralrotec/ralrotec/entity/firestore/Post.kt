@@ -37,6 +37,24 @@ data class Post(
     var updateList: MutableList<Pair<String, String>> = mutableListOf(),
     var date: Date = Date()
 ): Parcelable {
+    // Java callers pass a mask of the parameters left at their defaults (bit i = parameter i), as Kotlin does
+    constructor(id: String?, topic: String?, title: String?, description: String?, authorId: String?, authorName: String?,
+                authorIcon: String?, published: Boolean, sanitized: Boolean, lockComments: Boolean, totalFlashcards: Int,
+                totalCategories: Int, likesCounter: Int, flashcards: List<BasicFlashcard>?, searchTerms: List<String>?,
+                comments: Int, postType: String?, category: String?, language: String?,
+                updateList: MutableList<Pair<String, String>>?, date: Date?, mask: Int, marker: Any?) : this(
+        if (mask and 1 == 0) id!! else "", if (mask and 2 == 0) topic!! else "", if (mask and 4 == 0) title!! else "",
+        if (mask and 8 == 0) description else "", if (mask and 16 == 0) authorId!! else "",
+        if (mask and 32 == 0) authorName!! else "", if (mask and 64 == 0) authorIcon!! else "",
+        if (mask and 128 == 0) published else true, if (mask and 256 == 0) sanitized else false,
+        if (mask and 512 == 0) lockComments else false, if (mask and 1024 == 0) totalFlashcards else 0,
+        if (mask and 2048 == 0) totalCategories else 0, if (mask and 4096 == 0) likesCounter else 0,
+        if (mask and 8192 == 0) flashcards!! else emptyList(), if (mask and 16384 == 0) searchTerms!! else mutableListOf(),
+        if (mask and 32768 == 0) comments else 0, if (mask and 65536 == 0) postType!! else PostType.Standard.name,
+        if (mask and 131072 == 0) category!! else "General", if (mask and 262144 == 0) language!! else "en",
+        if (mask and 524288 == 0) updateList!! else mutableListOf(), if (mask and 1048576 == 0) date!! else Date()
+    )
+
     // Rebuilds pairs from stored entries written as "{first=..., second=...}"
     fun deserializeUpdateList(updateList: ArrayList<*>) {
         for (i in updateList) {

@@ -30,14 +30,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k0.q.o0_2;
-import k0.q.p0;
-import k0.q.q0;
-import k0.u.e;
+import androidx.navigation.NavArgsLazy;
 
-import n0.p.a.a;
+import kotlin.jvm.functions.Function0;
 import n0.p.b.j;
-import n0.p.b.k;
+import kotlin.jvm.internal.Lambda;
 import n0.p.b.p;
 
 import unnamed.CommunityPostClickListener;
@@ -47,9 +44,11 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
 
     public CommunityCreatePostViewModel viewModel;
     public CreateFormBinding binding;
-    public final FirebaseUser firebaseUser = b.g.b.c.a.o0(b.g.d.a0.a.a).f;
-    public final FirebaseFirestore firestore = b.g.b.c.a.v0(b.g.d.a0.a.a);
-    public final e postArgs = new e(p.a(CommunityCreatePostFragmentArgs.class), new ArgumentsGetter(this));
+    public final FirebaseUser firebaseUser = b.g.b.c.a.o0(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser();
+    // the click listeners read the signed-in user under this name
+    public final FirebaseUser currentUser = firebaseUser;
+    public final FirebaseFirestore firestore = b.g.b.c.a.v0(com.google.firebase.ktx.Firebase.INSTANCE);
+    public final NavArgsLazy postArgs = new NavArgsLazy(p.a(CommunityCreatePostFragmentArgs.class), new ArgumentsGetter(this));
     public String currentTopic = "";
     public Userdata userData = new Userdata(0, 0, 0, null, null, null, null, null, null, 511, null);
 
@@ -70,7 +69,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
         }
         ImageView packageIcon = binding.postTypePackage;
         j.d(packageIcon, "binding.postTypePackage");
-        packageIcon.setImageTintList(k0.i.c.a.c(fragment.L0(), R.color.grayDefault));
+        packageIcon.setImageTintList(k0.i.c.a.c(fragment.requireContext(), R.color.grayDefault));
         CreateFormBinding binding2 = fragment.binding;
         if (binding2 == null) {
             j.k("binding");
@@ -78,7 +77,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
         }
         ImageView updatesIcon = binding2.postTypeUpdates;
         j.d(updatesIcon, "binding.postTypeUpdates");
-        updatesIcon.setImageTintList(k0.i.c.a.c(fragment.L0(), R.color.grayDefault));
+        updatesIcon.setImageTintList(k0.i.c.a.c(fragment.requireContext(), R.color.grayDefault));
         CreateFormBinding binding3 = fragment.binding;
         if (binding3 == null) {
             j.k("binding");
@@ -86,36 +85,17 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
         }
         ImageView standardIcon = binding3.postTypeStandard;
         j.d(standardIcon, "binding.postTypeStandard");
-        standardIcon.setImageTintList(k0.i.c.a.c(fragment.L0(), R.color.grayDefault));
+        standardIcon.setImageTintList(k0.i.c.a.c(fragment.requireContext(), R.color.grayDefault));
     }
 
     @Override
-    public void Z(Bundle bundle) {
-        I = true;
-        k0.q.q0 store = s();
-        p0.b_2 factory = q();
-        String canonicalName = CommunityCreatePostViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<CommunityCreatePostViewModel> modelClass = CommunityCreatePostViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        k0.q.o0_2 model = store.a.get(key);
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof p0.e) {
-                ((p0.e) factory).b(model);
-            }
-        } else {
-            model = factory instanceof p0.c ? ((p0.c) factory).c(key, CommunityCreatePostViewModel.class) : factory.a(CommunityCreatePostViewModel.class);
-            k0.q.o0_2 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        androidx.lifecycle.ViewModel model = new androidx.lifecycle.ViewModelProvider(this).get(CommunityCreatePostViewModel.class);
         j.d(model, "ViewModelProvider(this).\u2026ostViewModel::class.java)");
         this.viewModel = (CommunityCreatePostViewModel) model;
 
-        Context context = L0();
+        Context context = requireContext();
         j.d(context, "requireContext()");
         j.e(context, "context");
         // the shared preferences are opened only once
@@ -183,25 +163,25 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
             j.k("viewModel");
             throw null;
         }
-        viewModel.flashcards.f(U(), new CreatePostCountObserver(this));
+        viewModel.flashcards.observe(getViewLifecycleOwner(), new CreatePostCountObserver(this));
         CommunityCreatePostViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
             j.k("viewModel");
             throw null;
         }
-        viewModel2.postType.f(U(), new PostTypeObserver(this));
+        viewModel2.postType.observe(getViewLifecycleOwner(), new PostTypeObserver(this));
         CommunityCreatePostViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
             j.k("viewModel");
             throw null;
         }
-        viewModel3.defaultColorRes.f(U(), new CommunityPostObserver(0, this));
+        viewModel3.defaultColorRes.observe(getViewLifecycleOwner(), new CommunityPostObserver(0, this));
         CommunityCreatePostViewModel viewModel4 = this.viewModel;
         if (viewModel4 == null) {
             j.k("viewModel");
             throw null;
         }
-        viewModel4.defaultIconRes.f(U(), new CommunityPostObserver(1, this));
+        viewModel4.defaultIconRes.observe(getViewLifecycleOwner(), new CommunityPostObserver(1, this));
     }
 
     @Override
@@ -213,13 +193,13 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
             throw null;
         }
         Objects.requireNonNull(viewModel);
-        List<Flashcard> list = viewModel.flashcards.d();
+        List<Flashcard> list = viewModel.flashcards.getValue();
         if (list != null) {
             list.add(flashcard);
         }
         // re-post the same list so observers are notified
-        k0.q.d0 flashcards = viewModel.flashcards;
-        flashcards.j(flashcards.d());
+        androidx.lifecycle.MutableLiveData<List<Flashcard>> flashcards = viewModel.flashcards;
+        flashcards.postValue(flashcards.getValue());
     }
 
     @Override
@@ -231,16 +211,16 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
             throw null;
         }
         Objects.requireNonNull(viewModel);
-        List<Flashcard> list = viewModel.flashcards.d();
+        List<Flashcard> list = viewModel.flashcards.getValue();
         if (list != null) {
             list.remove(flashcard);
         }
-        k0.q.d0 flashcards = viewModel.flashcards;
-        flashcards.j(flashcards.d());
+        androidx.lifecycle.MutableLiveData<List<Flashcard>> flashcards = viewModel.flashcards;
+        flashcards.postValue(flashcards.getValue());
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         this.binding = (CreateFormBinding) b.e.a.a.a.D(inflater, "inflater", inflater, R.layout.community_create_post_fragment, container, false, "DataBindingUtil.inflate(\u2026          false\n        )");
 
         this.currentTopic = ((CommunityCreatePostFragmentArgs)this.postArgs.getValue()).userData.getCurrentTopic();
@@ -258,7 +238,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
             j.k("binding");
             throw null;
         }
-        return binding3.c;
+        return binding3.getRoot();
     }
 
     public static final CreateFormBinding requireBinding(CommunityCreatePostFragment fragment) {
@@ -268,6 +248,15 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
             throw null;
         }
         return binding;
+    }
+
+    // the names the observers and click listeners call
+    public static CreateFormBinding getBinding(CommunityCreatePostFragment fragment) {
+        return requireBinding(fragment);
+    }
+
+    public static CommunityCreatePostViewModel getViewModel(CommunityCreatePostFragment fragment) {
+        return requireViewModel(fragment);
     }
 
     public static final CommunityCreatePostViewModel requireViewModel(CommunityCreatePostFragment fragment) {
@@ -282,7 +271,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
     /**
      * Supplies the fragment arguments to the navigation arguments holder.
      */
-    public static final class ArgumentsGetter extends k implements a {
+    public static final class ArgumentsGetter extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ArgumentsGetter(Fragment fragment) {
@@ -291,8 +280,8 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
         }
 
         @Override
-        public Object c() {
-            Bundle arguments = fragment.k_2;
+        public Object invoke() {
+            Bundle arguments = fragment.getArguments();
             if (arguments == null) {
                 throw new IllegalStateException(b.e.a.a.a.w("Fragment ").append(fragment).append(" has null arguments")
                         .toString());

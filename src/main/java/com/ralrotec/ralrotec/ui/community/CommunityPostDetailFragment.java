@@ -35,15 +35,12 @@ import com.ralrotec.ralrotec.entity.firestore.Post;
 import java.util.List;
 import java.util.Objects;
 
-import k0.q.o0_2;
-import k0.q.p0;
-import k0.q.q0;
-import k0.u.e;
-import k0.x.b.r;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import n0.p.a.a;
+import kotlin.jvm.functions.Function0;
 import n0.p.b.j;
-import n0.p.b.k;
+import kotlin.jvm.internal.Lambda;
 import n0.p.b.p;
 
 import unnamed.PostDetailClickListener;
@@ -61,7 +58,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
     }
 
     public PostDetailBinding binding;
-    public final e postArgs = new e(p.a(CommunityPostDetailFragmentArgs.class), new ArgumentsGetter(this));
+    public final NavArgsLazy postArgs = new NavArgsLazy(p.a(CommunityPostDetailFragmentArgs.class), new ArgumentsGetter(this));
     public boolean isNestedScrollingEnabled = true;
     public boolean isUpdatesVisible;
     public boolean isLoggedIn;
@@ -72,18 +69,18 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
 
     public final FirebaseAuth firebaseAuth;
     public final FirebaseFirestore firestore;
-    public final b.g.d.v.b_2 usersCollection;
+    public final com.google.firebase.firestore.CollectionReference usersCollection;
 
     @Override
-    public void B0() {
-        I = true;
+    public void onStart() {
+        super.onStart();
 
         updateAuthState();
     }
 
     public final void updateAuthState() {
         boolean loggedIn;
-        if (this.firebaseAuth.f != null) {
+        if (this.firebaseAuth.getCurrentUser() != null) {
             loggedIn = true;
         } else {
             loggedIn = false;
@@ -98,29 +95,10 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
     }
 
     @Override
-    public void Z(Bundle bundle) {
-        I = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
-        q0 store = this.s();
-        p0.b_2 factory = this.q();
-        String canonicalName = CommunityPostDetailViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<CommunityPostDetailViewModel> modelClass = CommunityPostDetailViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        k0.q.o0_2 model = store.a.get(key);
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof p0.e) {
-                ((p0.e) factory).b(model);
-            }
-        } else {
-            model = factory instanceof p0.c ? ((p0.c) factory).c(key, CommunityPostDetailViewModel.class) : factory.a(CommunityPostDetailViewModel.class);
-            k0.q.o0_2 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
+        androidx.lifecycle.ViewModel model = new androidx.lifecycle.ViewModelProvider(this).get(CommunityPostDetailViewModel.class);
         j.d(model, "ViewModelProvider(this).\u2026ailViewModel::class.java)");
         this.viewModel = (CommunityPostDetailViewModel) model;
         PostDetailBinding binding1 = this.binding;
@@ -199,7 +177,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
         }
 
         if(j.a(this.post.getPostType(), "Update")) {
-            List<n0.e<String, String>> updateEntries = this.post.getUpdateList();
+            List<kotlin.Pair<String, String>> updateEntries = this.post.getUpdateList();
             boolean noUpdates = updateEntries == null || updateEntries.isEmpty();
             if (!noUpdates) {
                 PostDetailBinding binding10 = this.binding;
@@ -229,7 +207,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
                 j.d(view, "binding.updatesViewLine");
                 view.setVisibility(View.VISIBLE);
 
-                List<n0.e<String, String>> items = post.getUpdateList();
+                List<kotlin.Pair<String, String>> items = post.getUpdateList();
                 UpdatesAdapter updatesAdapter = new UpdatesAdapter(items, false);
                 PostDetailBinding binding9 = this.binding;
                 if (binding9 == null) {
@@ -262,14 +240,14 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
             throw null;
         }
         recycler.setAdapter(adapter);
-        Context context = L0();
-        r divider = new r(context, 1);
+        Context context = requireContext();
+        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
         PostDetailBinding binding14 = this.binding;
         if (binding14 == null) {
             j.k("binding");
             throw null;
         }
-        binding14.communityPostDetailRecycler.g(divider);
+        binding14.communityPostDetailRecycler.addItemDecoration(divider);
 
         PostDetailBinding binding15 = this.binding;
         if (binding15 == null) {
@@ -285,11 +263,11 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
         }
         binding16.postShowMore.setOnClickListener(new PostDetailClickListener(0, this));
 
-        b.g.b.b.k.j authorTask = this.usersCollection.j(this.post.getAuthorId()).b();
+        com.google.android.gms.tasks.Task authorTask = this.usersCollection.document(this.post.getAuthorId()).get();
         AuthorDataSuccessListener authorListener = new AuthorDataSuccessListener(this);
-        b.g.b.b.k.j0_2 task = (b.g.b.b.k.j0_2)authorTask;
+        com.google.android.gms.tasks.Task task = authorTask;
         Objects.requireNonNull(task);
-        task.i(b.g.b.b.k.l.a, authorListener);
+        task.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, authorListener);
 
         PostDetailBinding binding17 = this.binding;
         if (binding17 == null) {
@@ -313,14 +291,14 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
         PostDetailBinding binding20 = this.binding;
         if (binding20 != null) {
             binding20.postReportIcon.setOnClickListener(NoOpClickListener.instance);
-            b.g.b.b.a.e.a config = new b.g.b.b.a.e.a();
-            b.g.b.b.a.e behavior = new b.g.b.b.a.e(config);
+            com.google.android.gms.ads.AdRequest.Builder config = new com.google.android.gms.ads.AdRequest.Builder();
+            com.google.android.gms.ads.AdRequest behavior = config.build();
             PostDetailBinding binding21 = this.binding;
             if (binding21 != null) {
-                binding21.adView.a(behavior);
+                binding21.adView.loadAd(behavior);
                 CommunityPostDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.userdata.f(U(), new PostDetailUserObserver(this));
+                    viewModel.userdata.observe(getViewLifecycleOwner(), new PostDetailUserObserver(this));
                     return;
                 }
                 j.k("viewModel");
@@ -332,17 +310,17 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding =  (PostDetailBinding) b.e.a.a.a.D(inflater, "inflater", inflater, R.layout.community_post_detail_fragment, container, false, "DataBindingUtil.inflate(\u2026          false\n        )");
 
         post = ((CommunityPostDetailFragmentArgs)postArgs.getValue()).post;
 
-        b.g.d.v.b_2 communityCollection = firestore.a("Community");
-        b.g.d.v.b_2 postsCollection = communityCollection.j(post.getTopic()).a("Posts");
-        j.d(postsCollection.j(post.getId()), "firestore.collection(\"Co\u2026Posts\").document(post.id)");
+        com.google.firebase.firestore.CollectionReference communityCollection = firestore.collection("Community");
+        com.google.firebase.firestore.CollectionReference postsCollection = communityCollection.document(post.getTopic()).collection("Posts");
+        j.d(postsCollection.document(post.getId()), "firestore.collection(\"Co\u2026Posts\").document(post.id)");
         ViewDataBinding binding22 = this.binding;
         if (binding22 != null) {
-            return binding22.c;
+            return binding22.getRoot();
         } else {
             j.k("binding");
             throw null;
@@ -418,10 +396,10 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
     }
 
     public CommunityPostDetailFragment() {
-        b.g.d.a0.a firebase = b.g.d.a0.a.a;
+        com.google.firebase.ktx.Firebase firebase = com.google.firebase.ktx.Firebase.INSTANCE;
         this.firebaseAuth = b.g.b.c.a.o0(firebase);
         this.firestore = b.g.b.c.a.v0(firebase);
-        b.g.d.v.b_2 users = b.g.b.c.a.v0(firebase).a("Users");
+        com.google.firebase.firestore.CollectionReference users = b.g.b.c.a.v0(firebase).collection("Users");
         j.d(users, "Firebase.firestore.collection(\"Users\")");
         this.usersCollection = users;
     }
@@ -429,7 +407,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
     /**
      * Supplies the fragment arguments to the navigation arguments holder.
      */
-    public static final class ArgumentsGetter extends k implements a {
+    public static final class ArgumentsGetter extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ArgumentsGetter(Fragment fragment) {
@@ -438,8 +416,8 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
         }
 
         @Override
-        public Object c() {
-            Bundle arguments = fragment.k_2;
+        public Object invoke() {
+            Bundle arguments = fragment.getArguments();
             if (arguments == null) {
                 throw new IllegalStateException(b.e.a.a.a.w("Fragment ").append(fragment).append(" has null arguments")
                         .toString());
