@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.community.founder.FlashcardChooserFragment;
 import app.flashcard.adapter.FlashcardChooserAdapter;
-import app.util.PreferenceStore;
 import app.viewmodel.VmTestSupport;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -26,7 +25,6 @@ import com.ralrotec.ralrotec.entity.Flashcard;
 import com.ralrotec.ralrotec.entity.Userdata;
 import com.ralrotec.ralrotec.entity.firestore.BasicFlashcard;
 import com.ralrotec.ralrotec.entity.firestore.Post;
-import com.ralrotec.ralrotec.enums.Preferences;
 import com.ralrotec.ralrotec.ui.community.CommunityCreatePostFragment;
 import com.ralrotec.ralrotec.ui.community.CommunityFragment;
 import com.ralrotec.ralrotec.ui.community.CommunityPostDetailFragment;
