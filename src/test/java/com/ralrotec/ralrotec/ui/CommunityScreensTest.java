@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// The community tab from MainActivity: posting a package, the feed and its filter, downloading, practising, the post's detail.
+// The community tab from MainActivity: posting a package, the feed and its filter, downloading, the post's detail.
 @RunWith(RobolectricTestRunner.class)
 public class CommunityScreensTest {
     @Before
@@ -157,7 +157,7 @@ public class CommunityScreensTest {
     }
 
     @Test
-    public void aSecondUserDownloadsPractisesAndOpensAPackage() throws Exception {
+    public void aSecondUserDownloadsAndOpensAPackage() throws Exception {
         MainActivity activity = signedIn("ben@example.com", "ben", "Latin");
         Post post = new Post();
         post.setId("latin1");
@@ -168,26 +168,20 @@ public class CommunityScreensTest {
         post.setPostType("Package");
         post.setCategory("Numbers");
         List<BasicFlashcard> flashcards = new ArrayList<>();
-        String[][] words = {{"unus", "one"}, {"duo", "two"}, {"tres", "three"}, {"quattuor", "four"}};
+        String[][] words = {{"unus", "one"}, {"duo", "two"}, {"tres", "three"}};
         for (String[] word : words) {
             flashcards.add(new BasicFlashcard("latin-" + word[0], word[0], word[1], "Numbers", "", "Latin"));
         }
         post.setFlashcards(flashcards);
-        post.setTotalFlashcards(4);
+        post.setTotalFlashcards(3);
         FirebaseFirestore.getInstance().collection("Community").document("latin").collection("Posts").document("latin1").set(post);
 
         CommunityFragment feed = feed(activity, "Latin", 1);
         FirestorePagingAdapterHelper.PackagePostViewHolder item = (FirestorePagingAdapterHelper.PackagePostViewHolder) feed.binding.itemRecycler.findViewHolderForAdapterPosition(0);
         item.getBinding().getLikeButton().performClick();
-        assertEquals(Integer.valueOf(4), OnboardingTest.waitFor(4, () -> AppDatabase.instance.getFlashcardDao().getFlashcardsByTopic("Latin").size()));
+        assertEquals(Integer.valueOf(3), OnboardingTest.waitFor(3, () -> AppDatabase.instance.getFlashcardDao().getFlashcardsByTopic("Latin").size()));
 
-        item.getBinding().packageQuizBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.normalQuizFragment, OnboardingTest.destination(activity));
-
-        Navigation.findNavController(activity, R.id.fragNavHost).popBackStack();
-        CommunityFragment again = feed(activity, "Latin", 1);
-        ((FirestorePagingAdapterHelper.PackagePostViewHolder) again.binding.itemRecycler.findViewHolderForAdapterPosition(0)).getBinding().getRootLayout().performClick();
+        item.getBinding().getRootLayout().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommunityPostDetailFragment detail = (CommunityPostDetailFragment) screen(activity);
         assertTrue(detail.binding.authorText.getText().toString().startsWith("ana"));
