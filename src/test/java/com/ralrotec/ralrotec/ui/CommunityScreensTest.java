@@ -157,7 +157,7 @@ public class CommunityScreensTest {
     }
 
     @Test
-    public void aSecondUserDownloadsAndOpensAPackage() throws Exception {
+    public void aSecondUserDownloadsOpensAndPractisesAPackage() throws Exception {
         MainActivity activity = signedIn("ben@example.com", "ben", "Latin");
         Post post = new Post();
         post.setId("latin1");
@@ -168,18 +168,18 @@ public class CommunityScreensTest {
         post.setPostType("Package");
         post.setCategory("Numbers");
         List<BasicFlashcard> flashcards = new ArrayList<>();
-        String[][] words = {{"unus", "one"}, {"duo", "two"}, {"tres", "three"}};
+        String[][] words = {{"unus", "one"}, {"duo", "two"}, {"tres", "three"}, {"quattuor", "four"}};
         for (String[] word : words) {
             flashcards.add(new BasicFlashcard("latin-" + word[0], word[0], word[1], "Numbers", "", "Latin"));
         }
         post.setFlashcards(flashcards);
-        post.setTotalFlashcards(3);
+        post.setTotalFlashcards(4);
         FirebaseFirestore.getInstance().collection("Community").document("latin").collection("Posts").document("latin1").set(post);
 
         CommunityFragment feed = feed(activity, "Latin", 1);
         FirestorePagingAdapterHelper.PackagePostViewHolder item = (FirestorePagingAdapterHelper.PackagePostViewHolder) feed.binding.itemRecycler.findViewHolderForAdapterPosition(0);
         item.getBinding().getLikeButton().performClick();
-        assertEquals(Integer.valueOf(3), OnboardingTest.waitFor(3, () -> AppDatabase.instance.getFlashcardDao().getFlashcardsByTopic("Latin").size()));
+        assertEquals(Integer.valueOf(4), OnboardingTest.waitFor(4, () -> AppDatabase.instance.getFlashcardDao().getFlashcardsByTopic("Latin").size()));
 
         item.getBinding().getRootLayout().performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -189,5 +189,14 @@ public class CommunityScreensTest {
         waitUntil(() -> detail.isUpdatesVisible);
         detail.binding.downloadButton.performClick();
         assertEquals("Already claimed flashcards.", ShadowToast.getTextOfLatestToast());
+
+        // practising the package (offered from four cards) opens a normal quiz on its cards
+        androidx.navigation.NavController nav = Navigation.findNavController(activity, R.id.fragNavHost);
+        nav.popBackStack();
+        CommunityFragment again = feed(activity, "Latin", 1);
+        ((FirestorePagingAdapterHelper.PackagePostViewHolder) again.binding.itemRecycler.findViewHolderForAdapterPosition(0)).getBinding().packageQuizBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.normalQuizFragment, nav.getCurrentDestination().getId());
+        assertEquals(4, ((Flashcard[]) nav.getBackStackEntry(R.id.normalQuizFragment).getArguments().get("quizFlashcards")).length);
     }
 }
