@@ -161,6 +161,27 @@ public class QuizScreensTest {
         assertAQuizOnTheTopicsCardsOpensFrom(HomeFragment.getBinding((HomeFragment) screen()).cardOne);
     }
 
+    @Test
+    public void theQuizTabsHintsShowOnFirstUseOnly() throws Exception {
+        addCards("Verbs", 1);
+        nav.navigate(R.id.quizFragment);
+        waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).spotlight != null);
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        android.widget.TextView hint = decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.targetText); // the latest spotlight
+        assertEquals(app.getString(R.string.onboarding_quiz_card), hint.getText().toString());
+        app.ui.binding.DialogBinding overlay = androidx.databinding.DataBindingUtil.findBinding(hint);
+        overlay.positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.onboarding_quiz_progress), hint.getText().toString());
+        assertTrue(PreferenceStore.instance.getFlag(Preferences.OnboardingQuiz));
+
+        Fragment first = screen();
+        nav.popBackStack();
+        nav.navigate(R.id.quizFragment);
+        waitUntil(() -> screen() != first && screen() instanceof QuizFragment && ((QuizFragment) screen()).answerCount == 1);
+        assertEquals(null, ((QuizFragment) screen()).spotlight);
+    }
+
     // a timer quiz may run out while the test idles (Robolectric's animation frames move the clock): its opening is caught as it happens
     void assertAQuizOnTheTopicsCardsOpensFrom(View quickQuizCard) throws Exception {
         List<Integer> quizzes = Arrays.asList(R.id.livesQuizFragment, R.id.timerQuizFragment, R.id.normalQuizFragment);
