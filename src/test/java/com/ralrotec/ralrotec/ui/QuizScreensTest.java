@@ -167,8 +167,12 @@ public class QuizScreensTest {
         nav.navigate(R.id.quizFragment);
         waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).spotlight != null);
         android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
-        android.widget.TextView hint = decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.targetText); // the latest spotlight
-        assertEquals(app.getString(R.string.onboarding_quiz_card), hint.getText().toString());
+        android.widget.TextView hint = null; // the top bar's own hint may be showing too
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            android.widget.TextView text = decor.getChildAt(i).findViewById(R.id.targetText);
+            if (text != null && app.getString(R.string.onboarding_quiz_card).contentEquals(text.getText())) hint = text;
+        }
+        assertTrue(hint != null);
         app.ui.binding.DialogBinding overlay = androidx.databinding.DataBindingUtil.findBinding(hint);
         overlay.positiveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
