@@ -73,6 +73,7 @@ public class CommunityScreensTest {
         AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         OnboardingTest.waitFor(true, () -> database.getFlashcardExampleDao().getUserdata() != null);
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123");
+        FirebaseFirestore.getInstance().collection("Users").document(FirebaseAuth.getInstance().getCurrentUser().getUid()).set(new com.ralrotec.ralrotec.entity.firestore.UserConfigurations());
         VmTestSupport.onIo(() -> {
             Userdata user = database.getFlashcardExampleDao().getUserdata();
             user.setCurrentTopic(topic);
@@ -147,6 +148,10 @@ public class CommunityScreensTest {
         CommunityFragment feed = feed(activity, "Greek", 2);
         waitUntil(() -> feed.binding.secondaryList.getChildCount() == 3);
         assertNotNull(feed.getChildFragmentManager().findFragmentByTag("Founder"));
+        String icons = "1,0,0,0,0,0,0,0,0,0,0,0"; // the founder badge, locally and in the user's document
+        assertEquals(icons, OnboardingTest.waitFor(icons, () -> AppDatabase.instance.userdataDao().getUserdata().getChallengeIcons()));
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertEquals(icons, OnboardingTest.waitFor(icons, () -> FirebaseFirestore.getInstance().collection("Users").document(uid).get().getResult().get("challengeIcons")));
         RecyclerView categories = feed.binding.secondaryList;
         for (int i = 0; i < categories.getChildCount(); i++) {
             app.ui.binding.TitleBaseBinding chip = androidx.databinding.DataBindingUtil.getBinding(categories.getChildAt(i));
