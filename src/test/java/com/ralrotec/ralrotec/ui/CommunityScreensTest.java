@@ -162,6 +162,30 @@ public class CommunityScreensTest {
     }
 
     @Test
+    public void createPostRefusesAMissingTitleAPackageWithoutCardsAndAnUpdateWithoutNotes() throws Exception {
+        MainActivity activity = signedIn("cy@example.com", "cy", "Welsh", card("Welsh", "un", "one"));
+        feed(activity, "Welsh", 0).binding.addFab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityCreatePostFragment create = (CommunityCreatePostFragment) screen(activity);
+        create.binding.saveButton.performClick();
+        assertEquals("You must include a title", String.valueOf(create.binding.postTitleInputLayout.getError()));
+        create.binding.postTitleInput.setText("Numbers");
+        create.binding.postCategoryInput.setText("Numbers");
+        create.binding.postDescriptionInput.setText("Counting");
+        create.binding.postTypePackage.performClick();
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        int shown = decor.getChildCount();
+        create.binding.saveButton.performClick(); // no cards chosen: a spotlight points at the add-flashcards button
+        assertEquals(shown + 1, decor.getChildCount());
+        create.binding.postTypeUpdates.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        create.binding.saveButton.performClick();
+        assertEquals("You must include update notes", String.valueOf(create.binding.postUpdatesTextInputLayout.getError()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, posts("welsh").size());
+    }
+
+    @Test
     public void aSecondUserDownloadsOpensAndPractisesAPackage() throws Exception {
         MainActivity activity = signedIn("ben@example.com", "ben", "Latin");
         Post post = new Post();
