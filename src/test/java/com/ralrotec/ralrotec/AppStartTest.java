@@ -3,6 +3,7 @@ package com.ralrotec.ralrotec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralrotec.ralrotec.ui.OnboardingTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -51,12 +52,6 @@ public class AppStartTest {
         activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
     }
 
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1000 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private int dbInt(String sql) {
         try (Cursor cursor = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {

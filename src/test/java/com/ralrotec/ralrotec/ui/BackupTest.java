@@ -54,12 +54,8 @@ public class BackupTest {
         OnboardingTest.closeAll();
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    private static void waitUntil(BooleanSupplier done) throws Exception {
+        assertTrue(OnboardingTest.waitUntil(done::getAsBoolean));
     }
 
     private AppDatabase storeCard() throws Exception {

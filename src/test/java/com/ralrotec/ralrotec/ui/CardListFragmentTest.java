@@ -2,6 +2,7 @@ package com.ralrotec.ralrotec.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.ralrotec.ralrotec.ui.OnboardingTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -203,10 +204,4 @@ public class CardListFragmentTest {
         }
     }
 
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

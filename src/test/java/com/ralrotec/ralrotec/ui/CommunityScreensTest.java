@@ -3,6 +3,7 @@ package com.ralrotec.ralrotec.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralrotec.ralrotec.ui.OnboardingTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -56,12 +57,6 @@ public class CommunityScreensTest {
         OnboardingTest.closeAll();
     }
 
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragNavHost).getChildFragmentManager().getPrimaryNavigationFragment();

@@ -79,6 +79,15 @@ public class OnboardingTest {
         return Navigation.findNavController(activity, R.id.fragNavHost).getCurrentDestination().getId();
     }
 
+    // idles the main looper until done holds (10 s at the most) and says whether it does
+    public static boolean waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 1000 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done.call();
+    }
+
     public static <T> T waitFor(T expected, Callable<T> read) throws Exception {
         T value = null;
         for (int i = 0; i < 500 && !expected.equals(value = VmTestSupport.onIo(read)); i++) {

@@ -96,7 +96,7 @@ public class StatsScreensTest {
     }
 
     // Clicks one of Home's cards and returns the screen it opens
-    private <T extends Fragment> T open(MaterialCardView homeCard) throws InterruptedException {
+    private <T extends Fragment> T open(MaterialCardView homeCard) throws Exception {
         Fragment before = home();
         homeCard.performClick();
         waitUntil(() -> home() != before && home().getView() != null);
@@ -119,12 +119,8 @@ public class StatsScreensTest {
         return progress;
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    private static void waitUntil(BooleanSupplier done) throws Exception {
+        assertTrue(OnboardingTest.waitUntil(done::getAsBoolean));
     }
 
     // Takes the graph's fragment destinations and keeps the arguments of the last navigation
