@@ -6,17 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
-import androidx.navigation.Navigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.dao.ReviewProgressDao;
@@ -123,24 +119,6 @@ public class StatsScreensTest {
         assertTrue(OnboardingTest.waitUntil(done::getAsBoolean));
     }
 
-    // Takes the graph's fragment destinations and keeps the arguments of the last navigation
-    @Navigator.Name("fragment")
-    static class Screens extends Navigator<NavDestination> {
-        Bundle received;
-
-        @Override
-        public NavDestination createDestination() { return new NavDestination(this); }
-
-        @Override
-        public NavDestination navigate(NavDestination destination, Bundle args, NavOptions options, Navigator.Extras extras) {
-            received = args;
-            return destination;
-        }
-
-        @Override
-        public boolean popBackStack() { return true; }
-    }
-
     private static String shown(RecyclerView list, int position) {
         CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) list.findViewHolderForAdapterPosition(position);
         holder.binding.executePendingBindings();
@@ -159,13 +137,11 @@ public class StatsScreensTest {
         assertEquals("Verbs", shown(list, 1));
 
         // a category opens its cards in the card list
-        // (the card list is another screen's work: here its navigation is recorded instead of shown)
         NavController nav = Navigation.findNavController(activity, R.id.fragNavHost);
-        Screens screens = new Screens();
-        nav.getNavigatorProvider().addNavigator(screens);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.cardListFragment, nav.getCurrentDestination().getId());
-        assertEquals("Verbs", screens.received.getString("category"));
+        assertEquals("Verbs", nav.getBackStackEntry(R.id.cardListFragment).getArguments().getString("category"));
     }
 
     @Test
