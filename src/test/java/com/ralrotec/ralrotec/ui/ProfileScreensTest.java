@@ -61,6 +61,22 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void theProfileShowsTheUserAndASettingSurvivesARestart() throws Exception {
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        VmTestSupport.onIo(() -> {
+            db.getFlashcardExampleDao().insert(new Userdata(1, 1234, 3, "default", "", "Spanish", "ES", "0,0,0,0,0,0,0,0,0,0,0,0", "Offline user"));
+            return null;
+        });
+        ProfileFragment profile = open(OnboardingTest.launch(), R.id.profileFragment);
+        assertEquals("1234", OnboardingTest.waitFor("1234", () -> ProfileFragment.getBinding(profile).userPoints.getText().toString()));
+        assertFalse(ProfileFragment.getBinding(profile).reviewModeSwitch.isChecked());
+        ProfileFragment.getBinding(profile).reviewModeSwitch.performClick();
+
+        ProfileFragment restarted = open(OnboardingTest.launch(), R.id.profileFragment);
+        assertTrue(ProfileFragment.getBinding(restarted).reviewModeSwitch.isChecked());
+    }
+
+    @Test
     public void anUnlockedMilestoneIsClaimedOnceAndItsPointsAdded() throws Exception {
         MainActivity activity = OnboardingTest.launch();
         AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
