@@ -88,6 +88,20 @@ public class OnboardingTest {
         return done.call();
     }
 
+    // fails unless a user sees the view: shown, with a size, inside the window or a parent that scrolls to it
+    public static void assertShown(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        org.junit.Assert.assertTrue(name + " is not shown", view.isShown());
+        org.junit.Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        boolean scrolls = false;
+        for (android.view.ViewParent parent = view.getParent(); parent instanceof android.view.View; parent = parent.getParent()) {
+            scrolls |= parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView
+                    || parent instanceof androidx.recyclerview.widget.RecyclerView || parent instanceof android.widget.AbsListView;
+        }
+        org.junit.Assert.assertTrue(name + " lies outside the window", scrolls || view.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
     public static <T> T waitFor(T expected, Callable<T> read) throws Exception {
         T value = null;
         for (int i = 0; i < 500 && !expected.equals(value = VmTestSupport.onIo(read)); i++) {
