@@ -18,7 +18,7 @@ public final class ConfirmationDialogFragment extends DialogFragment {
 
   @Override // androidx.fragment.app.DialogFragment
   public Dialog onCreateDialog(Bundle bundle) {
-    FragmentActivity activity = B();
+    FragmentActivity activity = getActivity();
     if (activity != null) {
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       int type = this.dialogType;
