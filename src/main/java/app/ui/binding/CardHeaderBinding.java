@@ -32,7 +32,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
         this.container = container;
         this.buttonView = buttonView;
         this.rootLayout = rootLayout;
-        this.subtitleView = labelView;
+        this.subtitleView = buttonView;
     }
 
     // the names the locale item's binding reads them by

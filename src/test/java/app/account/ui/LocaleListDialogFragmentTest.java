@@ -46,6 +46,11 @@ public class LocaleListDialogFragmentTest {
         sheet.dismiss();
         LocaleListDialogFragment again = show(activity, value -> { });
         assertEquals(1, again.adapter.selectedPosition);
+        app.ui.binding.CardHeaderBinding row = androidx.databinding.DataBindingUtil.getBinding(
+                again.binding.recycler.findViewHolderForAdapterPosition(1).itemView);
+        row.executePendingBindings();
+        assertEquals(Locale.FRANCE.getDisplayName(), row.subtitleView.getText().toString());
+        assertEquals(Locale.FRANCE.getISO3Language(), row.labelView.getText().toString());
     }
 
     private LocaleListDialogFragment show(AppCompatActivity activity, app.callback.StringCallback listener) {
