@@ -57,15 +57,16 @@ public class Spotlight {
         show(currentIndex - 1);
     }
 
-    /** Leaves the current target for the one at the index; past the last one the spotlight finishes. */
+    /** Leaves the current target for the one at the index; past the last one or back before the first one
+     *  the spotlight finishes. */
     private void show(int index) {
-        if (view == null || index < 0) {
+        if (view == null) {
             return;
         }
         if (currentIndex >= 0 && targets.get(currentIndex).listener != null) {
             targets.get(currentIndex).listener.onEnded();
         }
-        if (index >= targets.size()) {
+        if (index < 0 || index >= targets.size()) {
             finish();
             return;
         }

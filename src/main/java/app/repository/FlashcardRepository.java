@@ -90,12 +90,13 @@ public final class FlashcardRepository {
         return flashcardDao.getLeastPracticedFlashcards(category, topic, amount);
     }
 
+    // a question's amount of options counts the card itself: the others are one fewer
     public final List<Flashcard> getRandomOtherFlashcards(String uniqueID, String topic, int amount) {
-        return flashcardDao.getRandomOtherFlashcards(uniqueID, topic, amount);
+        return flashcardDao.getRandomOtherFlashcards(uniqueID, topic, amount - 1);
     }
 
     public final List<Flashcard> getRandomOtherFlashcardsInCategory(String category, String uniqueID, String topic, int amount) {
-        return flashcardDao.getRandomOtherFlashcardsInCategory(category, uniqueID, topic, amount);
+        return flashcardDao.getRandomOtherFlashcardsInCategory(category, uniqueID, topic, amount - 1);
     }
 
     public final List<Flashcard> getFlashcardsByTopic(String topic) {

@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import java.util.Comparator;
 
-// Orders pairs by their float second value.
+// Orders pairs by their float second value, the largest first.
 public final class ScoreComparator<T> implements Comparator<T> {
   @Override
   public final int compare(T first, T second) {
-    return b.j.a.c.v((Float) ((kotlin.Pair) first).getSecond(), (Float) ((kotlin.Pair) second).getSecond());
+    return b.j.a.c.v((Float) ((kotlin.Pair) second).getSecond(), (Float) ((kotlin.Pair) first).getSecond());
   }
 }

@@ -7,13 +7,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.FlashcardFrontBaseBinding;
 import app.ui.binding.FlashcardItemBinding2;
+import app.ui.binding.FlashcardPracticeBinding;
 
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.entity.Flashcard;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-// flashcard_cardlayout_alternative: a flashcard that flips between its back and front (the list's other view mode)
-public class FlashcardCardlayoutAlternativeBinding extends ViewDataBinding {
+// flashcard_cardlayout_alternative: a flashcard that flips between its back and front (the list's other view mode);
+// the card list's snap callback reads it as the FlashcardPracticeBinding of the card in view
+public class FlashcardCardlayoutAlternativeBinding extends FlashcardPracticeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -26,7 +28,6 @@ public class FlashcardCardlayoutAlternativeBinding extends ViewDataBinding {
     }
 
     public final FlashcardItemBinding2 cardlayoutBack;
-    public final EasyFlipView flipView;
     public final FlashcardFrontBaseBinding cardlayoutFront;
     public Flashcard mFlashcard;
     public int mSide;
@@ -38,10 +39,10 @@ public class FlashcardCardlayoutAlternativeBinding extends ViewDataBinding {
     }
 
     private FlashcardCardlayoutAlternativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
-        this.cardlayoutBack = (FlashcardItemBinding2) bindings[1];
-        this.flipView = (EasyFlipView) bindings[0];
-        this.cardlayoutFront = (FlashcardFrontBaseBinding) bindings[2];
+        super(bindingComponent, root, 2, (FlashcardItemBinding2) bindings[1], (EasyFlipView) bindings[0],
+                (FlashcardFrontBaseBinding) bindings[2]);
+        this.cardlayoutBack = frontSideBinding;
+        this.cardlayoutFront = backSideBinding;
         setContainedBinding(this.cardlayoutBack);
         this.flipView.setTag(null);
         setContainedBinding(this.cardlayoutFront);
@@ -92,6 +93,7 @@ public class FlashcardCardlayoutAlternativeBinding extends ViewDataBinding {
 
     public void setFlashcard(Flashcard flashcard) {
         this.mFlashcard = flashcard;
+        this.flashcard = flashcard;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -110,6 +112,7 @@ public class FlashcardCardlayoutAlternativeBinding extends ViewDataBinding {
 
     public void setPosition(int position) {
         this.mPosition = position;
+        this.position = position;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -150,7 +153,6 @@ public class FlashcardCardlayoutAlternativeBinding extends ViewDataBinding {
     }
 
     // names the card list's adapter uses for this row
-    public int mode;
     public int getMode() { return mode; }
     public void setMode(int mode) { this.mode = mode; }
     public Flashcard getSubCard() { return mFlashcard; }
