@@ -163,6 +163,27 @@ public class CardListFragmentTest {
         assertEquals(0, dbInt("SELECT Count(*) FROM flashcardexample"));
     }
 
+    @Test
+    public void theSingleViewActsOnTheCardInView() throws Exception {
+        activity.mainMenu.performIdentifierAction(R.id.options, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.account.ui.FlashcardOptionsSheet) list.getChildFragmentManager().findFragmentByTag("AddCustomFragment"))
+                .binding.singleViewBtn.performClick();
+        RecyclerView recycler = list.binding.recyclerview;
+        waitUntil(() -> recycler.findViewHolderForAdapterPosition(0) instanceof app.flashcards.adapter.FlashcardAdapter.SubflashcardAlternativeViewHolder);
+        Flashcard second = list.flashcardAdapter.getCurrentList().get(1);
+        recycler.smoothScrollToPosition(1);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return second.equals(list.viewModel.getSelectedFlashcard().getValue());
+        });
+        assertEquals(second, list.viewModel.getSelectedFlashcard().getValue());
+
+        list.binding.fabEdit.performClick();
+        list.binding.cardEdit.performClick();
+        assertEquals(second.getFront(), sheet().binding.frontInput.getText().toString());
+    }
+
     private static Flashcard card(String front, String topic) {
         Flashcard card = new Flashcard();
         card.setFront(front);

@@ -102,6 +102,18 @@ public class OnboardingTest {
         org.junit.Assert.assertTrue(name + " lies outside the window", scrolls || view.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
+    // the first-use hint over the activity that shows the text, if one does
+    public static app.ui.binding.DialogBinding shownHint(android.app.Activity activity, int text) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            android.widget.TextView shown = decor.getChildAt(i).findViewById(R.id.targetText);
+            if (shown != null && activity.getString(text).contentEquals(shown.getText())) {
+                return androidx.databinding.DataBindingUtil.findBinding(shown);
+            }
+        }
+        return null;
+    }
+
     public static <T> T waitFor(T expected, Callable<T> read) throws Exception {
         T value = null;
         for (int i = 0; i < 500 && !expected.equals(value = VmTestSupport.onIo(read)); i++) {
@@ -145,6 +157,12 @@ public class OnboardingTest {
         assertEquals(Integer.valueOf(16), VmTestSupport.onIo(() -> cards("Spanish") + cards("Korean")));
         HomeFragment home = (HomeFragment) onboardingOrHome(activity);
         assertEquals("8", waitFor("8", () -> HomeFragment.getBinding(home).tickerOne.getText().toString()));
+        // the top bar's topic hint shows over Home once; its shown button ends it
+        app.ui.binding.DialogBinding[] hint = new app.ui.binding.DialogBinding[1];
+        org.junit.Assert.assertTrue(waitUntil(() -> (hint[0] = shownHint(activity, R.string.onboarding_create_topic)) != null));
+        assertEquals(android.view.View.VISIBLE, hint[0].previous.getVisibility());
+        hint[0].previous.performClick();
+        assertEquals(null, shownHint(activity, R.string.onboarding_create_topic));
         assertEquals(R.id.homeFragment, destination(launch()));
     }
 

@@ -157,6 +157,8 @@ public class StatsScreensTest {
         TextView total = screen.requireView().findViewById(R.id.analyticsStepCount);
         waitUntil(() -> total.getText().toString().equals("17 / 20"));
         assertEquals(2, screen.progressList.size());
+        waitUntil(() -> screen.topCategories.getValue() != null);
+        assertEquals(new kotlin.Pair<>("Verbs", 8f), screen.topCategories.getValue().get(0)); // the largest first
         assertEquals(View.VISIBLE, screen.binding.monthlyStatLineChart.getVisibility());
         assertEquals("Activity from this week", screen.binding.analyticsActivityTitle.getText().toString());
     }

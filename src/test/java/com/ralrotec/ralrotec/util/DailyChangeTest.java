@@ -55,5 +55,7 @@ public class DailyChangeTest {
         assertEquals(0, at.get(java.util.Calendar.MINUTE));
         assertEquals(android.app.AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         assertEquals(DailyChange.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        // its PendingIntent has no mutability flag, which Android 12+ refuses to apps that target SDK 31 or later
+        assertTrue(app.getApplicationInfo().targetSdkVersion <= 30);
     }
 }
