@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.OnboardingBinding;
-import app.ui.onboarding.TopicAdapter;
-import app.ui.onboarding.TopicClickListener;
+import app.ui.onboarding.OnboardingAdapter;
 import app.util.PreferenceStore;
 import app.viewmodel.VmTestSupport;
 
@@ -120,6 +120,18 @@ public class OnboardingTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    // taps a deck card of the last page's grid as the user does
+    private static void tapDeck(OnboardingBinding binding, int position) throws Exception {
+        RecyclerView pages = (RecyclerView) binding.onboardingViewPager.getChildAt(0);
+        for (int i = 0; i < 500 && (pages.findViewHolderForAdapterPosition(2) == null || pages.getScrollState() != RecyclerView.SCROLL_STATE_IDLE); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the pager scrolls to the last page
+        }
+        RecyclerView decks = ((OnboardingAdapter.OnboardingViewHolder) pages.findViewHolderForAdapterPosition(2)).binding.recycler;
+        android.view.View card = decks.findViewHolderForAdapterPosition(position).itemView;
+        assertShown(card);
+        card.performClick();
+    }
+
     private static int cards(String topic) {
         return AppDatabase.instance.getFlashcardDao().getFlashcardsByTopic(topic).size();
     }
@@ -129,11 +141,12 @@ public class OnboardingTest {
         MainActivity activity = launch();
         assertEquals(R.id.onboardingFragment, destination(activity));
         OnboardingBinding binding = OnboardingFragment.getBinding(onboarding(activity));
+        assertShown(binding.onboardingButton);
         binding.onboardingButton.performClick();
         binding.onboardingButton.performClick();
-        TopicAdapter topics = onboarding(activity).adapterOnboarding.topicAdapter;
-        new TopicClickListener(topics, 1).onClick(null); // the Spanish card
-        new TopicClickListener(topics, 0).onClick(null); // the Korean card
+        tapDeck(binding, 1); // the Spanish card
+        tapDeck(binding, 0); // the Korean card
+        assertShown(binding.onboardingButton);
         binding.onboardingButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -151,6 +164,7 @@ public class OnboardingTest {
     @Test
     public void nothingChosenImportsCapitalCities() throws Exception {
         MainActivity activity = launch();
+        assertShown(OnboardingFragment.getBinding(onboarding(activity)).skipButton);
         OnboardingFragment.getBinding(onboarding(activity)).skipButton.performClick();
         assertEquals(R.id.homeFragment, destination(activity));
         assertEquals(Integer.valueOf(8), waitFor(8, () -> cards("Capital Cities")));
@@ -160,9 +174,13 @@ public class OnboardingTest {
     public void anOwnTopicIsStoredAsTheCurrentOne() throws Exception {
         MainActivity activity = launch();
         OnboardingBinding binding = OnboardingFragment.getBinding(onboarding(activity));
-        binding.onboardingViewPager.setCurrentItem(2, false);
+        binding.onboardingButton.performClick();
+        binding.onboardingButton.performClick();
+        assertShown(binding.createYourTopic);
         binding.createYourTopic.setText("Geology");
+        assertShown(binding.createTopicButton);
         binding.createTopicButton.performClick();
+        assertShown(binding.onboardingButton);
         binding.onboardingButton.performClick();
         assertEquals("Geology", waitFor("Geology", () -> {
             Userdata userdata = AppDatabase.instance.getFlashcardExampleDao().getUserdata();
