@@ -122,6 +122,7 @@ public class StatsScreensTest {
     private static String shown(RecyclerView list, int position) {
         CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) list.findViewHolderForAdapterPosition(position);
         holder.binding.executePendingBindings();
+        OnboardingTest.assertShown(holder.binding.titleText);
         return holder.binding.titleText.getText().toString();
     }
 
@@ -129,15 +130,13 @@ public class StatsScreensTest {
     public void theCategoriesScreenListsTheTopicsCategoriesAndOpensOne() throws Exception {
         CategoryListFragment screen = open(HomeFragment.getBinding((HomeFragment) home()).cardThree);
         RecyclerView list = screen.binding.recyclerView;
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("Food", shown(list, 0));
         assertEquals("Verbs", shown(list, 1));
 
         // a category opens its cards in the card list
         NavController nav = Navigation.findNavController(activity, R.id.fragNavHost);
+        OnboardingTest.assertShown(list.findViewHolderForAdapterPosition(1).itemView);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.cardListFragment, nav.getCurrentDestination().getId());
@@ -156,8 +155,10 @@ public class StatsScreensTest {
         AnalyticsFragment screen = open(HomeFragment.getBinding((HomeFragment) home()).cardFour);
         TextView total = screen.requireView().findViewById(R.id.analyticsStepCount);
         waitUntil(() -> total.getText().toString().equals("17 / 20"));
+        OnboardingTest.assertShown(total);
         assertEquals(2, screen.progressList.size());
-        assertEquals(View.VISIBLE, screen.binding.monthlyStatLineChart.getVisibility());
+        OnboardingTest.assertShown(screen.binding.monthlyStatLineChart);
+        OnboardingTest.assertShown(screen.binding.analyticsActivityTitle);
         assertEquals("Activity from this week", screen.binding.analyticsActivityTitle.getText().toString());
     }
 
@@ -167,6 +168,7 @@ public class StatsScreensTest {
         waitUntil(() -> screen.binding.mDailyCardVisible);
         assertEquals(View.GONE, screen.binding.monthlyStatLineChart.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.dailyGoalLabel.getVisibility());
+        OnboardingTest.assertShown(screen.binding.dailyGoalLabel);
         assertEquals(View.GONE, screen.binding.topCategoriesChart.getVisibility());
     }
 }
