@@ -35,8 +35,7 @@ public class LocaleListDialogFragmentTest {
         LocaleListDialogFragment sheet = show(activity, value -> result[0] = value);
 
         RecyclerView recycler = sheet.binding.recycler;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 2000);
+        com.ralrotec.ralrotec.ui.OnboardingTest.assertShown(recycler.findViewHolderForAdapterPosition(1).itemView);
         recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         String stored = PreferenceStore.sharedPreferences.getString("selected_tts_locale", "");
@@ -54,9 +53,6 @@ public class LocaleListDialogFragmentTest {
         sheet.setListener(listener);
         sheet.show(activity.getSupportFragmentManager(), "AddCustomFragment");
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView recycler = sheet.binding.recycler;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 2000);
         return sheet;
     }
 }

@@ -2,6 +2,7 @@ package com.ralrotec.ralrotec.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.ralrotec.ralrotec.ui.OnboardingTest.assertShown;
 import static com.ralrotec.ralrotec.ui.OnboardingTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ui.AddCustomFragment;
+import app.account.ui.FlashcardOptionsSheet;
 import app.flashcards.adapter.ExampleAdapter;
 import app.repository.FlashcardExampleRepository;
 import app.repository.FlashcardRepository;
@@ -91,16 +93,22 @@ public class CardListFragmentTest {
         assertEquals(2, shown());
         list.viewModel.getQueryFlow().setValue("Hund");
         waitUntil(() -> shown() == 1);
+        assertShown(row(0).itemView);
         assertEquals("der Hund", list.flashcardAdapter.getCurrentList().get(0).getFront());
     }
 
     @Test
     public void aNewCardIsStoredAndShownAnEditChangesItAndAnEmptyFrontIsRefused() throws Exception {
+        assertShown(list.binding.addContentFab);
         list.binding.addContentFab.performClick();
         AddCustomFragment sheet = sheet();
+        assertShown(sheet.binding.categoryInput);
         sheet.binding.categoryInput.setText("Animals");
+        assertShown(sheet.binding.frontInput);
         sheet.binding.frontInput.setText("das Pferd");
+        assertShown(sheet.binding.backInput);
         sheet.binding.backInput.setText("the horse");
+        assertShown(sheet.binding.addButton);
         sheet.binding.addButton.performClick();
         waitUntil(() -> shown() == 3);
         assertEquals(1, dbInt("SELECT Count(*) FROM flashcard WHERE front = 'das Pferd' AND category = 'Animals'"));
@@ -108,7 +116,9 @@ public class CardListFragmentTest {
         sheet.dismiss();
         list.showEditCardDialog(list.flashcardAdapter.getCurrentList().get(0), 0);
         AddCustomFragment edit = sheet();
+        assertShown(edit.binding.frontInput);
         edit.binding.frontInput.setText("");
+        assertShown(edit.binding.addButton);
         edit.binding.addButton.performClick();
         assertEquals("Front text can't be empty.", String.valueOf(edit.binding.frontLayout.getError()));
         edit.binding.frontInput.setText("der Esel");
@@ -119,12 +129,14 @@ public class CardListFragmentTest {
 
     @Test
     public void aSwipedCardIsDeletedAndUndoBringsItBack() throws Exception {
+        assertShown(row(0).itemView);
         list.swipeLeftCallback.onSwiped(row(0), ItemTouchHelper.LEFT);
         waitUntil(() -> shown() == 1);
         assertEquals(1, dbInt("SELECT Count(*) FROM flashcard WHERE topic = '" + topic + "'"));
 
         Snackbar.SnackbarLayout bar = (Snackbar.SnackbarLayout) list.binding.coordinatorLayout.getChildAt(
                 list.binding.coordinatorLayout.getChildCount() - 1);
+        assertShown(bar.findViewById(com.google.android.material.R.id.snackbar_action));
         bar.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         waitUntil(() -> shown() == 2);
         assertEquals(2, dbInt("SELECT Count(*) FROM flashcard WHERE topic = '" + topic + "'"));
@@ -135,6 +147,7 @@ public class CardListFragmentTest {
         View priority = ((app.flashcards.adapter.FlashcardAdapter.SubflashcardClassicViewHolder) row(0))
                 .getView().getCardlayoutFront().getPriorityText();
         String front = list.flashcardAdapter.getCurrentList().get(0).getFront();
+        assertShown(priority);
         priority.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.priority_high));
@@ -144,6 +157,14 @@ public class CardListFragmentTest {
 
     @Test
     public void theSelectedCardsExampleIsShownAndDeleted() throws Exception {
+        // the examples show in the single card view, picked in the options sheet of the top bar's menu
+        activity.mainMenu.performIdentifierAction(R.id.options, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        FlashcardOptionsSheet options = (FlashcardOptionsSheet) list.getChildFragmentManager().findFragmentByTag("AddCustomFragment");
+        assertShown(options.binding.singleViewBtn);
+        options.binding.singleViewBtn.performClick();
+        assertShown(options.binding.doneBtn);
+        options.binding.doneBtn.performClick();
         Flashcard selected = list.viewModel.getSelectedFlashcard().getValue();
         assertNotNull(selected);
         FlashcardExample example = new FlashcardExample();
@@ -152,12 +173,13 @@ public class CardListFragmentTest {
         FlashcardExampleRepository examples = new FlashcardExampleRepository(AppDatabase.getInstance(app).flashcardExampleDao());
         Executors.newSingleThreadExecutor().submit(() -> examples.saveExamples(Collections.singletonList(example))).get();
         RecyclerView recycler = list.binding.exampleBottomSheet.flashcardExamplesRecycler;
-        waitUntil(() -> recycler.getAdapter().getItemCount() == 1);
+        waitUntil(() -> recycler.getAdapter().getItemCount() == 1 && recycler.findViewHolderForAdapterPosition(0) != null);
+        assertShown(list.binding.exampleBottomSheet.exampleBarNumber);
         assertEquals("1", list.binding.exampleBottomSheet.exampleBarNumber.getText().toString());
 
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 2000);
-        ((ExampleAdapter.ExampleViewHolder) recycler.findViewHolderForAdapterPosition(0)).binding.deleteExampleButton.performClick();
+        View delete = ((ExampleAdapter.ExampleViewHolder) recycler.findViewHolderForAdapterPosition(0)).binding.deleteExampleButton;
+        assertShown(delete);
+        delete.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> dbInt("SELECT Count(*) FROM flashcardexample") == 0);
         assertEquals(0, dbInt("SELECT Count(*) FROM flashcardexample"));
@@ -179,8 +201,11 @@ public class CardListFragmentTest {
 
     private RecyclerView.ViewHolder row(int position) {
         RecyclerView recycler = list.binding.recyclerview;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 2000);
+        try {
+            waitUntil(() -> recycler.findViewHolderForAdapterPosition(position) != null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         return recycler.findViewHolderForAdapterPosition(position);
     }
 
