@@ -78,24 +78,30 @@ public class TopicChooserTest {
         assertEquals("2", OnboardingTest.waitFor("2", () -> HomeFragment.getBinding(home).tickerOne.getText().toString()));
         View chooser = activity.mainMenu.getItem(0).getActionView();
         TextView title = (TextView) ((FrameLayout) chooser).getChildAt(1);
+        OnboardingTest.assertShown(title);
         assertEquals("ES", title.getText().toString());
 
+        OnboardingTest.assertShown(chooser);
         chooser.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TopicListFragment sheet = (TopicListFragment) activity.getSupportFragmentManager().findFragmentByTag("TopicList");
         RecyclerView list = sheet.getView().findViewById(R.id.topicRecycler);
         assertEquals(Integer.valueOf(2), OnboardingTest.waitFor(2, list::getChildCount));
+        OnboardingTest.assertShown(row(list, "Korean").rootLayout);
         row(list, "Korean").rootLayout.performClick();
         assertEquals("KO", OnboardingTest.waitFor("KO", () -> title.getText().toString()));
         assertEquals("1", OnboardingTest.waitFor("1", () -> HomeFragment.getBinding(home).tickerOne.getText().toString()));
 
+        OnboardingTest.assertShown(sheet.getView().findViewById(R.id.newTopicBtn));
         sheet.getView().findViewById(R.id.newTopicBtn).performClick();
         assertEquals("Topic must not be empty.", String.valueOf(((com.google.android.material.textfield.TextInputLayout) sheet.getView().findViewById(R.id.topicLayout)).getError()));
+        OnboardingTest.assertShown(sheet.getView().findViewById(R.id.topicInput));
         ((TextView) sheet.getView().findViewById(R.id.topicInput)).setText("Geology");
         sheet.getView().findViewById(R.id.newTopicBtn).performClick();
         assertEquals(Integer.valueOf(3), OnboardingTest.waitFor(3, list::getChildCount));
         assertEquals("Ge", row(list, "Geology").topic.getAbbreviation());
 
+        OnboardingTest.assertShown(row(list, "Korean").deleteButton);
         row(list, "Korean").deleteButton.performClick();
         OnboardingTest.waitFor(true, () -> ShadowAlertDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
