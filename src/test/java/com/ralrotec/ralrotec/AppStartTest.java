@@ -3,6 +3,7 @@ package com.ralrotec.ralrotec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ralrotec.ralrotec.ui.OnboardingTest.assertShown;
 import static com.ralrotec.ralrotec.ui.OnboardingTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,8 @@ public class AppStartTest {
         NavController nav = Navigation.findNavController(activity, R.id.fragNavHost);
         assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
         assertEquals(1, dbInt("SELECT Count(*) FROM userdata"));
+        assertShown(home().labelOne);
+        assertShown(home().tickerOne);
         assertEquals("Level " + dbInt("SELECT level FROM userdata"), home().labelOne.getText().toString());
         assertEquals("0", home().tickerOne.getText());
         assertEquals(26, dbInt("SELECT Count(*) FROM milestone"));
@@ -98,9 +101,12 @@ public class AppStartTest {
         }).get();
         waitUntil(() -> dbInt("SELECT unlocked FROM milestone WHERE id = 1") == 1);
 
+        assertShown(home().tickerOne);
+        assertShown(home().tickerTwo);
         assertEquals("10", home().tickerOne.getText());
         assertEquals("2", home().tickerTwo.getText());
         assertEquals(View.VISIBLE, activity.binding.mainNotificationLayout.notificationCard.getVisibility());
+        assertShown(activity.binding.mainNotificationLayout.notificationTitle);
         assertEquals("Great job reaching 10 flashcards!",
                 activity.binding.mainNotificationLayout.notificationTitle.getText().toString());
     }
@@ -117,13 +123,16 @@ public class AppStartTest {
         Executors.newSingleThreadExecutor().submit(() -> users.updateUserdata(user)).get();
         waitUntil(() -> home().levelButton.getVisibility() == View.VISIBLE);
 
+        assertShown(home().levelButton);
         home().levelButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil(() -> dbInt("SELECT level FROM userdata") == 1);
 
         assertEquals(200, dbInt("SELECT points FROM userdata"));
-        assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragNavHost)
-                .getChildFragmentManager().findFragmentByTag("ConfirmationDialog"));
+        androidx.fragment.app.DialogFragment levelUp = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragNavHost).getChildFragmentManager().findFragmentByTag("ConfirmationDialog");
+        assertNotNull(levelUp);
+        assertShown(levelUp.requireDialog().findViewById(R.id.levelup_okay_button));
         assertTrue(PreferenceStore.instance.getBoolean(Preferences.ChangedUserdata));
     }
 }
