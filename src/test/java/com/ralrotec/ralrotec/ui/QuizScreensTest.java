@@ -3,6 +3,7 @@ package com.ralrotec.ralrotec.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ralrotec.ralrotec.ui.OnboardingTest.assertShown;
 import static com.ralrotec.ralrotec.ui.OnboardingTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.ralrotec.ralrotec.MainActivity;
 import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.database.AppDatabase;
 import com.ralrotec.ralrotec.entity.Flashcard;
+import com.ralrotec.ralrotec.enums.FlashcardSide;
 import com.ralrotec.ralrotec.enums.Preferences;
 import com.ralrotec.ralrotec.enums.QuizType;
 
@@ -107,8 +109,18 @@ public class QuizScreensTest {
         waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).userdata != null);
         View card = type == QuizType.Lives ? ((QuizFragment) screen()).binding.cardTwo
                 : type == QuizType.Normal ? ((QuizFragment) screen()).binding.cardThree : ((QuizFragment) screen()).binding.cardFour;
+        boolean[] startOffAtFirst = {false}; // the setup as it first shows, before its card count is known
+        activity.getSupportFragmentManager().findFragmentById(R.id.fragNavHost).getChildFragmentManager().registerFragmentLifecycleCallbacks(
+                new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, Bundle state) {
+                        if (f instanceof PreQuizFragment) startOffAtFirst[0] = !((PreQuizFragment) f).binding.startButton.isEnabled();
+                    }
+                }, false);
+        assertShown(card);
         card.performClick();
         waitUntil(() -> screen() instanceof PreQuizFragment && ((PreQuizFragment) screen()).title.length() > 0);
+        assertTrue(startOffAtFirst[0]);
         return (PreQuizFragment) screen();
     }
 
@@ -119,11 +131,14 @@ public class QuizScreensTest {
         int asked = 0;
         while (nav.getCurrentDestination().getId() == quizScreen && asked < 40) {
             View quiz = screen().getView();
+            assertShown(quiz.findViewById(R.id.correctFlashcard));
             String question = ((android.widget.TextView) quiz.findViewById(R.id.correctFlashcard)).getText().toString();
             String answer = question.contains("front") ? question.replace("front", "back") : question.replace("back", "front");
             for (int[] option : options) {
+                assertShown(quiz.findViewById(option[1]));
                 boolean right = answer.equals(((android.widget.TextView) quiz.findViewById(option[1])).getText().toString());
                 if (right == (asked >= wrong)) {
+                    assertShown(quiz.findViewById(option[0]));
                     quiz.findViewById(option[0]).performClick();
                     break;
                 }
@@ -143,6 +158,10 @@ public class QuizScreensTest {
         waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).answerCount == 8
                 && ((QuizFragment) screen()).binding.livesTicker.getText().equals("66%"));
         QuizFragment hub = (QuizFragment) screen();
+        assertEquals(View.GONE, hub.binding.claimBtn.getVisibility()); // nothing to claim yet
+        assertShown(hub.binding.normalTicker);
+        assertShown(hub.binding.livesTicker);
+        assertShown(hub.binding.timerTicker);
         assertEquals("33%", hub.binding.normalTicker.getText());
         assertEquals("66%", hub.binding.livesTicker.getText());
         assertEquals("100%", hub.binding.timerTicker.getText());
@@ -168,6 +187,7 @@ public class QuizScreensTest {
             if (text != null && app.getString(R.string.onboarding_quiz_card).contentEquals(text.getText())) hint = text;
         }
         assertTrue(hint != null);
+        assertShown(hint);
         app.ui.binding.DialogBinding overlay = androidx.databinding.DataBindingUtil.findBinding(hint);
         overlay.positiveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -188,6 +208,7 @@ public class QuizScreensTest {
         nav.addOnDestinationChangedListener((controller, destination, arguments) -> {
             if (opened[0] == null && quizzes.contains(destination.getId())) opened[0] = arguments;
         });
+        assertShown(quickQuizCard);
         quickQuizCard.performClick();
         waitUntil(() -> opened[0] != null);
 
@@ -205,8 +226,13 @@ public class QuizScreensTest {
         waitUntil(() -> setup.categoryMenu.getMenu().size() == 2);
         new CategoryMenuClickListener(setup).onMenuItemClick(setup.categoryMenu.getMenu().getItem(
                 "Nouns".equals(setup.categoryMenu.getMenu().getItem(0).getTitle().toString()) ? 0 : 1));
+        assertShown(setup.binding.chipMedium);
         setup.binding.chipMedium.performClick();
+        assertShown(setup.binding.chipBack);
+        assertTrue(setup.binding.chipBack.isCloseIconVisible());
+        setup.binding.chipBack.performCloseIconClick();
         waitUntil(() -> setup.binding.startButton.isEnabled());
+        assertShown(setup.binding.startButton);
         setup.binding.startButton.performClick();
         waitUntil(() -> nav.getCurrentDestination().getId() == R.id.normalQuizFragment);
 
@@ -219,6 +245,7 @@ public class QuizScreensTest {
         }
         assertEquals(8, distinct.size());
         assertEquals("Nouns", args.getString("category"));
+        assertEquals(FlashcardSide.Back, args.get("flashcardSide"));
     }
 
     @Test
@@ -227,6 +254,8 @@ public class QuizScreensTest {
         PreQuizFragment setup = openSetup(QuizType.Lives);
         waitUntil(() -> setup.binding.totalContent.getText().length() > 0);
 
+        assertShown(setup.binding.totalContent);
+        assertShown(setup.binding.notEnoughCard);
         assertEquals(setup.binding.totalContent.getText().toString(), View.VISIBLE, setup.binding.notEnoughCard.getVisibility());
         assertFalse(setup.binding.startButton.isEnabled());
     }
@@ -239,6 +268,7 @@ public class QuizScreensTest {
         waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).userdata != null
                 && ((QuizFragment) screen()).binding.claimBtn.getVisibility() == View.VISIBLE);
         QuizFragment hub = (QuizFragment) screen();
+        assertShown(hub.binding.claimBtn);
         hub.binding.claimBtn.performClick();
         waitUntil(() -> dbInt("SELECT points FROM userdata") == 2000);
 
@@ -253,6 +283,7 @@ public class QuizScreensTest {
         addCards("Nouns", 4);
         PreQuizFragment setup = openSetup(QuizType.Normal);
         waitUntil(() -> setup.binding.startButton.isEnabled());
+        assertShown(setup.binding.startButton);
         setup.binding.startButton.performClick();
         waitUntil(() -> nav.getCurrentDestination().getId() == R.id.normalQuizFragment && screen().getView() != null);
         int asked = answer(R.id.normalQuizFragment, 1);
@@ -261,6 +292,7 @@ public class QuizScreensTest {
         PostQuizFragment results = (PostQuizFragment) screen();
         assertEquals(1, results.wrongCount);
         assertEquals(asked - 1, results.rightCount);
+        assertShown(results.binding.rightNumText);
         assertEquals(String.valueOf(asked - 1), results.binding.rightNumText.getText().toString());
         assertEquals(results.totalScore, dbInt("SELECT points FROM userdata"));
         assertEquals(asked - 1, dbInt("SELECT dailyProgress FROM QuizProgress"));
@@ -275,6 +307,7 @@ public class QuizScreensTest {
         addCards("Nouns", 4);
         PreQuizFragment setup = openSetup(QuizType.Timer);
         waitUntil(() -> setup.binding.startButton.isEnabled());
+        assertShown(setup.binding.startButton);
         setup.binding.startButton.performClick();
         long started = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i < 600 && !(screen() instanceof PostQuizFragment); i++) {
@@ -292,6 +325,7 @@ public class QuizScreensTest {
         addCards("Nouns", 8);
         PreQuizFragment setup = openSetup(QuizType.Lives);
         waitUntil(() -> setup.binding.startButton.isEnabled());
+        assertShown(setup.binding.startButton);
         setup.binding.startButton.performClick();
         waitUntil(() -> nav.getCurrentDestination().getId() == R.id.livesQuizFragment && screen().getView() != null);
         int asked = answer(R.id.livesQuizFragment, 100);
@@ -301,10 +335,13 @@ public class QuizScreensTest {
         PostQuizFragment results = (PostQuizFragment) screen();
         assertEquals(3, results.wrongCount);
         waitUntil(() -> dbInt("SELECT Sum(errorNum) FROM flashcard") == 6 && results.binding.wrongViewMoreText.getVisibility() == View.VISIBLE);
+        assertShown(results.binding.wrongViewMoreText);
         results.binding.wrongViewMoreText.performClick();
         androidx.recyclerview.widget.RecyclerView list = results.binding.wrongContentRecycler;
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        ((app.flashcards.adapter.WrongContentAdapter.WrongContentViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bookMarkImage.performClick();
+        android.widget.ImageView bookmark = ((app.flashcards.adapter.WrongContentAdapter.WrongContentViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bookMarkImage;
+        assertShown(bookmark);
+        bookmark.performClick();
         String bookmarked = "SELECT errorNum FROM flashcard WHERE uniqueID = '" + results.wrongFlashcards.get(0).getUniqueID() + "'";
         waitUntil(() -> dbInt(bookmarked) >= 5);
 
