@@ -22,8 +22,9 @@ public abstract class DialogBinding extends ViewDataBinding
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.messageText = messageText;
-        this.activeButton = positiveButton;
-        this.inactiveButton = negativeButton;
+        // binding_1 (positive) shows until the hint is enabled, binding_2 (negative) after: as in layout_target's bindings
+        this.activeButton = negativeButton;
+        this.inactiveButton = positiveButton;
         this.targetText = messageText;
         this.next = positiveButton;
         this.previous = negativeButton;

@@ -173,8 +173,8 @@ public class OnboardingTest {
         // the top bar's topic hint shows over Home once; its shown button ends it
         app.ui.binding.DialogBinding[] hint = new app.ui.binding.DialogBinding[1];
         org.junit.Assert.assertTrue(waitUntil(() -> (hint[0] = shownHint(activity, R.string.onboarding_create_topic)) != null));
-        assertEquals(android.view.View.VISIBLE, hint[0].previous.getVisibility());
-        hint[0].previous.performClick();
+        assertShown(hint[0].next);
+        hint[0].next.performClick();
         assertEquals(null, shownHint(activity, R.string.onboarding_create_topic));
         assertEquals(R.id.homeFragment, destination(launch()));
     }

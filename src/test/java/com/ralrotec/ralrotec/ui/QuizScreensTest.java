@@ -134,6 +134,10 @@ public class QuizScreensTest {
             assertShown(quiz.findViewById(R.id.correctFlashcard));
             String question = ((android.widget.TextView) quiz.findViewById(R.id.correctFlashcard)).getText().toString();
             String answer = question.contains("front") ? question.replace("front", "back") : question.replace("back", "front");
+            java.util.Set<String> shown = new java.util.HashSet<>(); // four options of its own: its answer and three others
+            for (int[] option : options) shown.add(((android.widget.TextView) quiz.findViewById(option[1])).getText().toString());
+            assertEquals(question + ": " + shown, 4, shown.size());
+            assertTrue(question + ": " + shown, shown.contains(answer));
             for (int[] option : options) {
                 assertShown(quiz.findViewById(option[1]));
                 boolean right = answer.equals(((android.widget.TextView) quiz.findViewById(option[1])).getText().toString());
@@ -180,18 +184,13 @@ public class QuizScreensTest {
         addCards("Verbs", 1);
         nav.navigate(R.id.quizFragment);
         waitUntil(() -> screen() instanceof QuizFragment && ((QuizFragment) screen()).spotlight != null);
-        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
-        android.widget.TextView hint = null; // the top bar's own hint may be showing too
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            android.widget.TextView text = decor.getChildAt(i).findViewById(R.id.targetText);
-            if (text != null && app.getString(R.string.onboarding_quiz_card).contentEquals(text.getText())) hint = text;
-        }
-        assertTrue(hint != null);
-        assertShown(hint);
-        app.ui.binding.DialogBinding overlay = androidx.databinding.DataBindingUtil.findBinding(hint);
+        app.ui.binding.DialogBinding overlay = OnboardingTest.shownHint(activity, R.string.onboarding_quiz_card);
+        assertTrue(overlay != null);
+        assertShown(overlay.targetText);
+        assertShown(overlay.positiveButton);
         overlay.positiveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.onboarding_quiz_progress), hint.getText().toString());
+        assertEquals(app.getString(R.string.onboarding_quiz_progress), overlay.targetText.getText().toString());
         assertTrue(PreferenceStore.instance.getFlag(Preferences.OnboardingQuiz));
 
         Fragment first = screen();
@@ -280,7 +279,7 @@ public class QuizScreensTest {
 
     @Test
     public void aNormalQuizAnsweredPartlyRightEndsOnResultsWithItsScoreSaved() throws Exception {
-        addCards("Nouns", 4);
+        addCards("Nouns", 5); // more than four: each question's three wrong options are drawn from four others
         PreQuizFragment setup = openSetup(QuizType.Normal);
         waitUntil(() -> setup.binding.startButton.isEnabled());
         assertShown(setup.binding.startButton);
