@@ -1,5 +1,6 @@
 package com.ralrotec.ralrotec.ui;
 
+import static com.ralrotec.ralrotec.ui.OnboardingTest.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,10 +70,13 @@ public class ProfileScreensTest {
         });
         ProfileFragment profile = open(OnboardingTest.launch(), R.id.profileFragment);
         assertEquals("1234", OnboardingTest.waitFor("1234", () -> ProfileFragment.getBinding(profile).userPoints.getText().toString()));
+        assertShown(ProfileFragment.getBinding(profile).userPoints);
+        assertShown(ProfileFragment.getBinding(profile).reviewModeSwitch);
         assertFalse(ProfileFragment.getBinding(profile).reviewModeSwitch.isChecked());
         ProfileFragment.getBinding(profile).reviewModeSwitch.performClick();
 
         ProfileFragment restarted = open(OnboardingTest.launch(), R.id.profileFragment);
+        assertShown(ProfileFragment.getBinding(restarted).reviewModeSwitch);
         assertTrue(ProfileFragment.getBinding(restarted).reviewModeSwitch.isChecked());
     }
 
@@ -92,6 +96,7 @@ public class ProfileScreensTest {
         OnboardingTest.waitFor(1, () -> fragment.binding.recycler.getChildCount());
         View claim = fragment.binding.recycler.getChildAt(0).findViewById(R.id.itemMilestoneClaimBtn);
         OnboardingTest.waitFor(true, () -> fragment.userData != null);
+        assertShown(claim);
         claim.performClick();
 
         assertEquals(Integer.valueOf(points + 300), OnboardingTest.waitFor(points + 300, () -> db.getFlashcardExampleDao().getUserdata().getPoints()));
@@ -103,12 +108,15 @@ public class ProfileScreensTest {
     public void aPrivacySwitchIsStoredAndReadBack() throws Exception {
         MainActivity activity = OnboardingTest.launch();
         PrivacyFragment privacy = open(activity, R.id.privacyFragment);
+        assertShown(privacy.binding.googleAnalyticsSwitch);
         assertTrue(privacy.binding.googleAnalyticsSwitch.isChecked());
         privacy.binding.googleAnalyticsSwitch.performClick();
 
         assertFalse(PreferenceStore.INSTANCE.getFlag(Preferences.FirebaseAnalytics));
         PrivacyFragment again = open(activity, R.id.privacyFragment);
+        assertShown(again.binding.googleAnalyticsSwitch);
         assertFalse(again.binding.googleAnalyticsSwitch.isChecked());
+        assertShown(again.binding.analyticsEnabledMessage);
         assertEquals("Google Analytics for Firebase is disabled", again.binding.analyticsEnabledMessage.getText().toString());
     }
 
@@ -123,6 +131,7 @@ public class ProfileScreensTest {
             return null;
         });
         ProfileFragment profile = open(OnboardingTest.launch(), R.id.profileFragment);
+        assertShown(ProfileFragment.getBinding(profile).profileIcon);
         ProfileFragment.getBinding(profile).profileIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ProfileIconChooserFragment chooser = (ProfileIconChooserFragment) profile.getChildFragmentManager().findFragmentByTag("ProfileIcon");
@@ -130,6 +139,7 @@ public class ProfileScreensTest {
         assertEquals(Integer.valueOf(7), OnboardingTest.waitFor(7, () -> chooser.binding.recyclerview.getChildCount()));
         View painter = chooser.binding.recyclerview.getChildAt(6);
         assertEquals("painter", ((CardIconBindingBase) androidx.databinding.DataBindingUtil.getBinding(painter)).mIconUrl);
+        assertShown(painter);
         painter.performClick();
 
         assertEquals("painter", OnboardingTest.waitFor("painter", () -> db.getFlashcardExampleDao().getUserdata().getProfileIcon()));
