@@ -1,5 +1,6 @@
 package com.ralrotec.ralrotec.ui;
 
+import static com.ralrotec.ralrotec.ui.OnboardingTest.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,9 +85,11 @@ public class BackupTest {
     // Profile's "save content": the sheet reads the stored cards and writes them where the user creates the file
     private static BackupBottomSheet backUpTo(MainActivity activity, File file) throws Exception {
         ProfileFragment profile = ProfileScreensTest.open(activity, R.id.profileFragment);
+        assertShown(ProfileFragment.getBinding(profile).saveContentTxt);
         ProfileFragment.getBinding(profile).saveContentTxt.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BackupBottomSheet sheet = (BackupBottomSheet) profile.getChildFragmentManager().findFragmentByTag("BackUp");
+        assertShown(sheet.binding.detailCard);
         sheet.binding.detailCard.performClick();
         ShadowActivity shadow = shadowOf(activity);
         waitUntil(() -> shadow.peekNextStartedActivityForResult() != null);
@@ -100,6 +103,7 @@ public class BackupTest {
     // Profile's "load content": the load-backup sheet
     private static BackupFragment loadSheet(MainActivity activity) {
         ProfileFragment profile = ProfileScreensTest.open(activity, R.id.profileFragment);
+        assertShown(ProfileFragment.getBinding(profile).loadContentTxt);
         ProfileFragment.getBinding(profile).loadContentTxt.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (BackupFragment) profile.getChildFragmentManager().findFragmentByTag("LoadBackUp");
@@ -109,6 +113,7 @@ public class BackupTest {
     private static BackupFragment loadFrom(File file) throws Exception {
         MainActivity activity = OnboardingTest.launch();
         BackupFragment sheet = loadSheet(activity);
+        assertShown(sheet.binding.loadBtn);
         sheet.binding.loadBtn.performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent chooser = shadow.getNextStartedActivityForResult().intent;
@@ -123,9 +128,11 @@ public class BackupTest {
         File file = File.createTempFile("ralrotec_backup", ".json");
         MainActivity activity = OnboardingTest.launch();
         BackupBottomSheet sheet = backUpTo(activity, file);
+        assertShown(sheet.binding.subtitleText);
         assertEquals("Backup saved", sheet.binding.subtitleText.getText().toString());
         assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("\"front\":\"hola\""));
         assertEquals(View.GONE, sheet.binding.summaryCard.getVisibility()); // no cloud without a signed-in user
+        assertShown(sheet.binding.actionCard);
         sheet.binding.actionCard.performClick(); // share the file
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(file), share.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -133,6 +140,7 @@ public class BackupTest {
         deleteCards(db);
         BackupFragment load = loadFrom(file);
         waitUntil(() -> "Cloud download finished".contentEquals(load.binding.cloudStatusTxt.getText()));
+        assertShown(load.binding.cloudStatusTxt);
         assertEquals("hola", storedFront(db));
     }
 
@@ -143,14 +151,19 @@ public class BackupTest {
         MainActivity activity = OnboardingTest.launch();
         BackupBottomSheet sheet = backUpTo(activity, File.createTempFile("ralrotec_backup", ".json"));
         assertEquals(View.VISIBLE, sheet.binding.summaryCard.getVisibility());
+        assertShown(sheet.binding.summaryCard);
         sheet.binding.summaryCard.performClick();
         waitUntil(() -> "Cloud upload finished. Saved as ralrotec_backup.json in the cloud".contentEquals(sheet.binding.summaryText.getText()));
-        sheet.dismiss();
+        assertShown(sheet.binding.summaryText);
+        assertShown(sheet.binding.closeButton);
+        sheet.binding.closeButton.performClick(); // the sheet closes
 
         deleteCards(db);
         BackupFragment load = loadSheet(activity);
+        assertShown(load.binding.cloudLoadBtn);
         load.binding.cloudLoadBtn.performClick();
         waitUntil(() -> "Cloud download finished".contentEquals(load.binding.cloudStatusTxt.getText()));
+        assertShown(load.binding.cloudStatusTxt);
         assertEquals("hola", storedFront(db));
     }
 
@@ -160,6 +173,7 @@ public class BackupTest {
         Files.write(file.toPath(), "these are not flashcards".getBytes("UTF-8"));
         BackupFragment sheet = loadFrom(file);
         waitUntil(() -> "Cloud download error".contentEquals(sheet.binding.cloudStatusTxt.getText()));
+        assertShown(sheet.binding.cloudStatusTxt);
     }
 
     @Test
@@ -178,7 +192,9 @@ public class BackupTest {
 
         MainActivity activity = OnboardingTest.launch();
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertShown(text);
         assertEquals("Remember to always back up your content!", text.getText().toString());
+        assertShown(activity.findViewById(com.google.android.material.R.id.snackbar_action));
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("BackUp") instanceof BackupBottomSheet);
