@@ -1,5 +1,6 @@
 package com.ralrotec.ralrotec.ui;
 
+import static com.ralrotec.ralrotec.ui.OnboardingTest.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -92,7 +93,9 @@ public class CommunityScreensTest {
     private static CommunityFragment feed(MainActivity activity, String topic, int posts) throws Exception {
         CommunityFragment feed = ProfileScreensTest.open(activity, R.id.communityFragment);
         waitUntil(() -> feed.binding.itemRecycler.getAdapter() != null && feed.binding.itemRecycler.getChildCount() == posts);
+        assertShown(feed.binding.communityCreateName);
         assertEquals(topic, feed.binding.communityCreateName.getText().toString());
+        assertShown(feed.binding.addFab);
         return feed;
     }
 
@@ -114,6 +117,9 @@ public class CommunityScreensTest {
         feed(activity, "Greek", 1).binding.addFab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommunityCreatePostFragment create = (CommunityCreatePostFragment) screen(activity);
+        for (android.view.View view : new android.view.View[] {create.binding.postTitleInput, create.binding.postCategoryInput, create.binding.postDescriptionInput, create.binding.postAddFlashcards}) {
+            assertShown(view);
+        }
         create.binding.postTitleInput.setText("Numbers one to three");
         create.binding.postCategoryInput.setText("Numbers");
         create.binding.postDescriptionInput.setText("The first three numbers");
@@ -125,12 +131,18 @@ public class CommunityScreensTest {
         for (int i = 0; i < 3; i++) {
             cards.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
-            ((FlashcardChooserAdapter.FlashcardChooserViewHolder) cards.findViewHolderForAdapterPosition(i)).view.checkBox.performClick();
+            android.view.View box = ((FlashcardChooserAdapter.FlashcardChooserViewHolder) cards.findViewHolderForAdapterPosition(i)).view.checkBox;
+            assertShown(box);
+            box.performClick();
         }
-        chooser.dismiss();
+        assertShown(chooser.binding.iconView);
+        chooser.binding.iconView.performClick(); // the chooser closes
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(create.binding.saveButton);
         create.binding.saveButton.performClick();
         waitUntil(() -> posts("greek").size() == 2 && "Your post was published".contentEquals(create.binding.postUploadStatusMsg.getText()));
 
+        assertShown(create.binding.postUploadStatusMsg);
         assertEquals("Your post was published", create.binding.postUploadStatusMsg.getText().toString());
         DocumentSnapshot stored = posts("greek").stream().filter(p -> !p.getId().equals("other")).findFirst().get();
         Post post = stored.toObject(Post.class);
@@ -150,7 +162,10 @@ public class CommunityScreensTest {
         RecyclerView categories = feed.binding.secondaryList;
         for (int i = 0; i < categories.getChildCount(); i++) {
             app.ui.binding.TitleBaseBinding chip = androidx.databinding.DataBindingUtil.getBinding(categories.getChildAt(i));
-            if (chip.titleTxt.getText().toString().equals("Numbers")) categories.getChildAt(i).performClick();
+            if (chip.titleTxt.getText().toString().equals("Numbers")) {
+                assertShown(categories.getChildAt(i));
+                categories.getChildAt(i).performClick();
+            }
         }
         waitUntil(() -> feed.binding.itemRecycler.getChildCount() == 1);
         assertEquals(1, feed.binding.itemRecycler.getAdapter().getItemCount());
@@ -162,19 +177,24 @@ public class CommunityScreensTest {
         feed(activity, "Welsh", 0).binding.addFab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommunityCreatePostFragment create = (CommunityCreatePostFragment) screen(activity);
+        assertShown(create.binding.saveButton);
         create.binding.saveButton.performClick();
+        assertShown(create.binding.postTitleInputLayout);
         assertEquals("You must include a title", String.valueOf(create.binding.postTitleInputLayout.getError()));
         create.binding.postTitleInput.setText("Numbers");
         create.binding.postCategoryInput.setText("Numbers");
         create.binding.postDescriptionInput.setText("Counting");
+        assertShown(create.binding.postTypePackage);
         create.binding.postTypePackage.performClick();
         android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
         int shown = decor.getChildCount();
         create.binding.saveButton.performClick(); // no cards chosen: a spotlight points at the add-flashcards button
         assertEquals(shown + 1, decor.getChildCount());
+        assertShown(create.binding.postTypeUpdates);
         create.binding.postTypeUpdates.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         create.binding.saveButton.performClick();
+        assertShown(create.binding.postUpdatesTextInputLayout);
         assertEquals("You must include update notes", String.valueOf(create.binding.postUpdatesTextInputLayout.getError()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, posts("welsh").size());
@@ -202,13 +222,17 @@ public class CommunityScreensTest {
 
         CommunityFragment feed = feed(activity, "Latin", 1);
         FirestorePagingAdapterHelper.PackagePostViewHolder item = (FirestorePagingAdapterHelper.PackagePostViewHolder) feed.binding.itemRecycler.findViewHolderForAdapterPosition(0);
+        assertShown(item.getBinding().getLikeButton());
         item.getBinding().getLikeButton().performClick();
         assertEquals(Integer.valueOf(4), OnboardingTest.waitFor(4, () -> AppDatabase.instance.getFlashcardDao().getFlashcardsByTopic("Latin").size()));
 
+        assertShown(item.getBinding().getRootLayout());
         item.getBinding().getRootLayout().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommunityPostDetailFragment detail = (CommunityPostDetailFragment) screen(activity);
+        assertShown(detail.binding.authorText);
         assertTrue(detail.binding.authorText.getText().toString().startsWith("ana"));
+        assertShown(detail.binding.downloadButton);
         detail.binding.downloadButton.performClick();
         waitUntil(() -> detail.isUpdatesVisible);
         detail.binding.downloadButton.performClick();
@@ -218,7 +242,9 @@ public class CommunityScreensTest {
         androidx.navigation.NavController nav = Navigation.findNavController(activity, R.id.fragNavHost);
         nav.popBackStack();
         CommunityFragment again = feed(activity, "Latin", 1);
-        ((FirestorePagingAdapterHelper.PackagePostViewHolder) again.binding.itemRecycler.findViewHolderForAdapterPosition(0)).getBinding().packageQuizBtn.performClick();
+        android.view.View practise = ((FirestorePagingAdapterHelper.PackagePostViewHolder) again.binding.itemRecycler.findViewHolderForAdapterPosition(0)).getBinding().packageQuizBtn;
+        assertShown(practise);
+        practise.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.normalQuizFragment, nav.getCurrentDestination().getId());
         assertEquals(4, ((Flashcard[]) nav.getBackStackEntry(R.id.normalQuizFragment).getArguments().get("quizFlashcards")).length);
