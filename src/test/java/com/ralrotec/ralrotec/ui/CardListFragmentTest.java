@@ -1,7 +1,6 @@
 package com.ralrotec.ralrotec.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static com.ralrotec.ralrotec.ui.OnboardingTest.assertShown;
 import static com.ralrotec.ralrotec.ui.OnboardingTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,8 +157,7 @@ public class CardListFragmentTest {
     @Test
     public void theSelectedCardsExampleIsShownAndDeleted() throws Exception {
         showSingleCards(); // the examples show in the single card view
-        Flashcard selected = list.viewModel.getSelectedFlashcard().getValue();
-        assertNotNull(selected);
+        Flashcard selected = snapTo(1);
         FlashcardExample example = new FlashcardExample();
         example.setParentFlashcard(selected.getUniqueID());
         example.setFront("Der Hund bellt.");
@@ -181,15 +179,8 @@ public class CardListFragmentTest {
     @Test
     public void theSingleViewActsOnTheCardInView() throws Exception {
         showSingleCards();
-        RecyclerView recycler = list.binding.recyclerview;
-        waitUntil(() -> recycler.findViewHolderForAdapterPosition(0) instanceof app.flashcards.adapter.FlashcardAdapter.SubflashcardAlternativeViewHolder);
-        Flashcard second = list.flashcardAdapter.getCurrentList().get(1);
-        recycler.smoothScrollToPosition(1);
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            return second.equals(list.viewModel.getSelectedFlashcard().getValue());
-        });
-        assertEquals(second, list.viewModel.getSelectedFlashcard().getValue());
+        Flashcard second = snapTo(1);
+        assertEquals(list.flashcardAdapter.getCurrentList().get(1), second);
 
         assertShown(list.binding.cardEdit);
         list.binding.cardEdit.performClick();
@@ -205,6 +196,19 @@ public class CardListFragmentTest {
         options.binding.singleViewBtn.performClick();
         assertShown(options.binding.doneBtn);
         options.binding.doneBtn.performClick();
+    }
+
+    // scrolls the single card view to the card at the position and returns the card it selects
+    private Flashcard snapTo(int position) throws Exception {
+        RecyclerView recycler = list.binding.recyclerview;
+        waitUntil(() -> recycler.findViewHolderForAdapterPosition(0) instanceof app.flashcards.adapter.FlashcardAdapter.SubflashcardAlternativeViewHolder);
+        Flashcard card = list.flashcardAdapter.getCurrentList().get(position);
+        recycler.smoothScrollToPosition(position);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return card.equals(list.viewModel.getSelectedFlashcard().getValue());
+        });
+        return list.viewModel.getSelectedFlashcard().getValue();
     }
 
     private static Flashcard card(String front, String topic) {

@@ -94,12 +94,20 @@ public class OnboardingTest {
         String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
         org.junit.Assert.assertTrue(name + " is not shown", view.isShown());
         org.junit.Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        boolean scrolls = false;
+        org.junit.Assert.assertTrue(name + " lies outside the window", reachable(view));
+    }
+
+    // in the window, or inside a sized parent that scrolls to it and is itself reachable
+    private static boolean reachable(android.view.View view) {
+        if (view.getGlobalVisibleRect(new android.graphics.Rect())) return true;
         for (android.view.ViewParent parent = view.getParent(); parent instanceof android.view.View; parent = parent.getParent()) {
-            scrolls |= parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView
-                    || parent instanceof androidx.recyclerview.widget.RecyclerView || parent instanceof android.widget.AbsListView;
+            android.view.View scroller = (android.view.View) parent;
+            if (scroller instanceof android.widget.ScrollView || scroller instanceof androidx.core.widget.NestedScrollView
+                    || scroller instanceof androidx.recyclerview.widget.RecyclerView || scroller instanceof android.widget.AbsListView) {
+                return scroller.getWidth() > 0 && scroller.getHeight() > 0 && reachable(scroller);
+            }
         }
-        org.junit.Assert.assertTrue(name + " lies outside the window", scrolls || view.getGlobalVisibleRect(new android.graphics.Rect()));
+        return false;
     }
 
     // the first-use hint over the activity that shows the text, if one does
