@@ -33,10 +33,10 @@ public final class HomeCountObserver<T> implements Observer {
             }
         } else if (id == 1) {
             fragment.completedFlashcards = count;
-            HomeFragment.getBinding(fragment).setLastActiveDate(count);
+            HomeFragment.getBinding(fragment).setLives(count); // the first counter (variable 15 of both layouts)
         } else {
             fragment.completedCategories = count;
-            HomeFragment.getBinding(fragment).setLives(count);
+            HomeFragment.getBinding(fragment).setLevel(count); // the second counter (variable 6)
         }
     }
 }

@@ -220,10 +220,4 @@ public class DashboardBinding extends StatsBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
-    // not bound in this layout
-    @Override
-    public void setLastActiveDate(int lastActiveDate) {
-        this.lastActiveDate = lastActiveDate;
-    }
 }

@@ -25,7 +25,7 @@ public class HomeBinding extends StatsBinding {
 
     public final LinearLayout mboundView0;
 
-    // 0x1 level, 0x2 coins, 0x4 lives, 0x8 userData, 0x10 lastActiveDate, 0x20 full rebind
+    // by setter: 0x1 streak days, 0x2 coins, 0x4 level, 0x8 userData, 0x10 lives, 0x20 full rebind
     public long mDirtyFlags;
 
     static {
@@ -123,19 +123,19 @@ public class HomeBinding extends StatsBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            setLives((Integer) variable);
+            setLevel((Integer) variable);
         }
         else if (7 == variableId) {
             setCoins((Integer) variable);
         }
         else if (15 == variableId) {
-            setLastActiveDate((Integer) variable);
+            setLives((Integer) variable);
         }
         else if (41 == variableId) {
             setUserData((Userdata) variable);
         }
         else if (16 == variableId) {
-            setLevel((Integer) variable);
+            setStreakDays((Integer) variable);
         }
         else {
             variableSet = false;
@@ -204,7 +204,7 @@ public class HomeBinding extends StatsBinding {
     }
 
     @Override
-    public void setLives(int lives)
+    public void setLevel(int lives)
     {
         this.lives = lives;
         synchronized(this) {
@@ -226,7 +226,7 @@ public class HomeBinding extends StatsBinding {
     }
 
     @Override
-    public void setLastActiveDate(int lastActiveDate)
+    public void setLives(int lastActiveDate)
     {
         this.lastActiveDate = lastActiveDate;
         synchronized(this) {
@@ -248,7 +248,7 @@ public class HomeBinding extends StatsBinding {
     }
 
     @Override
-    public void setLevel(int level)
+    public void setStreakDays(int level)
     {
         this.level = level;
         synchronized(this) {
@@ -256,12 +256,5 @@ public class HomeBinding extends StatsBinding {
         }
         notifyPropertyChanged(16);
         requestRebind();
-    }
-
-
-    // not bound in this layout
-    @Override
-    public void setStreakDays(int streakDays) {
-        this.streak = streakDays;
     }
 }

@@ -109,8 +109,6 @@ public abstract class StatsBinding extends ViewDataBinding {
   public int lastActiveDate;
   public Userdata userData;
 
-  public abstract void setLastActiveDate(int lastActiveDate);
-
   // the names HomeFragment and its observers read the home screen's views and variables by
   public final LineChartView reviewChart;
   public final ProgressLine quickQuizProgres;
@@ -119,6 +117,7 @@ public abstract class StatsBinding extends ViewDataBinding {
   public final MaterialButton levelButton;
   public final MaterialCardView clickTarget;
   public void setUserdata(Userdata userdata) { setUserData(userdata); }
-  public void setFirstMilestoneAmount(Integer amount) { setLevel(amount); }
+  // the milestone amounts end the two counters' progress lines (variables 16 and 7 of both layouts)
+  public void setFirstMilestoneAmount(Integer amount) { setStreakDays(amount); }
   public void setSecondMilestoneAmount(Integer amount) { setCoins(amount); }
 }

@@ -35,8 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// The app as the launcher starts it: MainActivity opens Home, which shows what the database holds.
+// The app as the launcher starts it: MainActivity opens Home, which shows what the database holds,
+// on a 411x891dp phone (the layout-sw361dp screens; the other tests run at Robolectric's 320x470dp).
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class AppStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity activity;

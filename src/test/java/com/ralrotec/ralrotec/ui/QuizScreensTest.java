@@ -154,6 +154,7 @@ public class QuizScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // the quiz tab's layout-sw361dp screen
     public void theQuizTabShowsTodaysProgressAndItsQuickQuizOpensAQuizOnTheTopicsCards() throws Exception {
         addCards("Verbs", 8);
         Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase()
