@@ -167,7 +167,7 @@ public class CommunityScreensTest {
                 categories.getChildAt(i).performClick();
             }
         }
-        waitUntil(() -> feed.binding.itemRecycler.getChildCount() == 1);
+        waitUntil(() -> feed.binding.itemRecycler.getAdapter().getItemCount() == 1 && feed.binding.itemRecycler.getChildCount() == 1);
         assertEquals(1, feed.binding.itemRecycler.getAdapter().getItemCount());
     }
 
