@@ -25,7 +25,6 @@ import com.ralrotec.ralrotec.entity.Flashcard;
 import com.ralrotec.ralrotec.enums.Preferences;
 import com.ralrotec.ralrotec.ui.HomeFragment;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import org.junit.Before;

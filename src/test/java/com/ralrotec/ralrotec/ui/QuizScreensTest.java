@@ -32,7 +32,6 @@ import com.ralrotec.ralrotec.enums.QuizType;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
@@ -124,6 +123,13 @@ public class QuizScreensTest {
         return (PreQuizFragment) screen();
     }
 
+
+    // taps the setup's Start once its card count has enabled it
+    void start(PreQuizFragment setup) throws Exception {
+        waitUntil(() -> setup.binding.startButton.isEnabled());
+        assertShown(setup.binding.startButton);
+        setup.binding.startButton.performClick();
+    }
 
     // answers the quiz shown until it ends: the first `wrong` questions wrongly, the rest rightly
     int answer(int quizScreen, int wrong) {
@@ -231,9 +237,7 @@ public class QuizScreensTest {
         assertShown(setup.binding.chipBack);
         assertTrue(setup.binding.chipBack.isCloseIconVisible());
         setup.binding.chipBack.performCloseIconClick();
-        waitUntil(() -> setup.binding.startButton.isEnabled());
-        assertShown(setup.binding.startButton);
-        setup.binding.startButton.performClick();
+        start(setup);
         waitUntil(() -> nav.getCurrentDestination().getId() == R.id.normalQuizFragment);
 
         Bundle args = nav.getBackStackEntry(R.id.normalQuizFragment).getArguments();
@@ -282,9 +286,7 @@ public class QuizScreensTest {
     public void aNormalQuizAnsweredPartlyRightEndsOnResultsWithItsScoreSaved() throws Exception {
         addCards("Nouns", 5); // more than four: each question's three wrong options are drawn from four others
         PreQuizFragment setup = openSetup(QuizType.Normal);
-        waitUntil(() -> setup.binding.startButton.isEnabled());
-        assertShown(setup.binding.startButton);
-        setup.binding.startButton.performClick();
+        start(setup);
         waitUntil(() -> nav.getCurrentDestination().getId() == R.id.normalQuizFragment && screen().getView() != null);
         int asked = answer(R.id.normalQuizFragment, 1);
         waitUntil(() -> screen() instanceof PostQuizFragment && dbInt("SELECT points FROM userdata") > 0);
@@ -306,9 +308,7 @@ public class QuizScreensTest {
     public void aTimerQuizEndsOnResultsWhenTheTimeRunsOut() throws Exception {
         addCards("Nouns", 4);
         PreQuizFragment setup = openSetup(QuizType.Timer);
-        waitUntil(() -> setup.binding.startButton.isEnabled());
-        assertShown(setup.binding.startButton);
-        setup.binding.startButton.performClick();
+        start(setup);
         long started = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i < 600 && !(screen() instanceof PostQuizFragment); i++) {
             Thread.sleep(10);
@@ -324,9 +324,7 @@ public class QuizScreensTest {
     public void aLivesQuizEndsWhenTheLivesAreGoneAndAWrongCardIsBookmarkedFromTheResults() throws Exception {
         addCards("Nouns", 8);
         PreQuizFragment setup = openSetup(QuizType.Lives);
-        waitUntil(() -> setup.binding.startButton.isEnabled());
-        assertShown(setup.binding.startButton);
-        setup.binding.startButton.performClick();
+        start(setup);
         waitUntil(() -> nav.getCurrentDestination().getId() == R.id.livesQuizFragment && screen().getView() != null);
         int asked = answer(R.id.livesQuizFragment, 100);
         waitUntil(() -> screen() instanceof PostQuizFragment);
