@@ -152,6 +152,8 @@ public class StatsScreensTest {
             reviews.insert(review(20, 30, "Food(30.0),"));
             return null;
         });
+        // Home's weekly chart, below its cards, has a height on a small phone
+        OnboardingTest.assertShown(HomeFragment.getBinding((HomeFragment) home()).reviewChart);
         AnalyticsFragment screen = open(HomeFragment.getBinding((HomeFragment) home()).cardFour);
         TextView total = screen.requireView().findViewById(R.id.analyticsStepCount);
         waitUntil(() -> total.getText().toString().equals("17 / 20"));
