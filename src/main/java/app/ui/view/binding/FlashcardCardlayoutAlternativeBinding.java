@@ -29,9 +29,7 @@ public class FlashcardCardlayoutAlternativeBinding extends FlashcardPracticeBind
 
     public final FlashcardItemBinding2 cardlayoutBack;
     public final FlashcardFrontBaseBinding cardlayoutFront;
-    public Flashcard mFlashcard;
     public int mSide;
-    public int mPosition;
     public long mDirtyFlags = -1L;
 
     public FlashcardCardlayoutAlternativeBinding(DataBindingComponent bindingComponent, View root) {
@@ -92,7 +90,6 @@ public class FlashcardCardlayoutAlternativeBinding extends FlashcardPracticeBind
     }
 
     public void setFlashcard(Flashcard flashcard) {
-        this.mFlashcard = flashcard;
         this.flashcard = flashcard;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -111,7 +108,6 @@ public class FlashcardCardlayoutAlternativeBinding extends FlashcardPracticeBind
     }
 
     public void setPosition(int position) {
-        this.mPosition = position;
         this.position = position;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -131,9 +127,9 @@ public class FlashcardCardlayoutAlternativeBinding extends FlashcardPracticeBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Flashcard flashcard = this.mFlashcard;
+        Flashcard flashcard = this.flashcard;
         int side = this.mSide;
-        int position = this.mPosition;
+        int position = this.position;
         if ((dirtyFlags & 0x24L) != 0) {
             this.cardlayoutBack.setFlashcard(flashcard);
             this.cardlayoutFront.setFlashcard(flashcard);
@@ -155,8 +151,8 @@ public class FlashcardCardlayoutAlternativeBinding extends FlashcardPracticeBind
     // names the card list's adapter uses for this row
     public int getMode() { return mode; }
     public void setMode(int mode) { this.mode = mode; }
-    public Flashcard getSubCard() { return mFlashcard; }
+    public Flashcard getSubCard() { return flashcard; }
     public void setSubCard(Flashcard flashcard) { setFlashcard(flashcard); }
-    public int getPosition() { return mPosition; }
+    public int getPosition() { return position; }
     public EasyFlipView getCardlayoutFlipview() { return flipView; }
 }
