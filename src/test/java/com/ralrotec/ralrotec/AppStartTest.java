@@ -54,7 +54,6 @@ public class AppStartTest {
         activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
     }
 
-
     private int dbInt(String sql) {
         try (Cursor cursor = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {
             return cursor.moveToFirst() ? cursor.getInt(0) : -1;

@@ -34,7 +34,6 @@ import com.ralrotec.ralrotec.entity.FlashcardExample;
 import com.ralrotec.ralrotec.enums.Preferences;
 
 import java.util.Collections;
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
@@ -225,13 +224,9 @@ public class CardListFragmentTest {
         return (AddCustomFragment) list.getChildFragmentManager().findFragmentByTag("AddCustomFragment");
     }
 
-    private RecyclerView.ViewHolder row(int position) {
+    private RecyclerView.ViewHolder row(int position) throws Exception {
         RecyclerView recycler = list.binding.recyclerview;
-        try {
-            waitUntil(() -> recycler.findViewHolderForAdapterPosition(position) != null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        waitUntil(() -> recycler.findViewHolderForAdapterPosition(position) != null);
         return recycler.findViewHolderForAdapterPosition(position);
     }
 
@@ -254,5 +249,4 @@ public class CardListFragmentTest {
             return cursor.moveToFirst() ? cursor.getInt(0) : -1;
         }
     }
-
 }

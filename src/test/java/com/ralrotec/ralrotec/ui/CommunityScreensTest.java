@@ -34,7 +34,6 @@ import com.ralrotec.ralrotec.ui.community.adapters.FirestorePagingAdapterHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +56,6 @@ public class CommunityScreensTest {
         FirebaseAuth.getInstance().signOut();
         OnboardingTest.closeAll();
     }
-
 
     private static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
