@@ -85,8 +85,7 @@ public final class BackupClickListener implements View.OnClickListener {
                         // Let the user pick where the backup file is created
                         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
                                 .setType("application/octet-stream")
-                                .putExtra(Intent.EXTRA_TITLE, "ralrotec_backup.json")
-                                .putExtra("data", sheet.backupJson);
+                                .putExtra(Intent.EXTRA_TITLE, "ralrotec_backup.json");
                         sheet.startActivityForResult(intent, BackupBottomSheet.ACTION_CREATE_FILE_REQUEST);
                     }
 
