@@ -60,8 +60,8 @@ class LoginSheet: BottomSheetDialogFragment() {
         fun onUsernameResult(sheet: LoginSheet, i:Int) {
             when (i) {
                 200 -> {
-                    // Signs in again with the stored token
-                    sheet.firebaseAuthWithGoogle(sheet.pendingToken)
+                    // The user is known: the sign-in is complete
+                    onUserSignedIn(sheet, sheet.auth.currentUser)
                 }
                 304 -> {
                     PreferenceUtils.setBoolean(Preferences.GmailSignUsernamePending, true)
@@ -175,7 +175,11 @@ class LoginSheet: BottomSheetDialogFragment() {
             dismiss()
         }
         retry.setOnClickListener {
-            if (auth.currentUser != null) firebaseAuthWithGoogle(pendingToken)
+            val user = auth.currentUser
+            if (user != null && pendingToken.isNotEmpty()) firebaseAuthWithGoogle(pendingToken)
+            else if (user != null) viewModel.checkUserStatus(user.uid).observe(viewLifecycleOwner) { i ->
+                if (i != null) onUsernameResult(this, i)
+            }
             else {
                 setLoadingState(LoadingStates.NotStarted)
                 viewModel.currentLoadingState.value = LoadingStates.NotStarted
