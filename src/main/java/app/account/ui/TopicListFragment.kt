@@ -61,6 +61,7 @@ class TopicListFragment : BottomSheetDialogFragment(), TopicListener {
                             Date()
                         )
                     )
+                    this@TopicListFragment.lastTopicName = ""
                     binding.topicInput.text!!.clear()
                 }
             }
@@ -93,8 +94,10 @@ class TopicListFragment : BottomSheetDialogFragment(), TopicListener {
     }
 
     override fun onTopicRemoved(topic: Topic) {
-        viewModel.flashcardRepository.getFlashcardCount(topic.topicName)
+        val flashcardCountData = viewModel.flashcardRepository.getFlashcardCount(topic.topicName)
+        flashcardCountData
             .observe(viewLifecycleOwner, { flashcardCount: Int ->
+                flashcardCountData.removeObservers(viewLifecycleOwner)
                 Log.d(
                     "TopicList",
                     "Old topic deleted: " + lastTopicName + ", new one: " + topic.topicName
