@@ -42,7 +42,7 @@ public final class UpdatesAdapter extends RecyclerView.Adapter<RecyclerView.View
       TextView descriptionView = holder.view.descriptionView;
       j.d(descriptionView, "holder.view.updateDescription");
       descriptionView.setText(this.updates.get(position).getSecond());
-      if (!this.compact) {
+      if (this.compact) {
          TextView smallTagView = holder.view.tagView;
          j.d(smallTagView, "holder.view.tag");
          smallTagView.setTextSize(14.0F);
