@@ -83,7 +83,7 @@ class FlashcardAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (subFlashcardViewType) {
+        when (holder.itemViewType) {
             0 -> {
                 holder as SubflashcardClassicViewHolder
 
@@ -146,7 +146,7 @@ class FlashcardAdapter(
                 itemPosition += 1
             }
 
-            1 -> {
+            else -> {
                 holder as SubflashcardAlternativeViewHolder
 
                 getItem(position)?.let { subflashcard ->
