@@ -50,7 +50,7 @@ public final class RandomReviewAdapter extends RecyclerView.Adapter<RandomReview
     @Override
     public void onBindViewHolder(@NotNull RandomReviewViewHolder holder, int position) {
         // the index restarts at every fourth card
-        cardIndex = position % 4 == 0 ? 0 : cardIndex;
+        cardIndex = position % 4;
         holder.binding.setFlashcard(cards.get(position));
         holder.binding.setImageRes(cardIndex);
         holder.itemView.setOnClickListener(new RandomReviewPlayListener(holder));
