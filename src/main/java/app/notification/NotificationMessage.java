@@ -20,7 +20,7 @@ public final class NotificationMessage {
         this.success = success;
         this.title = title;
         this.description = description;
-        this.milestone = null;
+        this.milestone = milestoneMask != 0 ? null : milestone;
     }
 
     @Override
