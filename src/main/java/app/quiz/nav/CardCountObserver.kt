@@ -14,6 +14,8 @@ import com.ralrotec.ralrotec.ui.CardListFragment
     with padding and without the divider. The value is also passed to the binding and the adapter.
  */
 class CardCountObserver(private val fragment: CardListFragment) : Observer<Int> {
+    private var leftTouchHelper: ItemTouchHelper? = null
+    private var rightTouchHelper: ItemTouchHelper? = null
     override fun onChanged(cardCount: Int) {
         with(fragment.binding) {
             setFilterMode(cardCount)
@@ -29,10 +31,10 @@ class CardCountObserver(private val fragment: CardListFragment) : Observer<Int> 
                 attachSnapListener(this, null,
                     ScrollBehavior.NOTIFY_ON_SCROLL_STATE_IDLE, null)
             }
-            ItemTouchHelper(fragment.leftItemTouchHelperCallback)
-                .attachToRecyclerView(fragment.binding.recyclerview)
-            ItemTouchHelper(fragment.rightItemTouchHelperCallback)
-                .attachToRecyclerView(fragment.binding.recyclerview)
+            leftTouchHelper = ItemTouchHelper(fragment.leftItemTouchHelperCallback)
+            leftTouchHelper?.attachToRecyclerView(fragment.binding.recyclerview)
+            rightTouchHelper = ItemTouchHelper(fragment.rightItemTouchHelperCallback)
+            rightTouchHelper?.attachToRecyclerView(fragment.binding.recyclerview)
             val layoutManager = LinearLayoutManager(fragment.requireContext(),
                 LinearLayoutManager.VERTICAL, false)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -46,10 +48,8 @@ class CardCountObserver(private val fragment: CardListFragment) : Observer<Int> 
                     ScrollBehavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     fragment.viewModelLazy.value as ItemBindingCallback)
             }
-            ItemTouchHelper(fragment.leftItemTouchHelperCallback)
-                .attachToRecyclerView(null)
-            ItemTouchHelper(fragment.rightItemTouchHelperCallback)
-                .attachToRecyclerView(null)
+            leftTouchHelper?.attachToRecyclerView(null)
+            rightTouchHelper?.attachToRecyclerView(null)
             with(fragment.binding.recyclerview) {
                 if (itemDecorationCount > 0) removeItemDecoration(fragment.dividerItemDecoration)
             }
