@@ -32,14 +32,14 @@ public final class MilestoneClaimAction extends kotlin.jvm.internal.Lambda imple
                 j.k("viewModel");
                 throw null;
             }
-            j.e(milestone, "milestone");
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-            b.j.a.c.P(k0.i.b.e.C(viewModel), dispatcher, null, new MilestoneUpdateMilestoneCoroutine(viewModel, milestone, null), 2, null);
             Userdata userdata = milestoneFragment.userData;
             if (userdata == null) {
                 j.k("userdata");
                 throw null;
             }
+            j.e(milestone, "milestone");
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+            b.j.a.c.P(k0.i.b.e.C(viewModel), dispatcher, null, new MilestoneUpdateMilestoneCoroutine(viewModel, milestone, null), 2, null);
             userdata.setPoints(userdata.getPoints() + milestone.getPoints());
             MilestoneViewModel viewModel2 = milestoneFragment.viewModel;
             if (viewModel2 == null) {
@@ -57,7 +57,9 @@ public final class MilestoneClaimAction extends kotlin.jvm.internal.Lambda imple
             preferenceStore.setFlag(Preferences.ChangedMilestones, true);
             preferenceStore.increment(1);
         } catch (Exception e) {
-            // errors while claiming are ignored
+            // errors while claiming undo the claimed mark and are logged
+            milestone.setClaimed(false);
+            android.util.Log.e("MilestoneClaimAction", "Claiming milestone failed", e);
         }
         return kotlin.Unit.INSTANCE;
     }
