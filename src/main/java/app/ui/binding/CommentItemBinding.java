@@ -97,9 +97,9 @@ public class CommentItemBinding extends CommentBinding {
     if ((flags & 3) != 0) {
       TextViewBindingAdapter.setText(authorName, likesSizeToStringText);
       ViewUtilsKt.setTimeAgoText(authorName, commentDate);
-      TextViewBindingAdapter.setText(this.commentText, commentText);
+      TextViewBindingAdapter.setText(this.commentText, commentAuthor);
       ViewUtilsKt.loadAvatarByName(avatarImage, authorImageURL);
-      TextViewBindingAdapter.setText(repliesCount, commentAuthor);
+      TextViewBindingAdapter.setText(repliesCount, commentText);
     }
   }
 
