@@ -67,9 +67,9 @@ public class FlashcardBinding extends FlashcardBaseBinding     {
         if ((dirtyFlags & 0x3) != 0) {
 
             k0.i.b.e.Q(
-                    this.flashcardFront, flashcardBack);
+                    this.flashcardFront, flashcardFront);
             k0.i.b.e.Q(
-                    this.flashcardBack, flashcardFront);
+                    this.flashcardBack, flashcardBack);
             k0.i.b.e.Q(
                     this.topicText, topicTextStr);
         }
