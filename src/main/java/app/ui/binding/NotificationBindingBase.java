@@ -18,7 +18,7 @@ public abstract class NotificationBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.messageView = notificationMessage;
-        this.closeIcon = notificationIcon;
+        this.closeIcon = notificationClose;
         this.actionText = notificationActionText;
     }
 }
