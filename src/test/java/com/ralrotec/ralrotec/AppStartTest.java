@@ -106,9 +106,9 @@ public class AppStartTest {
         assertEquals("10", home().tickerOne.getText());
         assertEquals("2", home().tickerTwo.getText());
         assertEquals(View.VISIBLE, activity.binding.mainNotificationLayout.notificationCard.getVisibility());
-        assertShown(activity.binding.mainNotificationLayout.notificationTitle);
+        assertShown(activity.binding.mainNotificationLayout.notificationMessage);
         assertEquals("Great job reaching 10 flashcards!",
-                activity.binding.mainNotificationLayout.notificationTitle.getText().toString());
+                activity.binding.mainNotificationLayout.notificationMessage.getText().toString());
     }
 
     @Test
