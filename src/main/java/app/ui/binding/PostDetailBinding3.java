@@ -118,8 +118,8 @@ public class PostDetailBinding3 extends PostBaseBinding {
             k0.i.b.e.Q(this.authorTxt, authNameString);
             ViewUtilsKt.setTimeAgoText(this.authorTxt, createdData);
             k0.i.b.e.Q(this.commentsTxt, commentText);
-            k0.i.b.e.Q(this.descriptionTxt, likesText);
-            k0.i.b.e.Q(this.likesTxt, titleString);
+            k0.i.b.e.Q(this.descriptionTxt, titleString);
+            k0.i.b.e.Q(this.likesTxt, likesText);
             b.g.b.c.a.K0(this.thumbnailImg, categoryString);
             k0.i.b.e.Q(this.dateTxt, categoryString);
         }
