@@ -271,8 +271,8 @@ public final class PreferenceStore {
                 key = "onboarding_topic";
                 break;
             case HelperOnboardingTopic:
-                key = "helper_onboarding_topic";
-                break;
+                setInt(preference, value ? 1 : 0);
+                return;
             case OnboardingAddCustom:
                 key = "onboarding_add_custom";
                 break;
@@ -354,6 +354,9 @@ public final class PreferenceStore {
                 break;
             case ReviewCardObjective:
                 key = "review_card_objective";
+                break;
+            case HelperOnboardingTopic:
+                key = "helper_onboarding_topic";
                 break;
             case FlashcardLayout:
             case FlashcardViewType:
