@@ -54,7 +54,7 @@ public final class ViewTinter implements Palette.PaletteAsyncListener {
             materialButton.setTextColor(textColor != null ? textColor.intValue() : ContextCompat.getColor(((MaterialButton) this.view).getContext(), R.color.white));
         }
         View view2 = this.view;
-        if (view2 instanceof TextView) {
+        if (view2 instanceof TextView && !(view2 instanceof MaterialButton)) {
             Drawable background2 = ((TextView) view2).getBackground();
             n0.p.b.j.d(background2, "view.background");
             background2.setColorFilter(k0.i.b.e.m(tintColor != null ? tintColor.intValue() : ContextCompat.getColor(((TextView) this.view).getContext(), R.color.gray10), srcMode));
