@@ -297,6 +297,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun startPopupTimer() {
+        popUpJob?.cancel()
         popUpJob = mainScope.launch {
             delay(1000)
             doPopUpProgress()
