@@ -49,6 +49,7 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
   public final androidx.navigation.NavArgsLazy argsLazy;
   public final CoroutineScope scope;
   public PostQuizViewModel viewModel;
+  private boolean resultsSaved;
 
   @Override
   public void onStart() {
@@ -94,7 +95,9 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
     binding.wrongNumText.setText(String.valueOf(wrongCount));
     binding.totalScoreNum.setText(String.valueOf(totalScore));
     PostQuizViewModel viewModel = this.viewModel;
-    b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new InsertQuizProgressJob(viewModel, quizType, rightCount, null), 2, null);
+    if (!resultsSaved) {
+      b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new InsertQuizProgressJob(viewModel, quizType, rightCount, null), 2, null);
+    }
     double score2 = scorePercent;
     int rightCount2 = this.rightCount;
     int wrongCount = this.wrongCount;
@@ -103,7 +106,9 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
     if (score2 >= 1.0d && (rightCount2 + wrongCount) > 0
                 && (this.totalCount / (rightCount2 + wrongCount)) == 1) {
       bonus = this.bonusBase * this.pointsPerCard;
-      this.totalScore += bonus;
+      if (!resultsSaved) {
+        this.totalScore += bonus;
+      }
       binding.totalScoreNum.setText(String.valueOf(this.totalScore));
       binding.bonusText.setText(new StringBuilder().append('+').append(bonus).toString());
     } else if (scorePercent >= 0.8d
@@ -112,21 +117,25 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
         && (totalCount / (rightCount + wrongCount)) == 1) {
       int diff = bonusBase;
       bonus = (diff / 2) * pointsPerCard;
-      totalScore += bonus;
+      if (!resultsSaved) {
+        totalScore += bonus;
+      }
       binding.totalScoreNum.setText(String.valueOf(totalScore));
       binding.bonusText.setText(new StringBuilder().append('+').append(bonus).toString());
     }
-    if (!practiceMode) {
+    if (!practiceMode && !resultsSaved) {
       String string = topic;
       int score1 = totalScore;
       PriorityHistoryUpdate priorityHistoryUpdate =
               new PriorityHistoryUpdate(viewModel, rightFlashcards, wrongFlashcards, string, score1, null);
       b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, priorityHistoryUpdate, 2, null);
     }
-    if (animateResults) {
+    if (animateResults && !resultsSaved) {
       b.j.a.c.P(this.scope, null, null, new ShowResultsCoroutine(this, null), 3, null);
     } else {
-      this.viewModel.insertPoints(this.totalScore);
+      if (!resultsSaved) {
+        this.viewModel.insertPoints(this.totalScore);
+      }
       binding.rightText.setVisibility(View.VISIBLE);
       binding.rightNumText.setVisibility(View.VISIBLE);
       binding.proceedButton.setVisibility(View.VISIBLE);
@@ -137,6 +146,7 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
         binding.wrongViewMoreText.setVisibility(View.VISIBLE);
       }
     }
+    resultsSaved = true;
   }
 
   @Override
