@@ -316,7 +316,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
     override fun onPostEdited(post: Post) {
         //startDownload
         val flashcards = post.flashcards
-        val downloadFinished = MutableLiveData<Boolean>(false)
+        val downloadFinished = MutableLiveData<Boolean>()
         Log.d("CommunityFragment", "Inserting flashcards ${flashcards.size}")
         b.j.a.c.P(
             k0.i.b.e.C(viewModel),
