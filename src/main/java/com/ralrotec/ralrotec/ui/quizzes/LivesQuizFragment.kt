@@ -174,6 +174,10 @@ class LivesQuizFragment : Fragment() {
 
         pointsPerAnswer = 5
 
+        if(currentIndex >= quizFlashcards.size) {
+            return
+        }
+
         val flashcard = quizFlashcards[currentIndex]
         var currentTitle = ""
 
@@ -224,10 +228,10 @@ class LivesQuizFragment : Fragment() {
         optionSelectedAnimation.reset()
 
         // Compares the pressed text with the side of each synonym
-        // that matches the FlashcardSide of the quiz
+        // opposite the FlashcardSide of the quiz
         val synonymFound = synonymsMode && synonyms.any {
-            val checkMe = if(flashcardSide == FlashcardSide.Front) it.front
-            else it.back
+            val checkMe = if(flashcardSide == FlashcardSide.Front) it.back
+            else it.front
 
             checkMe == buttonText
         }
