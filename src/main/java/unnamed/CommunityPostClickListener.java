@@ -202,7 +202,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                             String profileIcon = fragment.userData.getProfileIcon();
                             int flashcardCount = flashcards.size();
                             int categoryCount = distinctCategories.size();
-                            String postTypeName = PostType.Package.name();
+                            String postTypeName = fragment.viewModel.postType.getValue().name();
                             String category = String.valueOf(fragment.binding.postCategoryInput.getText());
                             Locale defaultLocale = Locale.getDefault();
                             String language = defaultLocale.getLanguage();
