@@ -87,9 +87,7 @@ class FlashcardAdapter(
             0 -> {
                 holder as SubflashcardClassicViewHolder
 
-                if (position % 4 == 0) {
-                    itemPosition = 0
-                }
+                itemPosition = position % 4
 
                 getItem(position)?.let { subflashcard ->
 
