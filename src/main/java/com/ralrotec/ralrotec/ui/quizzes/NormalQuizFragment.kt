@@ -226,11 +226,11 @@ class NormalQuizFragment : Fragment() {
         if(synonymsEnabled) {
             if(flashcardSide == FlashcardSide.Front) {
                 for(flashcard in synonyms) {
-                    if (optionText == flashcard.front) existsInSynonyms = true
+                    if (optionText == flashcard.back) existsInSynonyms = true
                 }
             } else {
                 for(flashcard in synonyms) {
-                    if (optionText == flashcard.back) existsInSynonyms = true
+                    if (optionText == flashcard.front) existsInSynonyms = true
                 }
             }
         }

@@ -263,14 +263,14 @@ class TimerQuizFragment : Fragment() {
             if (fragment.hasSynonyms) {
                 if (fragment.flashcardSide == FlashcardSide.Front) {
                     for (flashcard in fragment.synonyms) {
-                        if (answer == flashcard.front) {
+                        if (answer == flashcard.back) {
                             isPartiallyCorrect = true
                         }
 
                     }
                 } else {
                     for (flashcard in fragment.synonyms) {
-                        if (answer == flashcard.back) {
+                        if (answer == flashcard.front) {
                             isPartiallyCorrect = true
                         }
                     }
