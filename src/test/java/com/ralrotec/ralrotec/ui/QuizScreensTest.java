@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class QuizScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity activity;
     private NavController nav;
 
@@ -56,7 +57,8 @@ public class QuizScreensTest {
         PreferenceStore.init(app);
         PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        activity = controller.get();
         nav = Navigation.findNavController(activity, R.id.fragNavHost);
         waitUntil(() -> dbInt("SELECT Count(*) FROM userdata") == 1);
         AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM flashcard");
@@ -133,6 +135,11 @@ public class QuizScreensTest {
 
     // answers the quiz shown until it ends: the first `wrong` questions wrongly, the rest rightly
     int answer(int quizScreen, int wrong) {
+        return answer(quizScreen, wrong, () -> {});
+    }
+
+    // the same, running afterEachAnswer right after each answer is pressed
+    int answer(int quizScreen, int wrong, Runnable afterEachAnswer) {
         int[][] options = {{R.id.option1, R.id.option1Text}, {R.id.option2, R.id.option2Text}, {R.id.option3, R.id.option3Text}, {R.id.option4, R.id.option4Text}};
         int asked = 0;
         while (nav.getCurrentDestination().getId() == quizScreen && asked < 40) {
@@ -150,6 +157,7 @@ public class QuizScreensTest {
                 if (right == (asked >= wrong)) {
                     assertShown(quiz.findViewById(option[0]));
                     quiz.findViewById(option[0]).performClick();
+                    afterEachAnswer.run();
                     break;
                 }
             }
@@ -302,6 +310,15 @@ public class QuizScreensTest {
         assertEquals(asked - 1, dbInt("SELECT rightAnswers FROM ReviewProgress"));
         assertEquals(1, dbInt("SELECT wrongAnswers FROM ReviewProgress"));
         assertEquals(results.totalScore, dbInt("SELECT pointsObtained FROM ReviewProgress"));
+
+        // leaving the app and coming back to the results saves nothing a second time
+        int points = dbInt("SELECT points FROM userdata");
+        controller.pause().stop().start().resume();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(points, dbInt("SELECT points FROM userdata"));
+        assertEquals(asked - 1, dbInt("SELECT dailyProgress FROM QuizProgress"));
+        assertEquals(1, dbInt("SELECT Count(*) FROM ReviewProgress"));
     }
 
     @Test
@@ -318,6 +335,19 @@ public class QuizScreensTest {
         assertTrue(screen() instanceof PostQuizFragment);
         assertTrue(android.os.SystemClock.uptimeMillis() - started >= 14000);
         assertEquals(0, ((PostQuizFragment) screen()).totalCount);
+    }
+
+    @Test
+    public void aLivesQuizLeftAndResumedAfterEachAnswerEndsOnResults() throws Exception {
+        addCards("Nouns", 4);
+        start(openSetup(QuizType.Lives));
+        waitUntil(() -> nav.getCurrentDestination().getId() == R.id.livesQuizFragment && screen().getView() != null);
+        int asked = answer(R.id.livesQuizFragment, 0, () -> controller.pause().resume());
+        waitUntil(() -> screen() instanceof PostQuizFragment && dbInt("SELECT points FROM userdata") > 0);
+
+        PostQuizFragment results = (PostQuizFragment) screen();
+        assertEquals(asked, results.rightCount);
+        assertEquals(results.totalScore, dbInt("SELECT points FROM userdata"));
     }
 
     @Test
