@@ -170,7 +170,7 @@ public class CommunityScreensTest {
     }
 
     @Test
-    public void createPostRefusesAMissingTitleAPackageWithoutCardsAndAnUpdateWithoutNotes() throws Exception {
+    public void createPostRefusesAMissingTitleAPackageWithoutCardsAndAnUpdateWithoutNotesThenPublishesTheUpdate() throws Exception {
         MainActivity activity = signedIn("cy@example.com", "cy", "Welsh", card("Welsh", "un", "one"));
         feed(activity, "Welsh", 0).binding.addFab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -196,6 +196,11 @@ public class CommunityScreensTest {
         assertEquals("You must include update notes", String.valueOf(create.binding.postUpdatesTextInputLayout.getError()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, posts("welsh").size());
+
+        create.binding.postUpdatesTextInput.setText("(new), more numbers");
+        create.binding.saveButton.performClick();
+        waitUntil(() -> posts("welsh").size() == 1);
+        assertEquals("Update", posts("welsh").get(0).get("postType"));
     }
 
     @Test
