@@ -296,7 +296,7 @@ public class QuizScreensTest {
         PreQuizFragment setup = openSetup(QuizType.Normal);
         start(setup);
         waitUntil(() -> nav.getCurrentDestination().getId() == R.id.normalQuizFragment && screen().getView() != null);
-        int asked = answer(R.id.normalQuizFragment, 1);
+        int asked = answer(R.id.normalQuizFragment, 1, () -> controller.pause().stop().restart().resume()); // the app left and resumed after each answer
         waitUntil(() -> screen() instanceof PostQuizFragment && dbInt("SELECT points FROM userdata") > 0);
 
         PostQuizFragment results = (PostQuizFragment) screen();
@@ -313,7 +313,7 @@ public class QuizScreensTest {
 
         // leaving the app and coming back to the results saves nothing a second time
         int points = dbInt("SELECT points FROM userdata");
-        controller.pause().stop().start().resume();
+        controller.pause().stop().restart().resume();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(points, dbInt("SELECT points FROM userdata"));

@@ -101,6 +101,10 @@ class NormalQuizFragment : Fragment() {
 
         pointsPerAnswer = 5
 
+        if(currentIndex >= quizFlashcards.size) {
+            return
+        }
+
         binding.correctFlashcard.text = when {
             flashcardSide == FlashcardSide.Front -> {
                 correctAnswer = quizFlashcards[currentIndex].back
