@@ -173,7 +173,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                                     basicFlashcards.add(new BasicFlashcard(flashcard.getUniqueID(), flashcard.getFront(), flashcard.getBack(), flashcard.getCategory(), flashcard.getSubcategory(), flashcard.getTopic()));
                                 }
                             } else {
-                                flashcards = n0.m.e.g;
+                                flashcards = kotlin.collections.CollectionsKt.emptyList();
                             }
                             // Keep one flashcard per category to count the distinct categories
                             HashSet<String> seenCategories = new HashSet<>();

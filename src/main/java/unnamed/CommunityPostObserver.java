@@ -44,7 +44,6 @@ public final class CommunityPostObserver<T> implements androidx.lifecycle.Observ
                     createFormBinding.setLoadingState(fragment.loadingState);
                     ImageView imageView = CommunityCreatePostFragment.getBinding((CommunityCreatePostFragment) this.owner).iconFour;
                     Context context = ((CommunityCreatePostFragment) this.owner).requireContext();
-                    Object lock = k0.i.c.a.a;
                     imageView.setImageDrawable(context.getDrawable(R.drawable.ic_outline_error_outline_24));
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Error uploading post");
                 } else {
@@ -56,7 +55,6 @@ public final class CommunityPostObserver<T> implements androidx.lifecycle.Observ
                     createFormBinding.setLoadingState(fragment.loadingState);
                     ImageView imageView = CommunityCreatePostFragment.getBinding((CommunityCreatePostFragment) this.owner).iconFour;
                     Context context = ((CommunityCreatePostFragment) this.owner).requireContext();
-                    Object lock = k0.i.c.a.a;
                     imageView.setImageDrawable(context.getDrawable(R.drawable.ic_outline_check_circle_24));
                     CommunityCreatePostFragment postFragment = (CommunityCreatePostFragment) this.owner;
                     CreateFormBinding titleBinding = postFragment.binding;
@@ -85,11 +83,11 @@ public final class CommunityPostObserver<T> implements androidx.lifecycle.Observ
                 Preferences preference = Preferences.CommunityFounder;
                 String currentTopic = ((CommunityCreatePostFragment) this.owner).currentTopic;
                 Locale locale = Locale.ROOT;
-                if (!instance.putString(preference, n0.u.c.a(currentTopic, locale))) {
+                if (!instance.putString(preference, kotlin.text.StringsKt.capitalize(currentTopic, locale))) {
                     Context context = ((CommunityCreatePostFragment) this.owner).requireContext();
                     instance.obtainPreferences(context);
                     String topic = ((CommunityCreatePostFragment) this.owner).currentTopic;
-                    instance.putString(preference, n0.u.c.a(topic, locale));
+                    instance.putString(preference, kotlin.text.StringsKt.capitalize(topic, locale));
                 }
             }
         } else {

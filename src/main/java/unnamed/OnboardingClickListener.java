@@ -70,7 +70,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 n0.p.b.j.d(createYourTopic, "binding.createYourTopic");
                 Editable text = createYourTopic.getText();
                 boolean isBlank = true;
-                if (text != null && !n0.u.c.j(text)) {
+                if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                     isBlank = false;
                 }
                 if (isBlank) {

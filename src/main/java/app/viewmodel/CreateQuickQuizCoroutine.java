@@ -76,16 +76,16 @@ public final class CreateQuickQuizCoroutine extends kotlin.coroutines.jvm.intern
                 }
             }
         }
-        QuizLength quizLength = QuizLength.values()[n0.q.c.b.b(this.$lengthIndex.element + 1)];
-        int randomIndex = n0.q.c.b.b(2);
-        QuizType quizType = QuizType.values()[n0.q.c.b.b(3)];
-        FlashcardSide flashcardSide = FlashcardSide.values()[n0.q.c.b.b(3)];
+        QuizLength quizLength = QuizLength.values()[kotlin.random.Random.Default.nextInt(this.$lengthIndex.element + 1)];
+        int randomIndex = kotlin.random.Random.Default.nextInt(2);
+        QuizType quizType = QuizType.values()[kotlin.random.Random.Default.nextInt(3)];
+        FlashcardSide flashcardSide = FlashcardSide.values()[kotlin.random.Random.Default.nextInt(3)];
         String categoryName;
         if (randomIndex != 0) {
             Collection categories = this.viewModel.flashcardRepository.getCategoriesWithMinCount((String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
             if (!categories.isEmpty()) {
                 ArrayList categoryList = (ArrayList) categories;
-                int categoryIndex = n0.q.c.b.b(categoryList.size());
+                int categoryIndex = kotlin.random.Random.Default.nextInt(categoryList.size());
                 categoryName = (String) (categoryIndex >= 0 ? categoryList.get(categoryIndex) : categoryList.get(0));
             } else {
                 categoryName = "";

@@ -18,7 +18,7 @@ public final class UserdataObserver<T> implements androidx.lifecycle.Observer<Us
         this.fragment.userdata = userdata;
         ArrayList arrayList = new ArrayList();
         int i = 0;
-        for (Object item : n0.u.c.q(userdata.getChallengeIcons(), new char[]{','}, false, 0, 6)) {
+        for (Object item : kotlin.text.StringsKt.split(userdata.getChallengeIcons(), new char[]{','}, false, 0)) {
             int i2 = i + 1;
             if (i < 0) {
                 n0.m.c.p();

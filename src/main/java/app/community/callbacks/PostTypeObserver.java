@@ -8,7 +8,7 @@ import com.ralrotec.ralrotec.R;
 import com.ralrotec.ralrotec.enums.PostType;
 import com.ralrotec.ralrotec.ui.community.CommunityCreatePostFragment;
 
-import k0.i.c.a;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import n0.p.b.j;
 
@@ -29,12 +29,12 @@ public final class PostTypeObserver<T> implements Observer<PostType> {
                     CommunityCreatePostFragment.resetPostTypeIcons(this.fragment);
                     ImageView packageIcon = CommunityCreatePostFragment.getBinding(this.fragment).postTypePackage;
                     j.d(packageIcon, "binding.postTypePackage");
-                    packageIcon.setImageTintList(a.c(this.fragment.requireContext(), R.color.green));
+                    packageIcon.setImageTintList(ContextCompat.getColorStateList(this.fragment.requireContext(), R.color.green));
                 } else {
                     CommunityCreatePostFragment.resetPostTypeIcons(this.fragment);
                     ImageView standardIcon = CommunityCreatePostFragment.getBinding(this.fragment).postTypeStandard;
                     j.d(standardIcon, "binding.postTypeStandard");
-                    standardIcon.setImageTintList(a.c(this.fragment.requireContext(), R.color.green));
+                    standardIcon.setImageTintList(ContextCompat.getColorStateList(this.fragment.requireContext(), R.color.green));
                     LinearLayout descriptionLayout = CommunityCreatePostFragment.getBinding(this.fragment).postDescriptionInputLayout;
                     j.d(descriptionLayout, "binding.postDescriptionInputLayout");
                     descriptionLayout.setVisibility(0);
@@ -52,7 +52,7 @@ public final class PostTypeObserver<T> implements Observer<PostType> {
                 CommunityCreatePostFragment.resetPostTypeIcons(this.fragment);
                 ImageView updatesIcon = CommunityCreatePostFragment.getBinding(this.fragment).postTypeUpdates;
                 j.d(updatesIcon, "binding.postTypeUpdates");
-                updatesIcon.setImageTintList(a.c(this.fragment.requireContext(), R.color.green));
+                updatesIcon.setImageTintList(ContextCompat.getColorStateList(this.fragment.requireContext(), R.color.green));
                 LinearLayout descriptionLayout = CommunityCreatePostFragment.getBinding(this.fragment).postDescriptionInputLayout;
                 j.d(descriptionLayout, "binding.postDescriptionInputLayout");
                 descriptionLayout.setVisibility(0);

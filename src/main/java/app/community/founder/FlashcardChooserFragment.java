@@ -34,7 +34,7 @@ public final class FlashcardChooserFragment extends com.google.android.material.
    public FlashcardChooserViewModel viewModel;
    public FlashcardChooserAdapter adapter;
    public List<Flashcard> selectedFlashcards = new ArrayList<>();
-   public List<String> categories = n0.m.e.g;
+   public List<String> categories = kotlin.collections.CollectionsKt.emptyList();
    public String topic = "";
 
    public static final FlashcardSearchBinding getBinding(FlashcardChooserFragment fragment) {

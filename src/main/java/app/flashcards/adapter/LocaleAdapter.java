@@ -65,7 +65,7 @@ public final class LocaleAdapter extends RecyclerView.Adapter<LocaleAdapter.Loca
                 // stored as "<ISO3 language>-<display name>-<ISO3 country>"
                 String firstLang = StringsKt.substringAfter(ttsLocal, '-', ttsLocal);
                 firstLang = StringsKt.substringBeforeLast(firstLang, '-', firstLang);
-                str = n0.u.c.x(firstLang).toString();
+                str = kotlin.text.StringsKt.trim(firstLang).toString();
         }
         cardHeaderBinding.setSelected(Intrinsics.areEqual(name, str));
         TextView textView = holder.binding.labelView;

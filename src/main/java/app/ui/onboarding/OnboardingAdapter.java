@@ -42,13 +42,13 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<OnboardingAdap
 
         switch (position) {
             case 0:
-                holder.binding.divider.setBackgroundColor(k0.i.c.a.b(holder.itemView.getContext(), R.color.green));
+                holder.binding.divider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.green));
                 break;
             case 1:
-                holder.binding.divider.setBackgroundColor(k0.i.c.a.b(holder.itemView.getContext(), R.color.red));
+                holder.binding.divider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.red));
                 break;
             default:
-                holder.binding.divider.setBackgroundColor(k0.i.c.a.b(holder.itemView.getContext(), R.color.popYellow));
+                holder.binding.divider.setBackgroundColor(androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.popYellow));
         }
     }
 

@@ -75,7 +75,7 @@ import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
 import java.util.Locale
 
-import k0.q.k
+import androidx.lifecycle.lifecycleScope
 
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -470,7 +470,7 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
                 if (!PreferenceStore.instance.getFlag(Preferences.OnboardingAddOrDelete) &&
                         PreferenceStore.instance.getFlag(Preferences.OnboardingAddCustom)) {
                         b.j.a.c.P(
-                            k.b(fragment),
+                            fragment.lifecycleScope,
                             Dispatchers.IO,
                             null,
                             ShowSpotlightCoroutine(

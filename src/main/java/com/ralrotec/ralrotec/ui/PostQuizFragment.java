@@ -33,7 +33,7 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import n0.m.e;
+import kotlin.collections.CollectionsKt;
 
 /** A simple [Fragment] subclass. */
 public final class PostQuizFragment extends Fragment implements FlashcardListener {
@@ -203,12 +203,12 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
   }
 
   public PostQuizFragment() {
-    rightFlashcards = e.g;
-    wrongFlashcards = e.g;
+    rightFlashcards = CollectionsKt.emptyList();
+    wrongFlashcards = CollectionsKt.emptyList();
     bonusBase = 10;
     scope = b.j.a.c.b(Dispatchers.getIO().plus(b.j.a.c.c(null, 1, null)));
     topic = "";
-    this.argsLazy = (new androidx.navigation.NavArgsLazy(n0.p.b.p.a(PostQuizFragmentArgs.class), new FragmentArgumentsLazy(this)));
+    this.argsLazy = (new androidx.navigation.NavArgsLazy(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PostQuizFragmentArgs.class), new FragmentArgumentsLazy(this)));
     animateResults = true;
     retryLimit = 2;
   }

@@ -30,7 +30,7 @@ import com.ralrotec.ralrotec.enums.QuizType;
 import androidx.navigation.NavArgsLazy;
 
 import n0.p.b.j;
-import n0.p.b.p;
+import kotlin.jvm.JvmClassMappingKt;
 
 import unnamed.PreQuizClickListener;
 import unnamed.PreQuizCountObserver;
@@ -53,7 +53,7 @@ public final class PreQuizFragment extends Fragment {
     public PreQuizFragment() {
         this.title = "";
         this.subject = "";
-        this.navArgs = new NavArgsLazy(p.a(PreQuizFragmentArgs.class), new ArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy(JvmClassMappingKt.getKotlinClass(PreQuizFragmentArgs.class), new ArgumentsProvider(this));
         this.quizLength = QuizLength.Short;
         this.flashcardSide = FlashcardSide.Front;
     }

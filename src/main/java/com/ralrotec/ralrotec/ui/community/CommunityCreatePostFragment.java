@@ -35,7 +35,7 @@ import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.functions.Function0;
 import n0.p.b.j;
 import kotlin.jvm.internal.Lambda;
-import n0.p.b.p;
+import kotlin.jvm.JvmClassMappingKt;
 
 import unnamed.CommunityPostClickListener;
 import unnamed.CommunityPostObserver;
@@ -48,7 +48,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
     // the click listeners read the signed-in user under this name
     public final FirebaseUser currentUser = firebaseUser;
     public final FirebaseFirestore firestore = b.g.b.c.a.v0(com.google.firebase.ktx.Firebase.INSTANCE);
-    public final NavArgsLazy postArgs = new NavArgsLazy(p.a(CommunityCreatePostFragmentArgs.class), new ArgumentsGetter(this));
+    public final NavArgsLazy postArgs = new NavArgsLazy(JvmClassMappingKt.getKotlinClass(CommunityCreatePostFragmentArgs.class), new ArgumentsGetter(this));
     public String currentTopic = "";
     public Userdata userData = new Userdata(0, 0, 0, null, null, null, null, null, null, 511, null);
 
@@ -69,7 +69,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
         }
         ImageView packageIcon = binding.postTypePackage;
         j.d(packageIcon, "binding.postTypePackage");
-        packageIcon.setImageTintList(k0.i.c.a.c(fragment.requireContext(), R.color.grayDefault));
+        packageIcon.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(fragment.requireContext(), R.color.grayDefault));
         CreateFormBinding binding2 = fragment.binding;
         if (binding2 == null) {
             j.k("binding");
@@ -77,7 +77,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
         }
         ImageView updatesIcon = binding2.postTypeUpdates;
         j.d(updatesIcon, "binding.postTypeUpdates");
-        updatesIcon.setImageTintList(k0.i.c.a.c(fragment.requireContext(), R.color.grayDefault));
+        updatesIcon.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(fragment.requireContext(), R.color.grayDefault));
         CreateFormBinding binding3 = fragment.binding;
         if (binding3 == null) {
             j.k("binding");
@@ -85,7 +85,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
         }
         ImageView standardIcon = binding3.postTypeStandard;
         j.d(standardIcon, "binding.postTypeStandard");
-        standardIcon.setImageTintList(k0.i.c.a.c(fragment.requireContext(), R.color.grayDefault));
+        standardIcon.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(fragment.requireContext(), R.color.grayDefault));
     }
 
     @Override

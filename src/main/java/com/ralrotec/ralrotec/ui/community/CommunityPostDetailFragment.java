@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import kotlin.jvm.functions.Function0;
 import n0.p.b.j;
 import kotlin.jvm.internal.Lambda;
-import n0.p.b.p;
+import kotlin.jvm.JvmClassMappingKt;
 
 import unnamed.PostDetailClickListener;
 
@@ -58,7 +58,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
     }
 
     public PostDetailBinding binding;
-    public final NavArgsLazy postArgs = new NavArgsLazy(p.a(CommunityPostDetailFragmentArgs.class), new ArgumentsGetter(this));
+    public final NavArgsLazy postArgs = new NavArgsLazy(JvmClassMappingKt.getKotlinClass(CommunityPostDetailFragmentArgs.class), new ArgumentsGetter(this));
     public boolean isNestedScrollingEnabled = true;
     public boolean isUpdatesVisible;
     public boolean isLoggedIn;
