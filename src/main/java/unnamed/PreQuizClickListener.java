@@ -56,7 +56,7 @@ public final class PreQuizClickListener implements View.OnClickListener {
                 PreQuizFragment fragment = (PreQuizFragment) this.owner;
                 fragment.subject = "";
                 PreQuizViewModel viewModel = fragment.viewModel;
-                viewModel.arguments.setValue(n0.m.c.j(new String[]{fragment.title, ""}));
+                viewModel.arguments.setValue(kotlin.collections.CollectionsKt.listOf(new String[]{fragment.title, ""}));
                 return;
             }
             case 4: {

@@ -34,7 +34,7 @@ public final class UserdataRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM userdata LIMIT 1", 0);
         userdataDaoImpl.database.assertNotSuspendingTransaction();
         Userdata userdata = null;
-        Cursor cursor = k0.y.s.b_2.b(userdataDaoImpl.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(userdataDaoImpl.__db, query, false, null);
         try {
             int n = k0.u.x.b_2.n(cursor, "id");
             int n2 = k0.u.x.b_2.n(cursor, "points");

@@ -36,8 +36,8 @@ public final class OrderProgressByCategories extends kotlin.coroutines.jvm.inter
       for (Iterable iterable : (Iterable<Iterable>) nested) {
         b.j.a.c.d(flattened, iterable);
       }
-      List sorted = n0.m.c.m(flattened, new ScoreComparator<>());
-      resultLiveData.postValue(n0.m.c.v(n0.m.c.n(sorted, resultLimit)));
+      List sorted = kotlin.collections.CollectionsKt.sortedWith(flattened, new ScoreComparator<>());
+      resultLiveData.postValue(kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.take(sorted, resultLimit)));
     }
     catch (Exception e) {
       Log.e("AnalyticsFragment", "Error in orderProgressByCategories(). " + e.getMessage());

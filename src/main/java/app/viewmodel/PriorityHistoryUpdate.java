@@ -67,7 +67,7 @@ public final class PriorityHistoryUpdate extends kotlin.coroutines.jvm.internal.
       }
       query.bindString(2, topic);
       reviewProgressDao.db.assertNotSuspendingTransaction();
-      Cursor cursor = k0.y.s.b_2.b(reviewProgressDao.db, query, false, null);
+      Cursor cursor = androidx.room.util.DBUtil.query(reviewProgressDao.db, query, false, null);
       ReviewProgress reviewProgress;
       try {
         int idIndex = k0.u.x.b_2.n(cursor, "id");
@@ -123,9 +123,9 @@ public final class PriorityHistoryUpdate extends kotlin.coroutines.jvm.internal.
           new java.util.ArrayList(categoriesList.size() + categoriesList2.size());
       totalCategories.addAll(categoriesList);
       totalCategories.addAll(categoriesList2);
-      java.util.List<String> distinctWrong = n0.m.c.b(categoriesList);
-      java.util.List<String> distinctRight = n0.m.c.b(categoriesList2);
-      java.util.List<String> distinctTotal = n0.m.c.b(totalCategories);
+      java.util.List<String> distinctWrong = kotlin.collections.CollectionsKt.distinct(categoriesList);
+      java.util.List<String> distinctRight = kotlin.collections.CollectionsKt.distinct(categoriesList2);
+      java.util.List<String> distinctTotal = kotlin.collections.CollectionsKt.distinct(totalCategories);
       if (reviewProgress != null) {
         reviewProgress.setPointsObtained(reviewProgress.getPointsObtained() + points);
         reviewProgress.setCardReviews(reviewProgress.getCardReviews() + totalAnsNum);
@@ -226,7 +226,7 @@ public final class PriorityHistoryUpdate extends kotlin.coroutines.jvm.internal.
       Iterator iterator = categories.iterator();
       while (iterator.hasNext()) {
         if (n0.p.b.j.a((String) iterator.next(), category) && ++amount < 0) {
-          n0.m.c.o();
+          kotlin.collections.CollectionsKt.throwCountOverflow();
           throw null;
         }
       }

@@ -30,7 +30,7 @@ public final class ProfileIconChooserFragment extends com.google.android.materia
     public Userdata userdata;
     public final FirebaseFirestore firestore;
     public final FirebaseAuth auth;
-    public static final List<String> ICON_NAMES = n0.m.c.j(new String[]{"birthday", "boxer", "santa", "drawing", "pc", "sleep"});
+    public static final List<String> ICON_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"birthday", "boxer", "santa", "drawing", "pc", "sleep"});
 
     public ProfileIconChooserFragment() {
         com.google.firebase.ktx.Firebase firebase = com.google.firebase.ktx.Firebase.INSTANCE;

@@ -21,7 +21,7 @@ public final class UserdataObserver<T> implements androidx.lifecycle.Observer<Us
         for (Object item : kotlin.text.StringsKt.split(userdata.getChallengeIcons(), new char[]{','}, false, 0)) {
             int i2 = i + 1;
             if (i < 0) {
-                n0.m.c.p();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String flag = (String) item;

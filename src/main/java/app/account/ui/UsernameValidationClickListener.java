@@ -66,7 +66,7 @@ public final class UsernameValidationClickListener implements View.OnClickListen
                     }
                     android.widget.EditText usernameInput3 = commentInputBaseBinding5.registerUsernameInput;
                     Intrinsics.d(usernameInput3, "binding.registerUsernameInput");
-                    boolean blocked = n0.m.c.a(blockedWords, String.valueOf(usernameInput3.getText()));
+                    boolean blocked = kotlin.collections.ArraysKt.contains(blockedWords, String.valueOf(usernameInput3.getText()));
                     CommentInputBaseBinding commentInputBaseBinding6 = registerUsernameDialog.binding;
                     if (blocked) {
                         if (commentInputBaseBinding6 != null) {

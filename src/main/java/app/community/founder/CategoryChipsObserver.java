@@ -19,7 +19,7 @@ public final class CategoryChipsObserver implements androidx.lifecycle.Observer<
       j.d(list, "it");
       chooser.categories = list;
       if (!this.chooser.chipsAdded) {
-         for (String category : n0.m.c.b(this.chooser.categories)) {
+         for (String category : kotlin.collections.CollectionsKt.distinct(this.chooser.categories)) {
             if (category.length() > 0) {
                ViewGroup chipGroup = FlashcardChooserFragment.getBinding(this.chooser).chipGroup;
                j.d(chipGroup, "binding.flashcardChipGroup");

@@ -11,7 +11,7 @@ public final class MilestoneSeed {
     public static final List<Milestone> milestones;
 
     static {
-        milestones = n0.m.c.i(new Milestone[]{
+        milestones = kotlin.collections.CollectionsKt.mutableListOf(new Milestone[]{
                 new Milestone(1, "Flashcard", "", 10, true, 500, false, createdDate, false),
                 new Milestone(2, "Flashcard", "", 20, true, 750, false, createdDate, false),
                 new Milestone(3, "Flashcard", "", 50, true, 2000, false, createdDate, false),

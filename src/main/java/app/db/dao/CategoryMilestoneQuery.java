@@ -28,7 +28,7 @@ public class CategoryMilestoneQuery implements Callable<Milestone> {
   @Override
   public Milestone call() {
     Milestone _result = null;
-    Cursor _tmpCursor = k0.y.s.b_2.b(database.__db, query, false, null);
+    Cursor _tmpCursor = androidx.room.util.DBUtil.query(database.__db, query, false, null);
     try {
       int _cursorIndexOfId = k0.u.x.b_2.n(_tmpCursor, "id");
       int _cursorIndexOfName = k0.u.x.b_2.n(_tmpCursor, "name");

@@ -24,7 +24,7 @@ public class FirstIntCallable implements Callable {
 
   @Override
   public Object call() {
-    final Cursor _cursor = k0.y.s.b_2.b(database.database, statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database.database, statement, false, null);
     try {
       Integer _result = null;
       if(_cursor.moveToFirst()) {

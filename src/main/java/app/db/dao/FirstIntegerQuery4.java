@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import k0.y.s.b_2;
+import androidx.room.util.DBUtil;
 
 public class FirstIntegerQuery4 implements Callable<Integer> {
 	public final RoomSQLiteQuery query;
@@ -24,7 +24,7 @@ public class FirstIntegerQuery4 implements Callable<Integer> {
 	
 	@Override
 	public Integer call() {
-		final Cursor cursor = b_2.b(database.database, query, false, null);
+		final Cursor cursor = DBUtil.query(database.database, query, false, null);
 		try {
 			Integer _result  = null;
 			if (cursor.moveToFirst()) {

@@ -258,7 +258,7 @@ public final class FlashcardDaoImpl implements FlashcardDao {
             _statement.bindString(_argIndex, front);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = k0.y.s.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             int _cursorIndexOfUniqueID = k0.u.x.b_2.n(_cursor, "uniqueID");
             int _cursorIndexOfFront = k0.u.x.b_2.n(_cursor, "front");

@@ -29,7 +29,7 @@ public class FlashcardListQuery4 implements Callable<List<Flashcard>> {
 
   @Override
   public List<Flashcard> call() {
-    Cursor _tmpCursor = k0.y.s.b_2.b(database.__db, query, false, null);
+    Cursor _tmpCursor = androidx.room.util.DBUtil.query(database.__db, query, false, null);
     try {
       int _cursorIndexOfId = k0.u.x.b_2.n(_tmpCursor, "uniqueID");
       int _cursorIndexOfFront = k0.u.x.b_2.n(_tmpCursor, "front");

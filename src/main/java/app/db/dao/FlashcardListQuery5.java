@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import k0.y.s.b_2;
+import androidx.room.util.DBUtil;
 
 public class FlashcardListQuery5 implements Callable<List<Flashcard>> {
 	public final RoomSQLiteQuery query;
@@ -30,7 +30,7 @@ public class FlashcardListQuery5 implements Callable<List<Flashcard>> {
 
 	@Override
 	public List<Flashcard> call() {
-		final Cursor cursor = b_2.b(database.database, query, false, null);
+		final Cursor cursor = DBUtil.query(database.database, query, false, null);
 		try {
 			final int uniqueIDColIdx = n(cursor, "uniqueID");
 			final int frontColIdx = n(cursor, "front");

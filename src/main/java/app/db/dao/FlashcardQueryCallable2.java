@@ -28,7 +28,7 @@ public class FlashcardQueryCallable2 implements Callable {
 
     @Override
     public Object call() {
-        final Cursor cursor = k0.y.s.b_2.b(dao.database, query, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
             int uniqueID = k0.u.x.b_2.n(cursor, "uniqueID");
             int front = k0.u.x.b_2.n(cursor, "front");

@@ -25,7 +25,7 @@ public class IntegerQuery implements Callable<Integer> {
   @Override
   public Integer call() {
     Integer _result = null;
-    final Cursor _cursor = k0.y.s.b_2.b(database.__db, query, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database.__db, query, false, null);
     try {
       if(_cursor.moveToFirst()) {
         final Integer _tmp;

@@ -25,7 +25,7 @@ public class QuizProgressQueryCallable implements Callable {
     }
     @Override
     public Object call() {
-        final Cursor cursor = k0.y.s.b_2.b(dao.database, query, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
             int id = k0.u.x.b_2.n(cursor, "id");
             int dailyProgress = k0.u.x.b_2.n(cursor, "dailyProgress");

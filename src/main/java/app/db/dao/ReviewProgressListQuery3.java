@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import k0.y.s.b_2;
+import androidx.room.util.DBUtil;
 
 public class ReviewProgressListQuery3 implements Callable<List<ReviewProgress>> {
 	public final RoomSQLiteQuery query;
@@ -30,7 +30,7 @@ public class ReviewProgressListQuery3 implements Callable<List<ReviewProgress>> 
 	
 	@Override
 	public List<ReviewProgress> call() {
-		final Cursor cursor = b_2.b(dao.database, query, false, null);
+		final Cursor cursor = DBUtil.query(dao.database, query, false, null);
 		try {
 			final int idColIdx = n(cursor, "id");
 			final int cardReviewsColIdx = n(cursor, "cardReviews");

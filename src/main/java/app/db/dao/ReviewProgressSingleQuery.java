@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import k0.y.s.b_2;
+import androidx.room.util.DBUtil;
 
 public class ReviewProgressSingleQuery implements Callable<ReviewProgress> {
 	public final RoomSQLiteQuery query;
@@ -28,7 +28,7 @@ public class ReviewProgressSingleQuery implements Callable<ReviewProgress> {
 
 	@Override
 	public ReviewProgress call() {
-		final Cursor cursor = b_2.b(dao.database, query, false, null);
+		final Cursor cursor = DBUtil.query(dao.database, query, false, null);
 		try {
 			ReviewProgress _result  = null;
 			final int idColIdx = n(cursor, "id");

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import k0.y.s.b_2;
+import androidx.room.util.DBUtil;
 
 public class StringListQuery implements Callable<List<String>> {
 	public final RoomSQLiteQuery query;
@@ -25,7 +25,7 @@ public class StringListQuery implements Callable<List<String>> {
 
 	@Override
 	public List<String> call() {
-		final Cursor cursor = b_2.b(database.database, query, false, null);
+		final Cursor cursor = DBUtil.query(database.database, query, false, null);
 		try {
 			final List<String> _result = new ArrayList<>(cursor.getCount());
 			while (cursor.moveToNext()) {

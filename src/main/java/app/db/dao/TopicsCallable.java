@@ -29,7 +29,7 @@ public class TopicsCallable implements Callable {
 
   @Override
   public Object call() {
-    final Cursor _cursor = k0.y.s.b_2.b(database.database, statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database.database, statement, false, null);
     try {
       final int _cursorIndexOfTopicName = k0.u.x.b_2.n(_cursor, "topicName");
       final int _cursorIndexOfAbbreviation = k0.u.x.b_2.n(_cursor, "abbreviation");

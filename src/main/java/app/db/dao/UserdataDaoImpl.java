@@ -151,7 +151,7 @@ public final class UserdataDaoImpl implements FlashcardDao2 {
             }
 
             public Userdata call() {
-                Cursor cursor = k0.y.s.b_2.b(UserdataDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(UserdataDaoImpl.this.database, query, false, null);
                 try {
                     int idIndex = k0.u.x.b_2.n(cursor, "id");
                     int pointsIndex = k0.u.x.b_2.n(cursor, "points");

@@ -18,7 +18,7 @@ public final class AnalyticsListObserver<T> implements Observer {
         boolean z;
         List list = (List) obj;
         if (list != null) {
-            this.daysObserver.fragment.progressList = n0.m.c.v(list);
+            this.daysObserver.fragment.progressList = kotlin.collections.CollectionsKt.toMutableList(list);
             AnalyticsFragment.getBinding(this.daysObserver.fragment).setActivityEmpty(false);
             AnalyticsFragment.getBinding(this.daysObserver.fragment).setCategoriesEmpty(false);
             AnalyticsFragment.updateChart(this.daysObserver.fragment);

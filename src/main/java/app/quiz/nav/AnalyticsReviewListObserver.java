@@ -13,7 +13,7 @@ public final class AnalyticsReviewListObserver<T> implements Observer {
     public void onChanged(Object obj) {
         List it = (List) obj;
         if (it != null) {
-            handler.fragment.progressList = n0.m.c.v(it);
+            handler.fragment.progressList = kotlin.collections.CollectionsKt.toMutableList(it);
             AnalyticsFragment.getBinding(handler.fragment).setDailyCardVisible(false);
             AnalyticsFragment.getBinding(handler.fragment).setReviewVisible(false);
             AnalyticsFragment.updateChart(handler.fragment);

@@ -18,7 +18,7 @@ public final class CategoryMenuClickListener implements PopupMenu.OnMenuItemClic
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         this.fragment.subject = menuItem.toString();
-        PreQuizFragment.getViewModel(this.fragment).arguments.setValue(n0.m.c.j(new String[]{this.fragment.title, this.fragment.subject}));
+        PreQuizFragment.getViewModel(this.fragment).arguments.setValue(kotlin.collections.CollectionsKt.listOf(new String[]{this.fragment.title, this.fragment.subject}));
         CheckBox checkBox = PreQuizFragment.requireBinding(this.fragment).chipByCategory;
         j.d(checkBox, "binding.chipGroupByCategory");
         checkBox.setText(this.fragment.subject);

@@ -35,7 +35,7 @@ public final class FlashcardListObserver implements Observer<List<Flashcard>> {
     if (this.fragment.isSpotlightEnabled && list != null && !list.isEmpty()) {
       try {
         this.fragment.isSpotlightEnabled = false;
-        Flashcard flashcard = (Flashcard) n0.m.c.c(cards);
+        Flashcard flashcard = (Flashcard) kotlin.collections.CollectionsKt.first(cards);
         CardListFragment.getViewModel(this.fragment).getSelectedFlashcard().setValue(flashcard);
       } catch (Exception exc) {
       }

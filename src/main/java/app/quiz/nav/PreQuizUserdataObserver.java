@@ -30,6 +30,6 @@ public final class PreQuizUserdataObserver<T> implements Observer {
                 PreQuizFragment.getCategoryMenu(this.fragment).getMenu().clear();
             }
         }
-        PreQuizFragment.getViewModel(this.fragment).arguments.setValue(n0.m.c.j(new String[]{this.fragment.title, this.fragment.subject}));
+        PreQuizFragment.getViewModel(this.fragment).arguments.setValue(kotlin.collections.CollectionsKt.listOf(new String[]{this.fragment.title, this.fragment.subject}));
     }
 }

@@ -31,7 +31,7 @@ public final class DeleteTopicAction extends kotlin.coroutines.jvm.internal.Susp
         FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
         String topicName = topic.getTopicName();
         flashcardRepository.flashcardDao.deleteByTopic(topicName);
-        Topic next = n0.m.c.d(viewModel.topicRepository.getTopics());
+        Topic next = kotlin.collections.CollectionsKt.firstOrNull(viewModel.topicRepository.getTopics());
         Userdata userdata = viewModel.userdataRepository.getUserdata();
         // The deleted topic was the current one: fall back to the first remaining topic
         if(userdata != null && n0.p.b.j.a(userdata.getCurrentTopic(), topic.getTopicName())) {

@@ -31,7 +31,7 @@ public final class UserFlashcardsAndTopicsLoader extends kotlin.coroutines.jvm.i
                 }
             }
             if(!flashcards.isEmpty()) {
-                arrayList.add(new UserFlashcards(topic.getTopicName(), flashcards, n0.m.c.h(flashcards).getUniqueID()));
+                arrayList.add(new UserFlashcards(topic.getTopicName(), flashcards, kotlin.collections.CollectionsKt.last(flashcards).getUniqueID()));
             }
         }
         result.postValue(arrayList);

@@ -64,7 +64,7 @@ public final class UserFlashcardsTopicsLoader extends kotlin.coroutines.jvm.inte
                         new UserFlashcards(
                                 topic.getTopicName(),
                                 flashcards,
-                                n0.m.c.h(flashcards).getUniqueID()
+                                kotlin.collections.CollectionsKt.last(flashcards).getUniqueID()
                         )
                 );
             }

@@ -113,7 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase db) {
-                k0.y.s.b_2.a(db);
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override

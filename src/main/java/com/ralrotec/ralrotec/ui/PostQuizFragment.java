@@ -169,8 +169,8 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
     quizType = this.getArgs().quizType;
     QuizLength quizLength = this.getArgs().quizLength;
     String string = this.getArgs().category;
-    wrongFlashcards = n0.m.c.s(this.getArgs().wrongFlashcards);
-    rightFlashcards = n0.m.c.s(this.getArgs().rightFlashcards);
+    wrongFlashcards = kotlin.collections.ArraysKt.toList(this.getArgs().wrongFlashcards);
+    rightFlashcards = kotlin.collections.ArraysKt.toList(this.getArgs().rightFlashcards);
     FlashcardSide side = this.getArgs().flashcardSide;
     pointsPerCard = this.getArgs().gradingCriteria;
     totalScore = this.getArgs().score;
