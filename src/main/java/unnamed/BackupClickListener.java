@@ -35,7 +35,7 @@ public final class BackupClickListener implements View.OnClickListener {
         } else if (kind == 1) {
             BackupViewModel backupViewModel = BackupFragment.getViewModel((BackupFragment) this.target);
             Objects.requireNonNull(backupViewModel);
-            FirebaseUser currentUser = b.g.b.c.a.o0(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser();
+            FirebaseUser currentUser = com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser();
             backupViewModel.uploadProgress.setValue(Double.valueOf(0.0d));
             if (currentUser != null) {
                 try {

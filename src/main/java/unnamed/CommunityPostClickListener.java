@@ -64,7 +64,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                     return;
                 }
                 case 2:
-                    if (b.g.b.c.a.o0(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser() == null) {
+                    if (com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser() == null) {
                         Toast.makeText(((CommunityCreatePostFragment) this.obj).requireContext(), "You must log in to post.", 1).show();
                     } else if (PreferenceStore.instance.getFlag(Preferences.GmailSignUsernamePending) || Objects.equals(((CommunityCreatePostFragment) this.obj).userData.getUsername(), "Offline user")) {
                         RegisterUsernameDialog registerUsernameDialog = new RegisterUsernameDialog();

@@ -107,6 +107,12 @@ fun logScreenView(context: Context?, currentString: String) {
     }
 }
 
+// progress binding adapter: value out of needed, as a percentage (none while nothing is needed yet, as on the
+// first pass before the screen's values are set)
+fun setProgressPercentage(line: com.ralrotec.ralrotec.progressviews.ProgressLine, value: Int, needed: Int) {
+    line.setmPercentage(if (needed == 0) 0 else getPercentage(value, needed))
+}
+
 fun getPercentage(history: Int, needed: Int): Int {
     val value = history * 100 / needed
     return if (value <= 100) value else 100

@@ -152,7 +152,7 @@ public final class BackupBottomSheet extends com.google.android.material.bottoms
 					detailCard.setVisibility(View.GONE);
 
 					com.google.firebase.ktx.Firebase firebase = com.google.firebase.ktx.Firebase.INSTANCE;
-					String userMessage = "Firebase user is: " + b.g.b.c.a.o0(firebase).getCurrentUser();
+					String userMessage = "Firebase user is: " + com.google.firebase.auth.ktx.AuthKt.getAuth(firebase).getCurrentUser();
 					Log.d("Backup", userMessage);
 					resultBinding = binding;
 					if (resultBinding == null) {
@@ -162,7 +162,7 @@ public final class BackupBottomSheet extends com.google.android.material.bottoms
 					View cloudSaveBtn = resultBinding.summaryCard;
 					j.d(cloudSaveBtn, "binding.cloudSaveBtn");
 					// Cloud backup is offered only to signed-in users
-					cloudSaveBtn.setVisibility(b.g.b.c.a.o0(firebase).getCurrentUser() != null ? View.VISIBLE : View.GONE);
+					cloudSaveBtn.setVisibility(com.google.firebase.auth.ktx.AuthKt.getAuth(firebase).getCurrentUser() != null ? View.VISIBLE : View.GONE);
 				} catch (Exception exception) {
 					StatsCardBinding errorBinding = binding;
 					if (errorBinding == null) {

@@ -34,8 +34,8 @@ public final class ProfileIconChooserFragment extends com.google.android.materia
 
     public ProfileIconChooserFragment() {
         com.google.firebase.ktx.Firebase firebase = com.google.firebase.ktx.Firebase.INSTANCE;
-        this.auth = b.g.b.c.a.o0(firebase);
-        this.firestore = b.g.b.c.a.v0(firebase);
+        this.auth = com.google.firebase.auth.ktx.AuthKt.getAuth(firebase);
+        this.firestore = com.google.firebase.firestore.ktx.FirestoreKt.getFirestore(firebase);
         com.google.firebase.firestore.CollectionReference users = this.firestore.collection("Users");
         n0.p.b.j.d(users, "firestore.collection(\"Users\")");
         this.usersCollection = users;

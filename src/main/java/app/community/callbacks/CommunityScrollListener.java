@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.ListScreenBinding;
 
-import b.g.b.c.a;
+import app.util.ViewUtilsKt;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ralrotec.ralrotec.ui.community.CommunityFragment;
@@ -44,7 +44,7 @@ public final class CommunityScrollListener implements View.OnScrollChangeListene
                 button = binding.createPost;
                 j.d(button, "binding.createPost");
             }
-            a.Y0(button);
+            ViewUtilsKt.show(button);
             this.fragment.initialLoad = true;
         } else if (delta < -15) {
             if (!this.fragment.initialLoad) {
@@ -68,7 +68,7 @@ public final class CommunityScrollListener implements View.OnScrollChangeListene
                 button = binding.createPost;
                 j.d(button, "binding.createPost");
             }
-            a.Z0(button);
+            ViewUtilsKt.hide(button);
             this.fragment.initialLoad = false;
         }
     }

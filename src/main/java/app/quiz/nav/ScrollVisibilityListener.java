@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView;
 
 import app.ui.binding.FlashcardListBinding;
 
-import b.g.b.c.a;
+import app.util.ViewUtilsKt;
 
 import com.ralrotec.ralrotec.MainActivity;
 import com.ralrotec.ralrotec.ui.CardListFragment;
@@ -37,7 +37,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
             }
             HorizontalScrollView horizontalScrollView = binding.optionsScroll;
             j.d(horizontalScrollView, "binding.optionsHorizontalScroll");
-            a.Y0(horizontalScrollView);
+            ViewUtilsKt.show(horizontalScrollView);
             cardListFragment.isAnimationEnabled = true;
             mainActivity = (MainActivity) cardListFragment.requireActivity();
             elevation = 0.0f;
@@ -56,7 +56,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
             }
             HorizontalScrollView horizontalScrollView2 = binding.optionsScroll;
             j.d(horizontalScrollView2, "binding.optionsHorizontalScroll");
-            a.Z0(horizontalScrollView2);
+            ViewUtilsKt.hide(horizontalScrollView2);
             cardListFragment.isAnimationEnabled = false;
             mainActivity = (MainActivity) cardListFragment.requireActivity();
             elevation = 4.0f;

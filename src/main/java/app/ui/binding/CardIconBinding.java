@@ -61,7 +61,7 @@ public class CardIconBinding extends TitleBaseBinding {
         if ((dirtyFlags & 3L) != 0L) {
             //  binding
             k0.i.b.e.Q(this.titleTxt, titleStr);
-            b.g.b.c.a.K0(this.authorIconView, titleStr);
+            com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.authorIconView, titleStr);
         }
     }
 

@@ -114,13 +114,13 @@ public class DashboardBinding extends StatsBinding
             ViewUtilsKt.loadAvatarByName(this.imageView, s);
         }
         if (n8 != 0L) {
-            b.g.b.c.a.i(this.progressThree, lives, n5);
+            app.util.ViewUtilsKt.setProgressPercentage(this.progressThree, lives, n5);
         }
         if ((dirtyFlags & 0x30L) != 0x0L) {
             this.tickerOne.setText(string);
         }
         if (n9 != 0L) {
-            b.g.b.c.a.i(this.progressFour, n7, n6);
+            app.util.ViewUtilsKt.setProgressPercentage(this.progressFour, n7, n6);
         }
         if ((dirtyFlags & 0x24L) != 0x0L) {
             this.tickerTwo.setText(string2);

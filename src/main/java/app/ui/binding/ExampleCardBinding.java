@@ -53,7 +53,7 @@ public class ExampleCardBinding extends AbstractCardBinding     {
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            b.g.b.c.a.K0(this.image, itemName);
+            com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.image, itemName);
             k0.i.b.e.Q(
                     this.titleText, itemName);
         }

@@ -190,13 +190,13 @@ public class HomeBinding extends StatsBinding {
             ViewUtilsKt.loadAvatarByName(imageView, profileIcon);
         }
         if (firstProgressDirty != 0L) {
-            b.g.b.c.a.i(progressThree, lastActiveDate, level);
+            app.util.ViewUtilsKt.setProgressPercentage(progressThree, lastActiveDate, level);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             tickerOne.setText(lastActiveDateText);
         }
         if (secondProgressDirty != 0L) {
-            b.g.b.c.a.i(progressFour, lives, coins);
+            app.util.ViewUtilsKt.setProgressPercentage(progressFour, lives, coins);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             tickerTwo.setText(livesText);

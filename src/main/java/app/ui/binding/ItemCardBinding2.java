@@ -47,7 +47,7 @@ public class ItemCardBinding2 extends AbstractCardBinding {
             title = topic.name;
         }
         if (itemDirty != 0) {
-            b.g.b.c.a.K0(this.thumbnailImg, title);
+            com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.thumbnailImg, title);
             k0.i.b.e.Q(this.titleText, title);
         }
     }

@@ -57,7 +57,7 @@ public class ListItemBinding extends ImageOnlyBinding {
             this.dirtyFlags = 0;
         }
         if ((flags & 3) != 0) {
-            b.g.b.c.a.K0(this.imageView, null);
+            com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.imageView, null);
             k0.i.b.e.Q(this.title, null);
         }
     }

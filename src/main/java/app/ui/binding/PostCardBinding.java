@@ -159,7 +159,7 @@ public class PostCardBinding extends PostCardBaseBinding {
             k0.i.b.e.Q(this.flashcardsTxt, flashcardsCountText);
             k0.i.b.e.Q(this.categoriesTxt, categoriesCountText);
             this.topicLayout.setVisibility(topicLayoutVisibility);
-            b.g.b.c.a.K0(this.topicImage, topic);
+            com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.topicImage, topic);
             k0.i.b.e.Q(this.topicTxt, topic);
         }
     }

@@ -120,7 +120,7 @@ public class PostDetailBinding3 extends PostBaseBinding {
             k0.i.b.e.Q(this.commentsTxt, commentText);
             k0.i.b.e.Q(this.descriptionTxt, titleString);
             k0.i.b.e.Q(this.likesTxt, likesText);
-            b.g.b.c.a.K0(this.thumbnailImg, categoryString);
+            com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.thumbnailImg, categoryString);
             k0.i.b.e.Q(this.dateTxt, categoryString);
         }
     }

@@ -262,7 +262,7 @@ public class PostDetailBindingImpl extends PostDetailBinding {
       k0.i.b.e.Q(this.totalFlashcardsHome, totalFlashcardsText);
       k0.i.b.e.Q(this.totalReviewsHome, totalCategoriesText);
       this.topicLearnedLayout.setVisibility(topicLearnedLayoutVisibility);
-      b.g.b.c.a.K0(this.topicLearnedProgress, postIcon);
+      com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.topicLearnedProgress, postIcon);
       k0.i.b.e.Q(this.topicLearnedProgressTxt, postCategory);
     }
     if ((dirtyFlags & 0x18L) != 0) {

@@ -63,7 +63,7 @@ public class TitleCardBinding extends ItemCardBinding {
         }
         String label = this.label;
         if ((dirtyFlags & 0x3L) != 0) {
-            b.g.b.c.a.K0(this.iconImage, label);
+            com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.iconImage, label);
             k0.i.b.e.Q(this.titleText, label);
         }
     }

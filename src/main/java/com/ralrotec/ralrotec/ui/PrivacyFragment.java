@@ -33,7 +33,7 @@ public final class PrivacyFragment extends Fragment {
         boolean flag = instance.getFlag(Preferences.FirebaseAnalytics);
         boolean flag2 = instance.getFlag(Preferences.FirebaseCrashlytics);
         boolean flag3 = instance.getFlag(Preferences.SyncUser);
-        boolean signedIn = b.g.b.c.a.o0(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser() != null;
+        boolean signedIn = com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser() != null;
         ToggleSettingsBinding toggleSettingsBinding = this.binding;
         if (toggleSettingsBinding != null) {
             toggleSettingsBinding.setToggled(signedIn);

@@ -142,7 +142,7 @@ public final class ProfileFragment extends Fragment implements RetryListener {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = (SettingsBaseBinding) b.e.a.a.a.D(layoutInflater, "inflater", layoutInflater, R.layout.profile_fragment, viewGroup, false, "DataBindingUtil.inflate(…agment, container, false)");
-        auth = b.g.b.c.a.o0(com.google.firebase.ktx.Firebase.INSTANCE);
+        auth = com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE);
         View view = binding.getRoot();
         j.d(view, "binding.root");
         return view;

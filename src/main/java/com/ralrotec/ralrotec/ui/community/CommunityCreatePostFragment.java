@@ -44,10 +44,10 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
 
     public CommunityCreatePostViewModel viewModel;
     public CreateFormBinding binding;
-    public final FirebaseUser firebaseUser = b.g.b.c.a.o0(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser();
+    public final FirebaseUser firebaseUser = com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser();
     // the click listeners read the signed-in user under this name
     public final FirebaseUser currentUser = firebaseUser;
-    public final FirebaseFirestore firestore = b.g.b.c.a.v0(com.google.firebase.ktx.Firebase.INSTANCE);
+    public final FirebaseFirestore firestore = com.google.firebase.firestore.ktx.FirestoreKt.getFirestore(com.google.firebase.ktx.Firebase.INSTANCE);
     public final NavArgsLazy postArgs = new NavArgsLazy(JvmClassMappingKt.getKotlinClass(CommunityCreatePostFragmentArgs.class), new ArgumentsGetter(this));
     public String currentTopic = "";
     public Userdata userData = new Userdata(0, 0, 0, null, null, null, null, null, null, 511, null);

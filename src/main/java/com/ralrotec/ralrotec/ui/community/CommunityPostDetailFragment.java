@@ -397,9 +397,9 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
 
     public CommunityPostDetailFragment() {
         com.google.firebase.ktx.Firebase firebase = com.google.firebase.ktx.Firebase.INSTANCE;
-        this.firebaseAuth = b.g.b.c.a.o0(firebase);
-        this.firestore = b.g.b.c.a.v0(firebase);
-        com.google.firebase.firestore.CollectionReference users = b.g.b.c.a.v0(firebase).collection("Users");
+        this.firebaseAuth = com.google.firebase.auth.ktx.AuthKt.getAuth(firebase);
+        this.firestore = com.google.firebase.firestore.ktx.FirestoreKt.getFirestore(firebase);
+        com.google.firebase.firestore.CollectionReference users = com.google.firebase.firestore.ktx.FirestoreKt.getFirestore(firebase).collection("Users");
         j.d(users, "Firebase.firestore.collection(\"Users\")");
         this.usersCollection = users;
     }

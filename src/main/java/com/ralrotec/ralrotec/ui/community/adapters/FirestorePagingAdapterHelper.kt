@@ -55,15 +55,15 @@ class FirestorePagingAdapterHelper(options: FirestorePagingOptions<Post>,
                 holder.binding.post = model
                 categories.add(model.category)
 
-                val imageId = b.g.b.c.a.p0(model.category)
+                val imageId = com.ralrotec.ralrotec.util.FlashcardViewUtils.getCategoryIconRes(model.category)
                 //Set post image
                 Glide.with(holder.binding.packageImage).load(imageId).into(holder.binding.packageImage)
                 //Set category icon
                 val text = holder.binding.packageCategory
                 val bitmap = ContextCompat.getDrawable(text.context, imageId)?.toBitmap(48, 48)
                 if (bitmap != null) {
-                    b.g.b.c.a.F(bitmap, holder.binding.packageCategory)
-                    b.g.b.c.a.F(bitmap, holder.binding.packageImage)
+                    androidx.palette.graphics.Palette.from(bitmap).generate(app.util.ViewTinter(holder.binding.packageCategory))
+                    androidx.palette.graphics.Palette.from(bitmap).generate(app.util.ViewTinter(holder.binding.packageImage))
                 }
 
                 holder.binding.rootLayout.setOnClickListener(
