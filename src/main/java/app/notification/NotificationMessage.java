@@ -57,7 +57,7 @@ public final class NotificationMessage {
 
     @Override
     public String toString() {
-        StringBuilder builder = b.e.a.a.a.w("NotificationMessage(success=");
+        StringBuilder builder = new StringBuilder("NotificationMessage(success=");
         builder.append(this.success);
         builder.append(", title=");
         builder.append(this.title);

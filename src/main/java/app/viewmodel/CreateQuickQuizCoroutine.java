@@ -82,7 +82,7 @@ public final class CreateQuickQuizCoroutine extends kotlin.coroutines.jvm.intern
         FlashcardSide flashcardSide = FlashcardSide.values()[kotlin.random.Random.Default.nextInt(3)];
         String categoryName;
         if (randomIndex != 0) {
-            Collection categories = this.viewModel.flashcardRepository.getCategoriesWithMinCount((String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
+            Collection categories = this.viewModel.flashcardRepository.getCategoriesWithMinCount((String) java.util.Objects.requireNonNull(this.viewModel.topic.getValue()), this.$cardCount.element);
             if (!categories.isEmpty()) {
                 ArrayList categoryList = (ArrayList) categories;
                 int categoryIndex = kotlin.random.Random.Default.nextInt(categoryList.size());
@@ -103,14 +103,14 @@ public final class CreateQuickQuizCoroutine extends kotlin.coroutines.jvm.intern
         List randomFlashcards;
         if (this.$onlyMarked) {
             if (categoryName.length() == 0) {
-                randomFlashcards = this.viewModel.flashcardRepository.getMostErroneousByTopic((String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
+                randomFlashcards = this.viewModel.flashcardRepository.getMostErroneousByTopic((String) java.util.Objects.requireNonNull(this.viewModel.topic.getValue()), this.$cardCount.element);
             } else {
-                randomFlashcards = this.viewModel.flashcardRepository.getMostErroneousFlashcards(categoryName, (String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
+                randomFlashcards = this.viewModel.flashcardRepository.getMostErroneousFlashcards(categoryName, (String) java.util.Objects.requireNonNull(this.viewModel.topic.getValue()), this.$cardCount.element);
             }
         } else if (categoryName.length() == 0) {
-            randomFlashcards = this.viewModel.flashcardRepository.getRandomSampleByTopic((String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
+            randomFlashcards = this.viewModel.flashcardRepository.getRandomSampleByTopic((String) java.util.Objects.requireNonNull(this.viewModel.topic.getValue()), this.$cardCount.element);
         } else {
-            randomFlashcards = this.viewModel.flashcardRepository.getLeastPracticedFlashcards(categoryName, (String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), this.$cardCount.element);
+            randomFlashcards = this.viewModel.flashcardRepository.getLeastPracticedFlashcards(categoryName, (String) java.util.Objects.requireNonNull(this.viewModel.topic.getValue()), this.$cardCount.element);
         }
         switch (quizLength.ordinal()) {
             case 0:
@@ -132,12 +132,12 @@ public final class CreateQuickQuizCoroutine extends kotlin.coroutines.jvm.intern
         if (categoryName.length() == 0) {
             Iterator it = randomFlashcards.iterator();
             while (it.hasNext()) {
-                otherFlashcards.addAll(this.viewModel.flashcardRepository.getRandomOtherFlashcards(((Flashcard) it.next()).getUniqueID(), (String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), 4));
+                otherFlashcards.addAll(this.viewModel.flashcardRepository.getRandomOtherFlashcards(((Flashcard) it.next()).getUniqueID(), (String) java.util.Objects.requireNonNull(this.viewModel.topic.getValue()), 4));
             }
         } else {
             Iterator it = randomFlashcards.iterator();
             while (it.hasNext()) {
-                otherFlashcards.addAll(this.viewModel.flashcardRepository.getRandomOtherFlashcardsInCategory(categoryName, ((Flashcard) it.next()).getUniqueID(), (String) b.e.a.a.a.G(this.viewModel.topic, "topic.value!!"), 4));
+                otherFlashcards.addAll(this.viewModel.flashcardRepository.getRandomOtherFlashcardsInCategory(categoryName, ((Flashcard) it.next()).getUniqueID(), (String) java.util.Objects.requireNonNull(this.viewModel.topic.getValue()), 4));
             }
         }
         this.$quizResult.postValue(new QuizPackageHelper(randomFlashcards, otherFlashcards, categoryName, flashcardSide, quizLength, quizType));

@@ -53,7 +53,7 @@ public final class QuizFlashcardsLoader extends kotlin.coroutines.jvm.internal.S
         n0.p.b.j.c(topicArgs);
         String topic = (String) ((List) topicArgs).get(0);
         baseFlashcards = flashcardRepository.getMostErroneousByTopic(topic,
-            ((Number) b.e.a.a.a.G(viewModel.questionIndex, "flashcardAmount.value!!")).intValue());
+            ((Number) java.util.Objects.requireNonNull(viewModel.questionIndex.getValue())).intValue());
       } else {
         FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
         Object categoryArgs = viewModel.arguments.getValue();
@@ -63,7 +63,7 @@ public final class QuizFlashcardsLoader extends kotlin.coroutines.jvm.internal.S
         n0.p.b.j.c(topicArgs);
         String topic = (String) ((List) topicArgs).get(0);
         baseFlashcards = flashcardRepository.getMostErroneousFlashcards(category, topic,
-            ((Number) b.e.a.a.a.G(viewModel.questionIndex, "flashcardAmount.value!!")).intValue());
+            ((Number) java.util.Objects.requireNonNull(viewModel.questionIndex.getValue())).intValue());
       }
     } else {
       Object arguments = viewModel.arguments.getValue();
@@ -76,7 +76,7 @@ public final class QuizFlashcardsLoader extends kotlin.coroutines.jvm.internal.S
         n0.p.b.j.c(topicArgs);
         String topic = (String) ((List) topicArgs).get(0);
         baseFlashcards = flashcardRepository.getRandomSampleByTopic(topic,
-            ((Number) b.e.a.a.a.G(viewModel.questionIndex, "flashcardAmount.value!!")).intValue());
+            ((Number) java.util.Objects.requireNonNull(viewModel.questionIndex.getValue())).intValue());
       } else {
         FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
         Object categoryArgs = viewModel.arguments.getValue();
@@ -86,7 +86,7 @@ public final class QuizFlashcardsLoader extends kotlin.coroutines.jvm.internal.S
         n0.p.b.j.c(topicArgs);
         String topic = (String) ((List) topicArgs).get(0);
         baseFlashcards = flashcardRepository.getLeastPracticedFlashcards(category, topic,
-            ((Number) b.e.a.a.a.G(viewModel.questionIndex, "flashcardAmount.value!!")).intValue());
+            ((Number) java.util.Objects.requireNonNull(viewModel.questionIndex.getValue())).intValue());
       }
     }
 

@@ -17,7 +17,7 @@ public final class EmailSentListener implements com.google.android.gms.tasks.OnC
         n0.p.b.j.e(task, "task");
         if (task.isSuccessful()) {
             Context context = this.host.requireContext();
-            StringBuilder message = b.e.a.a.a.w("Email sent to ");
+            StringBuilder message = new StringBuilder("Email sent to ");
             message.append(this.email);
             message.append('.');
             Toast.makeText(context, message.toString(), 1).show();

@@ -65,7 +65,7 @@ public final class RegisterUserListener implements com.google.android.gms.tasks.
         }
         Log.w("RegisterUser", "createUserWithEmail:failure", task.getException());
         Context context = this.fragment.requireContext();
-        StringBuilder message = b.e.a.a.a.w("Authentication failed. ");
+        StringBuilder message = new StringBuilder("Authentication failed. ");
         Exception exception = task.getException();
         message.append(exception != null ? exception.getMessage() : null);
         Toast.makeText(context, message.toString(), 1).show();

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import b.e.a.a.a;
 
 import app.notification.NotificationMessage;
 import app.ui.community.CommunityPostDetailViewModel;
@@ -47,7 +46,7 @@ public final class ClaimFlashcardsClickListener implements View.OnClickListener 
         List<BasicFlashcard> flashcards = post.getFlashcards();
         j.e(flashcards, "flashcards");
         MutableLiveData<Boolean> result = new MutableLiveData<>();
-        Log.d("CommunityFragment", a.w("Inserting flashcards ").append(flashcards.size()).toString());
+        Log.d("CommunityFragment", new StringBuilder("Inserting flashcards ").append(flashcards.size()).toString());
         b.j.a.c.P(k0.i.b.e.C(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new PostDetailFlashcardsInserter(viewModel, flashcards, result, null), 2, null);
         result.observe(this.fragment.getViewLifecycleOwner(), new Observer() {
             @Override

@@ -3,7 +3,6 @@ package app.community.callbacks;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.e.a.a.a;
 
 import com.ralrotec.ralrotec.entity.Userdata;
 
@@ -31,7 +30,7 @@ public final class CommunityCreatePostFragmentArgs implements androidx.navigatio
             }
             throw new IllegalArgumentException("Argument \"userData\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(a.i(Userdata.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Userdata.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -51,7 +50,7 @@ public final class CommunityCreatePostFragmentArgs implements androidx.navigatio
     }
 
     public String toString() {
-        StringBuilder builder = a.w("CommunityCreatePostFragmentArgs(userData=");
+        StringBuilder builder = new StringBuilder("CommunityCreatePostFragmentArgs(userData=");
         builder.append(this.userData);
         builder.append(")");
         return builder.toString();

@@ -3,7 +3,6 @@ package app.community.callbacks;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.e.a.a.a;
 
 import com.ralrotec.ralrotec.entity.firestore.Post;
 
@@ -31,7 +30,7 @@ public final class CommunityPostDetailFragmentArgs implements androidx.navigatio
             }
             throw new IllegalArgumentException("Argument \"Post\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(a.i(Post.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Post.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -51,7 +50,7 @@ public final class CommunityPostDetailFragmentArgs implements androidx.navigatio
     }
 
     public String toString() {
-        StringBuilder builder = a.w("CommunityPostDetailFragmentArgs(Post=");
+        StringBuilder builder = new StringBuilder("CommunityPostDetailFragmentArgs(Post=");
         builder.append(this.post);
         builder.append(")");
         return builder.toString();

@@ -48,9 +48,7 @@ public final class FlashcardChooserFragment extends com.google.android.material.
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = (FlashcardSearchBinding) b.e.a.a.a.D(inflater, "inflater", inflater,
-              com.ralrotec.ralrotec.R.layout.item_list_flashcardchooser, container, false,
-              "DataBindingUtil.inflate(…hooser, container, false)");
+      this.binding = (FlashcardSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.ralrotec.ralrotec.R.layout.item_list_flashcardchooser, container, false);
       String savedTopic;
       if (savedInstanceState == null || (savedTopic = savedInstanceState.getString("topic", this.topic)) == null) {
          savedTopic = this.topic;

@@ -178,7 +178,7 @@ public class HomeBinding extends StatsBinding {
                 userLevel = 0;
                 profileIcon = null;
             }
-            levelText = b.e.a.a.a.j("Level ", userLevel);
+            levelText = "Level " + userLevel;
         } else {
             userLevel = 0;
             levelText = null;

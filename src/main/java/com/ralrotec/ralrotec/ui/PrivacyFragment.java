@@ -139,7 +139,7 @@ public final class PrivacyFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ToggleSettingsBinding) b.e.a.a.a.D(inflater, "inflater", inflater, R.layout.fragment_privacy, container, false, "DataBindingUtil.inflate(\u2026rivacy, container, false)");
+        this.binding = (ToggleSettingsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_privacy, container, false);
         Context requireContext = requireContext();
         j.d(requireContext, "requireContext()");
         j.e(requireContext, "context");

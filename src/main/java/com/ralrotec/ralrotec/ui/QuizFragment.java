@@ -86,7 +86,7 @@ public final class QuizFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (QuizRewardsBinding) b.e.a.a.a.D(layoutInflater, "inflater", layoutInflater, R.layout.quiz_fragment, viewGroup, false, "DataBindingUtil.inflate(…agment, container, false)");
+        binding = (QuizRewardsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.quiz_fragment, viewGroup, false);
         View view = binding.getRoot();
         j.d(view, "binding.root");
         return view;

@@ -221,7 +221,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        this.binding = (CreateFormBinding) b.e.a.a.a.D(inflater, "inflater", inflater, R.layout.community_create_post_fragment, container, false, "DataBindingUtil.inflate(\u2026          false\n        )");
+        this.binding = (CreateFormBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.community_create_post_fragment, container, false);
 
         this.currentTopic = ((CommunityCreatePostFragmentArgs)this.postArgs.getValue()).userData.getCurrentTopic();
         this.userData = ((CommunityCreatePostFragmentArgs)this.postArgs.getValue()).userData;
@@ -283,7 +283,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
         public Object invoke() {
             Bundle arguments = fragment.getArguments();
             if (arguments == null) {
-                throw new IllegalStateException(b.e.a.a.a.w("Fragment ").append(fragment).append(" has null arguments")
+                throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments")
                         .toString());
             }
             return arguments;

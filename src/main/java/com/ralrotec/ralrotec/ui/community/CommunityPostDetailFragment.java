@@ -311,7 +311,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding =  (PostDetailBinding) b.e.a.a.a.D(inflater, "inflater", inflater, R.layout.community_post_detail_fragment, container, false, "DataBindingUtil.inflate(\u2026          false\n        )");
+        binding =  (PostDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.community_post_detail_fragment, container, false);
 
         post = ((CommunityPostDetailFragmentArgs)postArgs.getValue()).post;
 
@@ -419,7 +419,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
         public Object invoke() {
             Bundle arguments = fragment.getArguments();
             if (arguments == null) {
-                throw new IllegalStateException(b.e.a.a.a.w("Fragment ").append(fragment).append(" has null arguments")
+                throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments")
                         .toString());
             }
             return arguments;
