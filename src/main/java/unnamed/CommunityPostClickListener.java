@@ -167,7 +167,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                             List flashcards;
                             if (viewModel.selectedFlashcards.getValue() != null) {
                                 Iterable<Flashcard> selected = fragment.viewModel.selectedFlashcards.getValue();
-                                ArrayList<BasicFlashcard> basicFlashcards = new ArrayList<>(b.j.a.c.t(selected, 10));
+                                ArrayList<BasicFlashcard> basicFlashcards = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selected, 10));
                                 flashcards = basicFlashcards;
                                 for (Flashcard flashcard : selected) {
                                     basicFlashcards.add(new BasicFlashcard(flashcard.getUniqueID(), flashcard.getFront(), flashcard.getBack(), flashcard.getCategory(), flashcard.getSubcategory(), flashcard.getTopic()));
@@ -212,7 +212,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                                 post.setTopic("Updates");
                             }
                             CommunityState postViewModel = fragment.viewModel;
-                            b.j.a.c.P(k0.i.b.e.C(postViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new CreateCommunityPostJob(postViewModel, post, postCollection, null), 2, null);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(postViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateCommunityPostJob(postViewModel, post, postCollection, null));
                         }
                     }
                     return;

@@ -86,7 +86,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                         }
                         Flashcard editedCard = addFragment.card;
                         n0.p.b.j.e(editedCard, "flashcard");
-                        b.j.a.c.P(k0.i.b.e.C(flashcardSearchViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UpdateFlashcardRoutine(flashcardSearchViewModel, editedCard, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(flashcardSearchViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateFlashcardRoutine(flashcardSearchViewModel, editedCard, null));
                         binding = addFragment.binding;
                         if (binding == null) {
                             n0.p.b.j.k("binding");
@@ -163,7 +163,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                             throw null;
                         }
                         n0.p.b.j.e(flashcard, "flashcard");
-                        b.j.a.c.P(k0.i.b.e.C(flashcardSearchViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new InsertFlashcardRoutine(flashcardSearchViewModel, flashcard, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(flashcardSearchViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertFlashcardRoutine(flashcardSearchViewModel, flashcard, null));
                         binding = addFragment.binding;
                         if (binding == null) {
                             n0.p.b.j.k("binding");
@@ -248,7 +248,7 @@ public final class FlashcardClickListener implements View.OnClickListener {
                             throw null;
                         }
                         n0.p.b.j.e(flashcardExample, "flashcardExample");
-                        b.j.a.c.P(k0.i.b.e.C(flashcardSearchViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new InsertExampleRoutine(flashcardSearchViewModel, flashcardExample, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(flashcardSearchViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertExampleRoutine(flashcardSearchViewModel, flashcardExample, null));
                         binding = addFragment.binding;
                         if (binding == null) {
                             n0.p.b.j.k("binding");

@@ -29,7 +29,7 @@ public final class HomeCountObserver<T> implements Observer {
         if (id == 0) {
             if (count == 0) {
                 HomeViewModel viewModel = HomeFragment.getViewModel(fragment);
-                b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new HomeInsertMilestonesCoroutine(viewModel, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeInsertMilestonesCoroutine(viewModel, null));
             }
         } else if (id == 1) {
             fragment.completedFlashcards = count;

@@ -18,11 +18,11 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int i = this.i;
         if (i == 0) {
-            k0.i.b.e.t((HomeFragment) this.obj).navigate(R.id.action_homeFragment_to_cardListFragment, null, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController((HomeFragment) this.obj).navigate(R.id.action_homeFragment_to_cardListFragment, null, null);
         } else if (i == 1) {
-            k0.i.b.e.t((HomeFragment) this.obj).navigate(R.id.action_homeFragment_to_categoryListFragment, null, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController((HomeFragment) this.obj).navigate(R.id.action_homeFragment_to_categoryListFragment, null, null);
         } else if (i == 2) {
-            k0.i.b.e.t((HomeFragment) this.obj).navigate(R.id.action_homeFragment_to_analyticsFragment, null, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController((HomeFragment) this.obj).navigate(R.id.action_homeFragment_to_analyticsFragment, null, null);
         } else {
             throw null;
         }

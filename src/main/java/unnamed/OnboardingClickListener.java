@@ -38,7 +38,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
 
                 OnboardingFragment.importTopicsAndFlashcards((OnboardingFragment) this.fragment);
                 PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
-                k0.i.b.e.t((OnboardingFragment) this.fragment).navigate(R.id.action_onboardingFragment_to_homeFragment, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController((OnboardingFragment) this.fragment).navigate(R.id.action_onboardingFragment_to_homeFragment, null, null);
                 n0.p.b.j.d(view, "it");
                 ViewUtilsKt.hideKeyboard(view);
                 return;
@@ -47,7 +47,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 if (((OnboardingFragment) this.fragment).isNavigating) {
                     OnboardingFragment.importTopicsAndFlashcards((OnboardingFragment) this.fragment);
                     PreferenceStore.instance.setBoolean(Preferences.OnboardingSeen, true);
-                    k0.i.b.e.t((OnboardingFragment) this.fragment).navigate(R.id.action_onboardingFragment_to_homeFragment, null, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController((OnboardingFragment) this.fragment).navigate(R.id.action_onboardingFragment_to_homeFragment, null, null);
                 } else {
                     OnboardingBinding binding = ((OnboardingFragment) this.fragment).binding;
                     if (binding == null) {

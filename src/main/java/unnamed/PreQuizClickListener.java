@@ -31,7 +31,7 @@ public final class PreQuizClickListener implements View.OnClickListener {
                 androidx.lifecycle.MutableLiveData quizData = new androidx.lifecycle.MutableLiveData<>(new kotlin.Pair(new ArrayList<>(), new ArrayList<>()));
                 kotlin.jvm.internal.Ref.ObjectRef resultHolder = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 ArrayList flashcardList = new ArrayList<>();
-                b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new QuizFlashcardsLoader(viewModel, resultHolder, quizLength, true, flashcardList, quizData, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new QuizFlashcardsLoader(viewModel, resultHolder, quizLength, true, flashcardList, quizData, null));
                 quizData.observe(fragment.getViewLifecycleOwner(), new PreQuizNavObserver(fragment));
                 return;
             }

@@ -51,7 +51,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                k0.i.b.e.t((ProfileFragment) this.owner).navigate(R.id.action_profileFragment_to_privacyFragment, new Bundle(), null);
+                androidx.navigation.fragment.NavHostFragment.findNavController((ProfileFragment) this.owner).navigate(R.id.action_profileFragment_to_privacyFragment, new Bundle(), null);
                 return;
             case 3:
                 new BackupBottomSheet().show(((ProfileFragment) this.owner).getChildFragmentManager(), "BackUp");
@@ -60,7 +60,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 new BackupFragment().show(((ProfileFragment) this.owner).getChildFragmentManager(), "LoadBackUp");
                 return;
             case 5:
-                k0.i.b.e.t((ProfileFragment) this.owner).navigate(R.id.action_profileFragment_to_milestoneFragment, new Bundle(), null);
+                androidx.navigation.fragment.NavHostFragment.findNavController((ProfileFragment) this.owner).navigate(R.id.action_profileFragment_to_milestoneFragment, new Bundle(), null);
                 return;
             case 6:
                 new ProfileIconChooserFragment().show(((ProfileFragment) this.owner).getChildFragmentManager(), "ProfileIcon");

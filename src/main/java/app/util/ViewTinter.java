@@ -44,7 +44,7 @@ public final class ViewTinter implements Palette.PaletteAsyncListener {
             imageView.setBackground(context.getDrawable(R.drawable.rect_round_corners_gray));
             Drawable background = ((ImageView) this.view).getBackground();
             n0.p.b.j.d(background, "view.background");
-            background.setColorFilter(k0.i.b.e.m(tintColor != null ? tintColor.intValue() : ContextCompat.getColor(((ImageView) this.view).getContext(), R.color.gray10), srcMode));
+            background.setColorFilter(androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(tintColor != null ? tintColor.intValue() : ContextCompat.getColor(((ImageView) this.view).getContext(), R.color.gray10), srcMode));
         }
         View view = this.view;
         if (view instanceof MaterialButton) {
@@ -57,7 +57,7 @@ public final class ViewTinter implements Palette.PaletteAsyncListener {
         if (view2 instanceof TextView && !(view2 instanceof MaterialButton)) {
             Drawable background2 = ((TextView) view2).getBackground();
             n0.p.b.j.d(background2, "view.background");
-            background2.setColorFilter(k0.i.b.e.m(tintColor != null ? tintColor.intValue() : ContextCompat.getColor(((TextView) this.view).getContext(), R.color.gray10), srcMode));
+            background2.setColorFilter(androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(tintColor != null ? tintColor.intValue() : ContextCompat.getColor(((TextView) this.view).getContext(), R.color.gray10), srcMode));
             TextView textView = (TextView) this.view;
             textView.setTextColor(mainColor != null ? mainColor.intValue() : ContextCompat.getColor(textView.getContext(), R.color.grayDefault));
         }

@@ -30,7 +30,7 @@ public final class CategoriesViewModel extends androidx.lifecycle.AndroidViewMod
         UserdataDao userdataDao = AppDatabase.getInstance(application).getUserdataDao();
         this.userdata = ((UserdataDaoImpl) userdataDao).observeUserdata();
         // Pages the distinct categories of the selected topic
-        this.categories = k0.i.b.e.X(this.topic, new androidx.arch.core.util.Function() {
+        this.categories = androidx.lifecycle.Transformations.switchMap(this.topic, new androidx.arch.core.util.Function() {
 
             @Override
             public Object apply(Object o) {

@@ -56,7 +56,7 @@ public final class CreateHomeQuickQuizCoroutine extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int i = this.$questionCount;
         if (4 <= i && 7 >= i) {
             this.$cardCount.element = 4;
@@ -107,17 +107,17 @@ public final class CreateHomeQuickQuizCoroutine extends kotlin.coroutines.jvm.in
         switch (quizLength.ordinal()) {
             case 0:
                 if (this.$questionCount >= 4 && this.$includeReview) {
-                    randomFlashcards.addAll(b.j.a.c.Y(randomFlashcards));
+                    randomFlashcards.addAll(kotlin.collections.CollectionsKt.shuffled(randomFlashcards));
                     break;
                 }
             case 1:
                 if (this.$questionCount >= 8 && this.$includeReview) {
-                    randomFlashcards.addAll(b.j.a.c.Y(randomFlashcards));
+                    randomFlashcards.addAll(kotlin.collections.CollectionsKt.shuffled(randomFlashcards));
                     break;
                 }
             case 2:
                 if (this.$questionCount >= 15 && this.$includeReview) {
-                    randomFlashcards.addAll(b.j.a.c.Y(randomFlashcards));
+                    randomFlashcards.addAll(kotlin.collections.CollectionsKt.shuffled(randomFlashcards));
                     break;
                 }
         }

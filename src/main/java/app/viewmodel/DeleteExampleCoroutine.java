@@ -29,7 +29,7 @@ public final class DeleteExampleCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FlashcardExampleRepository exampleRepository = this.viewModel.exampleRepository;
         FlashcardExampleDaoImpl flashcardExampleDao = (FlashcardExampleDaoImpl) exampleRepository.flashcardExampleDao;
         // Deletes the example inside a database transaction

@@ -28,7 +28,7 @@ public final class DeleteFlashcardJob extends kotlin.coroutines.jvm.internal.Sus
     Flashcard flashcard = this.flashcard;
     completion.getContext();
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-    b.j.a.c.h0(unit);
+    kotlin.ResultKt.throwOnFailure(unit);
     FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
     n0.p.b.j.e(flashcard, "flashcard");
     FlashcardDaoImpl flashcardDao = (FlashcardDaoImpl) flashcardRepository.flashcardDao;
@@ -54,7 +54,7 @@ public final class DeleteFlashcardJob extends kotlin.coroutines.jvm.internal.Sus
   @Override
   public final Object invokeSuspend(Object result)
   {
-    b.j.a.c.h0(result);
+    kotlin.ResultKt.throwOnFailure(result);
     FlashcardRepository flashcardRepository = viewModel.flashcardRepository;
     Flashcard flashcard = this.flashcard;
     n0.p.b.j.e(flashcard, "flashcard");

@@ -26,7 +26,7 @@ public final class InsertCardCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.flashcardRepository.insertFlashcard(this.$flashcard);
         return kotlin.Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class InsertUserdataCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.learningRepository.insertUserdata(this.$userdata);
         return kotlin.Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class NormalQuizViewModel extends AndroidViewModel {
       FlashcardDao flashcardDao = AppDatabase.getInstance(application).getFlashcardDao();
       this.flashcardRepository = new FlashcardRepository(flashcardDao);
 
-      LiveData flashcards = k0.i.b.e.X(this.sideFilter, new Function() {
+      LiveData flashcards = androidx.lifecycle.Transformations.switchMap(this.sideFilter, new Function() {
          @Override
          public Object apply(Object input) {
             List filter = (List)input;
@@ -50,6 +50,6 @@ public final class NormalQuizViewModel extends AndroidViewModel {
    }
 
    public kotlinx.coroutines.Job increaseAppearanceTime(Flashcard flashcard) {
-      return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new NormalQuizIncreaseAppearanceTimeCoroutine(this, flashcard, null), 2, null);
+      return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NormalQuizIncreaseAppearanceTimeCoroutine(this, flashcard, null));
    }
 }

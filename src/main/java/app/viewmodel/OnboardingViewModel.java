@@ -29,10 +29,10 @@ public final class OnboardingViewModel extends AndroidViewModel {
    }
 
    public kotlinx.coroutines.Job insertFlashcards(java.util.List<com.ralrotec.ralrotec.entity.Flashcard> flashcards, java.util.List<com.ralrotec.ralrotec.entity.Topic> topics) {
-      return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new OnboardingInsertFlashcardsCoroutine(this, flashcards, topics, null), 2, null);
+      return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnboardingInsertFlashcardsCoroutine(this, flashcards, topics, null));
    }
 
    public kotlinx.coroutines.Job insertUserdata(com.ralrotec.ralrotec.entity.Userdata userdata) {
-      return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new OnboardingInsertUserDataCoroutine(this, userdata, null), 2, null);
+      return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnboardingInsertUserDataCoroutine(this, userdata, null));
    }
 }

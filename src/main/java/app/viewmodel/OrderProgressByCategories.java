@@ -26,7 +26,7 @@ public final class OrderProgressByCategories extends kotlin.coroutines.jvm.inter
   @Override
   public final Object invokeSuspend(Object result)
   {
-    b.j.a.c.h0(result);
+    kotlin.ResultKt.throwOnFailure(result);
     try {
       for (ReviewProgress progress : (List<ReviewProgress>) progressList) {
         categoriesAndAmounts.add(progress.getCategoriesAndAmount(categoryIndex));
@@ -34,7 +34,7 @@ public final class OrderProgressByCategories extends kotlin.coroutines.jvm.inter
       Iterable nested = categoriesAndAmounts;
       ArrayList flattened = new ArrayList<>();
       for (Iterable iterable : (Iterable<Iterable>) nested) {
-        b.j.a.c.d(flattened, iterable);
+        kotlin.collections.CollectionsKt.addAll(flattened, iterable);
       }
       List sorted = kotlin.collections.CollectionsKt.sortedWith(flattened, new ScoreComparator<>());
       resultLiveData.postValue(kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.take(sorted, resultLimit)));

@@ -65,7 +65,7 @@ public final class PostQuizViewModel extends AndroidViewModel {
             return Unit.INSTANCE;
          }
       }
-      b.j.a.c.P(k0.i.b.e.C(this), Dispatchers.getIO(), null, new InsertPointsCoroutine(null), 2, null);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertPointsCoroutine(null));
    }
 
    public PostQuizViewModel(Application application) {

@@ -36,7 +36,7 @@ public final class PriorityHistoryUpdate extends kotlin.coroutines.jvm.internal.
   public final Object invokeSuspend(Object result)
   {
     try {
-      b.j.a.c.h0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       for (Flashcard flashcard : correctCards) {
         if (flashcard.getErrorNum() >= 1) {
           flashcard.setErrorNum(flashcard.getErrorNum() - 1);
@@ -104,13 +104,13 @@ public final class PriorityHistoryUpdate extends kotlin.coroutines.jvm.internal.
         query.release();
       }
       List<Flashcard> newWrong = wrongCards;
-      final java.util.ArrayList categoriesList = new java.util.ArrayList(b.j.a.c.t(newWrong, 10));
+      final java.util.ArrayList categoriesList = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(newWrong, 10));
       for (Object item : newWrong) {
         Flashcard it = (Flashcard) item;
         categoriesList.add(it.getCategory());
       }
       List<Flashcard> newCorrect = correctCards;
-      final java.util.ArrayList categoriesList2 = new java.util.ArrayList(b.j.a.c.t(newCorrect, 10));
+      final java.util.ArrayList categoriesList2 = new java.util.ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(newCorrect, 10));
       for (Object item : newCorrect) {
         Flashcard it = (Flashcard) item;
         categoriesList2.add(it.getCategory());

@@ -37,7 +37,7 @@ public final class QuizFlashcardsLoader extends kotlin.coroutines.jvm.internal.S
   @Override
   public final Object invokeSuspend(Object result)
   {
-    b.j.a.c.h0(result);
+    kotlin.ResultKt.throwOnFailure(result);
     kotlin.jvm.internal.Ref.ObjectRef ref = flashcardsRef;
     Object submitted = viewModel.answerSubmitted.getValue();
     n0.p.b.j.c(submitted);
@@ -98,7 +98,7 @@ public final class QuizFlashcardsLoader extends kotlin.coroutines.jvm.internal.S
       n0.p.b.j.c(count);
       if (n0.p.b.j.g(((Number) count).intValue(), 4) >= 0 && includeExtra) {
         List flashcards = (List) flashcardsRef.element;
-        flashcards.addAll(b.j.a.c.Y(flashcards));
+        flashcards.addAll(kotlin.collections.CollectionsKt.shuffled(flashcards));
       }
     } else if (num != 1) {
       if (num == 2) {
@@ -106,7 +106,7 @@ public final class QuizFlashcardsLoader extends kotlin.coroutines.jvm.internal.S
         n0.p.b.j.c(count);
         if (n0.p.b.j.g(((Number) count).intValue(), 15) >= 0 && includeExtra) {
           List flashcards = (List) flashcardsRef.element;
-          flashcards.addAll(b.j.a.c.Y(flashcards));
+          flashcards.addAll(kotlin.collections.CollectionsKt.shuffled(flashcards));
         }
       }
     } else {
@@ -114,7 +114,7 @@ public final class QuizFlashcardsLoader extends kotlin.coroutines.jvm.internal.S
       n0.p.b.j.c(count);
       if (n0.p.b.j.g(((Number) count).intValue(), 8) >= 0 && includeExtra) {
         List flashcards = (List) flashcardsRef.element;
-        flashcards.addAll(b.j.a.c.Y(flashcards));
+        flashcards.addAll(kotlin.collections.CollectionsKt.shuffled(flashcards));
       }
     }
 

@@ -37,7 +37,7 @@ public final class QuizViewModel extends androidx.lifecycle.AndroidViewModel {
         this.flashcardRepository = new FlashcardRepository(flashcardDao);
         this.quizProgress = this.quizProgressRepository.quizProgress;
         // Re-queries the flashcard count whenever the selected topic changes
-        this.flashcardCount = k0.i.b.e.X(this.topic, new androidx.arch.core.util.Function() {
+        this.flashcardCount = androidx.lifecycle.Transformations.switchMap(this.topic, new androidx.arch.core.util.Function() {
             @Override
             public Object apply(Object o) {
                 String selectedTopic = (String) o;

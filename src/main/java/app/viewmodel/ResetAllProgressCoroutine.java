@@ -28,7 +28,7 @@ public final class ResetAllProgressCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Deletes all quiz progress rows, then stores a fresh starting entry
         this.viewModel.quizProgressRepository.quizProgressDao.deleteAll();
         this.viewModel.quizProgressRepository.insertQuizProgress(new QuizProgress(1, 0, 0, 0, new Date()));

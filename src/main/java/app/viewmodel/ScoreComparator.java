@@ -6,6 +6,6 @@ import java.util.Comparator;
 public final class ScoreComparator<T> implements Comparator<T> {
   @Override
   public final int compare(T first, T second) {
-    return b.j.a.c.v((Float) ((kotlin.Pair) second).getSecond(), (Float) ((kotlin.Pair) first).getSecond());
+    return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((kotlin.Pair) second).getSecond(), (Float) ((kotlin.Pair) first).getSecond());
   }
 }

@@ -26,7 +26,7 @@ public final class UpdateUserdataCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.learningRepository.updateUserdata(this.$userdata);
         return kotlin.Unit.INSTANCE;
     }

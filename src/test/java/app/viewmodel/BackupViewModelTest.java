@@ -47,7 +47,7 @@ public class BackupViewModelTest {
 
         // as the backup screen's button starts it
         MutableLiveData<BackUpHelper> backUp = new MutableLiveData<>();
-        VmTestSupport.await(b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new BackUpDataRoutine(viewModel, backUp, null), 2, null));
+        VmTestSupport.await(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BackUpDataRoutine(viewModel, backUp, null)));
         BackUpHelper helper = VmTestSupport.value(backUp);
         assertEquals(1, helper.getFlashcards().size());
 

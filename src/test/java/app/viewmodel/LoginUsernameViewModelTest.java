@@ -41,14 +41,14 @@ public class LoginUsernameViewModelTest {
         assertEquals(201, (int) check(viewModel, "jun"));
         MutableLiveData<Integer> registered = new MutableLiveData<>();
         Userdata userdata = new Userdata(1, 50, 1, "default", "", "Spanish", "ES", "0,0,0,0,0,0,0,0,0,0,0,0", "jun");
-        VmTestSupport.await(b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new UserRegistrationJob(viewModel, userdata, user, registered, null), 2, null));
+        VmTestSupport.await(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UserRegistrationJob(viewModel, userdata, user, registered, null)));
         assertEquals(200, (int) VmTestSupport.value(registered));
         assertEquals(300, (int) check(viewModel, "jun"));
     }
 
     private static Integer check(LoginUsernameViewModel viewModel, String username) throws InterruptedException {
         MutableLiveData<Integer> availability = new MutableLiveData<>();
-        VmTestSupport.await(b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new UsernameAvailabilityJob(username, availability, null), 2, null));
+        VmTestSupport.await(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UsernameAvailabilityJob(username, availability, null)));
         return VmTestSupport.value(availability);
     }
 }

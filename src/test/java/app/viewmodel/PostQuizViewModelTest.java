@@ -43,10 +43,9 @@ public class PostQuizViewModelTest {
         });
 
         // as PostQuizFragment starts them: the quiz progress (twice: first stored, then added to) and the cards' history
-        VmTestSupport.await(b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new InsertQuizProgressJob(viewModel, QuizType.Lives, 3, null), 2, null));
-        VmTestSupport.await(b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new InsertQuizProgressJob(viewModel, QuizType.Lives, 2, null), 2, null));
-        VmTestSupport.await(b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null,
-                new PriorityHistoryUpdate(viewModel, Collections.singletonList(right), Collections.singletonList(wrong), "Spanish", 30, null), 2, null));
+        VmTestSupport.await(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertQuizProgressJob(viewModel, QuizType.Lives, 3, null)));
+        VmTestSupport.await(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertQuizProgressJob(viewModel, QuizType.Lives, 2, null)));
+        VmTestSupport.await(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PriorityHistoryUpdate(viewModel, Collections.singletonList(right), Collections.singletonList(wrong), "Spanish", 30, null)));
         viewModel.insertPoints(30);
 
         assertEquals(5, VmTestSupport.onIo(viewModel.quizProgressRepository.quizProgressDao::getLatest).getLivesProgress());

@@ -45,8 +45,7 @@ public class QuizViewModelTest {
 
         // as the quiz screen's quick-quiz button starts it
         MutableLiveData<QuizPackageHelper> quiz = new MutableLiveData<>();
-        VmTestSupport.await(b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null,
-                new CreateQuickQuizCoroutine(viewModel, 8, new Ref.IntRef(), new Ref.IntRef(), false, false, quiz, null), 2, null));
+        VmTestSupport.await(kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateQuickQuizCoroutine(viewModel, 8, new Ref.IntRef(), new Ref.IntRef(), false, false, quiz, null)));
 
         QuizPackageHelper helper = VmTestSupport.value(quiz);
         assertEquals(8, helper.getFlashcards().size());

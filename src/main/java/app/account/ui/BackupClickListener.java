@@ -41,7 +41,7 @@ public final class BackupClickListener implements View.OnClickListener {
             throw null;
         } else {
             androidx.lifecycle.MutableLiveData backUp = new androidx.lifecycle.MutableLiveData<>();
-            b.j.a.c.P(k0.i.b.e.C(backupViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new BackUpDataRoutine(backupViewModel, backUp, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(backupViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BackUpDataRoutine(backupViewModel, backUp, null));
             backUp.observe(this.sheet.getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
                 @Override
                 public final void onChanged(final Object it) {

@@ -41,7 +41,7 @@ public final class BackupFileObserver<T> implements Observer<String> {
         Objects.requireNonNull(viewModel);
         Intrinsics.e(helper, "backup");
         MutableLiveData loadResult = new MutableLiveData(new Pair(0, Boolean.FALSE));
-        b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new LoginBackUpLoadRoutine(viewModel, helper, loadResult, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginBackUpLoadRoutine(viewModel, helper, loadResult, null));
         loadResult.observe(this.fragment.getViewLifecycleOwner(), new LoadingStateObserver<>(this));
       } catch (Exception e) {
         LoginSheet.getViewModel(this.fragment).loadingState.setValue(LoadingStates.Error);

@@ -97,8 +97,7 @@ public final class ProfileIconChooserFragment extends com.google.android.materia
                     if (profileIconChooserViewModel != null) {
                         Userdata userdata3 = this.userdata;
                         if (userdata3 != null) {
-                            b.j.a.c.P(k0.i.b.e.C(profileIconChooserViewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
-                                    new UpdateUserdataRoutine(profileIconChooserViewModel, userdata3, null), 2, null);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileIconChooserViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserdataRoutine(profileIconChooserViewModel, userdata3, null));
                         } else {
                             n0.p.b.j.k("userdata");
                             throw null;

@@ -38,7 +38,7 @@ public final class RegisterUserListener implements com.google.android.gms.tasks.
             Objects.requireNonNull(viewModel);
             n0.p.b.j.e(userdata1, "userdata");
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-            b.j.a.c.P(k0.i.b.e.C(viewModel), dispatcher, null, new UpdateUserdataAction(viewModel, userdata1, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserdataAction(viewModel, userdata1, null));
             AuthResult result = task.getResult();
             n0.p.b.j.d(result, "task.result");
             FirebaseUser user = result.getUser();
@@ -49,7 +49,7 @@ public final class RegisterUserListener implements com.google.android.gms.tasks.
                 n0.p.b.j.e(userdata2, "userdata");
                 n0.p.b.j.e(user, "user");
                 androidx.lifecycle.MutableLiveData registration = new androidx.lifecycle.MutableLiveData<>();
-                b.j.a.c.P(k0.i.b.e.C(viewModel2), dispatcher, null, new UsernameRegistration(viewModel2, userdata2, user, registration, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new UsernameRegistration(viewModel2, userdata2, user, registration, null));
                 registration.observe(this.fragment.getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
                     @Override
                     public void onChanged(Object o) {

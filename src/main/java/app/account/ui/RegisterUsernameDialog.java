@@ -100,7 +100,7 @@ public final class RegisterUsernameDialog extends com.google.android.material.bo
 					}
 
 					j.e((Object)data, "userdata");
-					b.j.a.c.P(k0.i.b.e.C(updateModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UserdataUpdater(updateModel, data, null), 2, null);
+					kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(updateModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UserdataUpdater(updateModel, data, null));
 					final LoginUsernameViewModel configModel = dialog.viewModel;
 					if (configModel == null) {
 						j.k("viewModel");
@@ -115,7 +115,7 @@ public final class RegisterUsernameDialog extends com.google.android.material.bo
 
 					j.e((Object)data, "userdata");
 					androidx.lifecycle.MutableLiveData configurations = new androidx.lifecycle.MutableLiveData<>();
-					b.j.a.c.P(k0.i.b.e.C(configModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UserConfigurationLoader(configModel, data, configurations, null), 2, null);
+					kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(configModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UserConfigurationLoader(configModel, data, configurations, null));
 					configurations.observe(dialog.getViewLifecycleOwner(), new UserConfigObserver<>(dialog));
 				}
 			} else {
@@ -126,7 +126,7 @@ public final class RegisterUsernameDialog extends com.google.android.material.bo
 				}
 
 				androidx.lifecycle.MutableLiveData backups = new androidx.lifecycle.MutableLiveData<>();
-				b.j.a.c.P(k0.i.b.e.C(loaderModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UserFlashcardsTopicsLoader(loaderModel, backups, null), 2, null);
+				kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loaderModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UserFlashcardsTopicsLoader(loaderModel, backups, null));
 				backups.observe(dialog.getViewLifecycleOwner(), new BackupListObserver<>(dialog));
 			}
 

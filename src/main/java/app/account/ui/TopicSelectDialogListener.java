@@ -22,8 +22,7 @@ public final class TopicSelectDialogListener implements DialogInterface.OnClickL
         if (topicListViewModel != null) {
             Topic topic = this.topic;
             n0.p.b.j.e(topic, "topic");
-            b.j.a.c.P(k0.i.b.e.C(topicListViewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
-                    new DeleteTopicAction(topicListViewModel, topic, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(topicListViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTopicAction(topicListViewModel, topic, null));
             this.fragment.lastTopicName = this.topic.getTopicName();
             dialogInterface.dismiss();
             return;

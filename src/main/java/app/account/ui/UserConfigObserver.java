@@ -36,7 +36,7 @@ public final class UserConfigObserver<T> implements androidx.lifecycle.Observer<
 					j.e(userdata, "userdata");
 					j.e((Object)user, "user");
 					androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
-					b.j.a.c.P(k0.i.b.e.C(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UserRegistrationJob(viewModel, userdata, user, result, null), 2, null);
+					kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UserRegistrationJob(viewModel, userdata, user, result, null));
 					result.observe(this.owner.getViewLifecycleOwner(), new ResultCodeObserver<>(this));
 				}
 			}

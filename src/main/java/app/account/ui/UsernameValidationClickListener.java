@@ -92,7 +92,7 @@ public final class UsernameValidationClickListener implements View.OnClickListen
                                     String username = String.valueOf(usernameInput4.getText());
                                     Intrinsics.e(username, "username");
                                     MutableLiveData availabilityResult = new MutableLiveData();
-                                    b.j.a.c.P(k0.i.b.e.C(loginUsernameViewModel), Dispatchers.getIO(), null, new UsernameAvailabilityJob(username, availabilityResult, null), 2, null);
+                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loginUsernameViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UsernameAvailabilityJob(username, availabilityResult, null));
                                     availabilityResult.observe(registerUsernameDialog2.getViewLifecycleOwner(), new Observer<Integer>() {
                                         @Override // androidx.lifecycle.Observer
                                         public void onChanged(final Integer num) {

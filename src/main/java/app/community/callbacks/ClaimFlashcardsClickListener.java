@@ -47,7 +47,7 @@ public final class ClaimFlashcardsClickListener implements View.OnClickListener 
         j.e(flashcards, "flashcards");
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         Log.d("CommunityFragment", new StringBuilder("Inserting flashcards ").append(flashcards.size()).toString());
-        b.j.a.c.P(k0.i.b.e.C(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new PostDetailFlashcardsInserter(viewModel, flashcards, result, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PostDetailFlashcardsInserter(viewModel, flashcards, result, null));
         result.observe(this.fragment.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {

@@ -19,7 +19,7 @@ public final class NotificationDismissListener implements View.OnClickListener {
         notificationCard.setVisibility(View.GONE);
         activity.paused = true;
         Job dismissJob = activity.popUpJob;
-        b.j.a.c.m(dismissJob, null, 1, null);
+        dismissJob.cancel(null);
     }
 
     public NotificationDismissListener(MainActivity activity) {

@@ -34,7 +34,7 @@ public final class UserdataObserver implements Observer {
             // no stored userdata yet: insert an offline default
             MainActivityViewModel viewModel = activity.viewModel;
             Userdata userdata = new Userdata(1, 0, 0, "default", "", "", "Offline user", null, null, 384, null);
-            b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new MainActivityInsertUserdataCoroutine(viewModel, userdata, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MainActivityInsertUserdataCoroutine(viewModel, userdata, null));
         }
     }
 

@@ -24,7 +24,7 @@ public final class DeleteExampleClickListener implements DialogInterface.OnClick
         CardListViewModel viewModel = CardListFragment.getViewModel(this.fragment);
         FlashcardExample flashcardExample = this.example;
         j.e(flashcardExample, "flashcardExample");
-        b.j.a.c.P(k0.i.b.e.C(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteExampleCoroutine(viewModel, flashcardExample, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteExampleCoroutine(viewModel, flashcardExample, null));
         dialogInterface.dismiss();
     }
 }

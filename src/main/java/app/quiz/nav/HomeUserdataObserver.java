@@ -46,7 +46,7 @@ public final class HomeUserdataObserver<T> implements Observer {
             String currentTopic = homeFragment.title;
             HomeViewModel homeViewModel = homeFragment.viewModel;
             MutableLiveData reviewProgress = new MutableLiveData<>();
-            b.j.a.c.P(k0.i.b.e.C(homeViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new HomeReviewProgressCoroutine(homeViewModel, currentTopic, reviewProgress, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeReviewProgressCoroutine(homeViewModel, currentTopic, reviewProgress, null));
             reviewProgress.observe(homeFragment.getViewLifecycleOwner(), new HomeChartObserver<>(homeFragment));
         }
     }

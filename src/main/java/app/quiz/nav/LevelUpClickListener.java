@@ -28,7 +28,7 @@ public final class LevelUpClickListener implements View.OnClickListener {
             userdata.setPoints(userdata.getPoints() - threshold);
             userdata.setLevel(userdata.getLevel() + 1);
             HomeViewModel viewModel = HomeFragment.getViewModel(parent.fragment);
-            b.j.a.c.P(k0.i.b.e.C(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new HomeUpdateUserdataCoroutine(viewModel, userdata, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeUpdateUserdataCoroutine(viewModel, userdata, null));
             PreferenceStore preferenceStore = PreferenceStore.instance;
             preferenceStore.incrementFirebaseChangeCount(1);
             preferenceStore.setBoolean(Preferences.ChangedUserdata, true);

@@ -39,7 +39,7 @@ public final class MilestoneClaimAction extends kotlin.jvm.internal.Lambda imple
             }
             j.e(milestone, "milestone");
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-            b.j.a.c.P(k0.i.b.e.C(viewModel), dispatcher, null, new MilestoneUpdateMilestoneCoroutine(viewModel, milestone, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new MilestoneUpdateMilestoneCoroutine(viewModel, milestone, null));
             userdata.setPoints(userdata.getPoints() + milestone.getPoints());
             MilestoneViewModel viewModel2 = milestoneFragment.viewModel;
             if (viewModel2 == null) {
@@ -52,7 +52,7 @@ public final class MilestoneClaimAction extends kotlin.jvm.internal.Lambda imple
                 throw null;
             }
             j.e(userdata2, "userdata");
-            b.j.a.c.P(k0.i.b.e.C(viewModel2), dispatcher, null, new MilestoneUpdateUserdataCoroutine(viewModel2, userdata2, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new MilestoneUpdateUserdataCoroutine(viewModel2, userdata2, null));
             PreferenceStore preferenceStore = PreferenceStore.instance;
             preferenceStore.setFlag(Preferences.ChangedMilestones, true);
             preferenceStore.increment(1);

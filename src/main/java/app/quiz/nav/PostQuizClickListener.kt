@@ -1,5 +1,6 @@
 package app.quiz.nav
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -15,7 +16,7 @@ class PostQuizClickListener(val postQuizFragment: PostQuizFragment) : View.OnCli
     override fun onClick(view: View) {
         if (!postQuizFragment.practiceMode && !postQuizFragment.showHints) {
             val quizType = postQuizFragment.quizType
-            val navController = k0.i.b.e.t(postQuizFragment)
+            val navController = postQuizFragment.findNavController()
             val bundle = Bundle()
             if (Parcelable::class.java.isAssignableFrom(QuizType::class.java)) {
                 bundle.putParcelable("quizType", quizType as Parcelable)

@@ -19,7 +19,7 @@ public final class QuizUserdataObserver<T> implements Observer {
             // no stored userdata yet: insert an offline default
             QuizViewModel viewModel = QuizFragment.getViewModel(fragment);
             Userdata defaultUserdata = new Userdata(1, 0, 0, "default", "", "", "Offline user", "0,0,0,0,0,0,0,0,0,0,0,0", "Offline user");
-            b.j.a.c.P(k0.i.b.e.C(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new InsertUserdataCoroutine(viewModel, defaultUserdata, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertUserdataCoroutine(viewModel, defaultUserdata, null));
         }
         if (it != null) {
             fragment.userdata = it;

@@ -41,7 +41,7 @@ public final class LivesIncreaseAppearanceTimeCoroutine extends SuspendLambda im
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        b.j.a.c.h0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Increment the appearance time for the flashcard
         this.flashcard.setAppearanceTimes(this.flashcard.getAppearanceTimes() + 1);
@@ -71,7 +71,7 @@ public final class LivesIncreaseAppearanceTimeCoroutine extends SuspendLambda im
         Flashcard flashcard = this.flashcard;
         continuation.getContext();
         Unit unit = Unit.INSTANCE;
-        b.j.a.c.h0(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         flashcard.setAppearanceTimes(flashcard.getAppearanceTimes() + 1);
         quizViewModel.repository.updateFlashcard(flashcard);
         return unit;

@@ -13,7 +13,6 @@ import com.ralrotec.ralrotec.entity.Flashcard;
 
 import java.util.List;
 
-import k0.i.b.e;
 import androidx.lifecycle.MutableLiveData;
 
 public final class LivesQuizViewModel extends androidx.lifecycle.AndroidViewModel {
@@ -36,7 +35,7 @@ public final class LivesQuizViewModel extends androidx.lifecycle.AndroidViewMode
         repository = new FlashcardRepository(flashcardDao);
 
         // Initialize flashcards using the repository and transformation based on the selection
-        flashcards = e.X(selection, input -> {
+        flashcards = androidx.lifecycle.Transformations.switchMap(selection, input -> {
             List<String> selectionList = (List<String>) input;
             // Switch based on the selected sorting criterion
             switch (selectionList.get(0)) {
@@ -63,6 +62,6 @@ public final class LivesQuizViewModel extends androidx.lifecycle.AndroidViewMode
     }
 
     public kotlinx.coroutines.Job increaseAppearanceTime(Flashcard flashcard) {
-        return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new LivesIncreaseAppearanceTimeCoroutine(this, flashcard, null), 2, null);
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LivesIncreaseAppearanceTimeCoroutine(this, flashcard, null));
     }
 }

@@ -43,7 +43,7 @@ public final class TimerIncreaseAppearanceTimeCoroutine extends SuspendLambda im
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        b.j.a.c.h0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Increment the appearance time for the flashcard
         this.flashcard.setAppearanceTimes(this.flashcard.getAppearanceTimes() + 1);
@@ -74,7 +74,7 @@ public final class TimerIncreaseAppearanceTimeCoroutine extends SuspendLambda im
         Flashcard flashcard = this.flashcard;
         continuation.getContext();
         Unit unit = Unit.INSTANCE;
-        b.j.a.c.h0(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         flashcard.setAppearanceTimes(flashcard.getAppearanceTimes() + 1);
         timerQuizViewModel.repository.updateFlashcard(flashcard);
         return unit;

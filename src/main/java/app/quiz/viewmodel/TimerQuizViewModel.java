@@ -14,7 +14,6 @@ import com.ralrotec.ralrotec.entity.Userdata;
 
 import java.util.List;
 
-import k0.i.b.e;
 import androidx.lifecycle.MutableLiveData;
 
 public final class TimerQuizViewModel extends androidx.lifecycle.AndroidViewModel {
@@ -38,7 +37,7 @@ public final class TimerQuizViewModel extends androidx.lifecycle.AndroidViewMode
         repository = new FlashcardRepository(flashcardDao);
 
         // Initialize flashcards based on the selected sorting criteria (LiveData)
-        flashcards = e.X(selection, input -> {
+        flashcards = androidx.lifecycle.Transformations.switchMap(selection, input -> {
             List<String> selectionList = (List<String>) input;
             // Switch to different queries based on the selected sort criteria
             switch (selectionList.get(0)) {
@@ -66,6 +65,6 @@ public final class TimerQuizViewModel extends androidx.lifecycle.AndroidViewMode
     }
 
     public kotlinx.coroutines.Job increaseAppearanceTime(Flashcard flashcard) {
-        return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new TimerIncreaseAppearanceTimeCoroutine(this, flashcard, null), 2, null);
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerIncreaseAppearanceTimeCoroutine(this, flashcard, null));
     }
 }

@@ -131,7 +131,7 @@ public class AddFlashcardBindingImpl extends AddFlashcardBinding {
         // batch finished
 
         if ((dirtyFlags & 0x6L) != 0) {
-            k0.i.b.e.Q(this.titleText, stringValueOfNoteSpace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValueOfNoteSpace);
             this.titleText.setVisibility((noteNullOrEmpty) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }

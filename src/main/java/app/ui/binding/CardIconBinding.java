@@ -60,7 +60,7 @@ public class CardIconBinding extends TitleBaseBinding {
         titleStr = this.title;
         if ((dirtyFlags & 3L) != 0L) {
             //  binding
-            k0.i.b.e.Q(this.titleTxt, titleStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, titleStr);
             com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.authorIconView, titleStr);
         }
     }

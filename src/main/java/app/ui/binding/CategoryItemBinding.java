@@ -90,10 +90,8 @@ public class CategoryItemBinding extends RecyclerItemBinding     {
 
             ViewUtilsKt.loadImage(this.icon, imageRes);
             this.icon.setVisibility(iconVisibility);
-            k0.i.b.e.Q(
-                    this.titleText, titleTextStr);
-            k0.i.b.e.Q(
-                    this.subtitleText, subtitleTextStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextStr);
             this.recycler.setVisibility(recyclerVisibility);
         }
     }

@@ -110,7 +110,7 @@ public class DashboardBinding extends StatsBinding
         }
         if (n10 != 0L) {
             ViewUtilsKt.loadLevelIcon(this.iconView, n11);
-            k0.i.b.e.Q(this.labelOne, s2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, s2);
             ViewUtilsKt.loadAvatarByName(this.imageView, s);
         }
         if (n8 != 0L) {

@@ -54,8 +54,7 @@ public class ExampleCardBinding extends AbstractCardBinding     {
         if ((dirtyFlags & 0x3) != 0) {
 
             com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.image, itemName);
-            k0.i.b.e.Q(
-                    this.titleText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 

@@ -82,15 +82,13 @@ public class FilterDialogBinding extends ActionBaseBinding     {
             this.leftIcon.setVisibility(leftIconVisibility);
         }
         if ((dirtyFlags & 0x11) != 0) {
-            k0.i.b.e.Q(
-                    this.labelText, labelTextStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelTextStr);
         }
         if ((dirtyFlags & 0x14) != 0) {
             this.rightIcon.setVisibility(rightIconVisibility);
         }
         if ((dirtyFlags & 0x12) != 0) {
-            k0.i.b.e.Q(
-                    this.countText, countTextStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countTextStr);
         }
     }
 

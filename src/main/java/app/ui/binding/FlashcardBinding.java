@@ -66,12 +66,9 @@ public class FlashcardBinding extends FlashcardBaseBinding     {
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            k0.i.b.e.Q(
-                    this.flashcardFront, flashcardFront);
-            k0.i.b.e.Q(
-                    this.flashcardBack, flashcardBack);
-            k0.i.b.e.Q(
-                    this.topicText, topicTextStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flashcardFront, flashcardFront);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flashcardBack, flashcardBack);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicText, topicTextStr);
         }
     }
 

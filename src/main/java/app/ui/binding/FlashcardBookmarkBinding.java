@@ -88,8 +88,8 @@ public class FlashcardBookmarkBinding extends FlashcardBookmarkBaseBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-        k0.i.b.e.Q(this.backText, flashcardBack);
-        k0.i.b.e.Q(this.frontText, flashcardFront);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backText, flashcardBack);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frontText, flashcardFront);
     }
   }
   // dirty flag

@@ -63,9 +63,9 @@ public class FlashcardCheckItemBindingImpl extends FlashcardCheckItemBinding {
             flashcardFront = null;
         }
         if ((_dirtyFlags & 6) != 0) {
-            k0.i.b.e.Q(this.backText, flashcardBack);
-            k0.i.b.e.Q(this.categoryText, flashcardCategory);
-            k0.i.b.e.Q(this.frontText, flashcardFront);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backText, flashcardBack);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, flashcardCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frontText, flashcardFront);
         }
         if ((_dirtyFlags & 5) != 0) {
             if (this.checkBox.isChecked() != selectedBoolean) {

@@ -187,9 +187,9 @@ public class FlashcardItemBinding extends FlashcardBaseBinding2 {
 
 
     if ((dirtyFlags & 0x9L) != 0) {
-        k0.i.b.e.Q(this.categoryText, flashcardCategory);
-        k0.i.b.e.Q(this.frontText, flashcardBack);
-        k0.i.b.e.Q(this.errorText, flashcardUniqueID);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, flashcardCategory);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frontText, flashcardBack);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, flashcardUniqueID);
         ViewUtilsKt.setPriorityText(this.progressText, flashcardErrorNum);
     }
     if ((dirtyFlags & 0xaL) != 0) {
@@ -199,7 +199,7 @@ public class FlashcardItemBinding extends FlashcardBaseBinding2 {
         this.frontText.setVisibility(viewStateInt2viewStateViewViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        k0.i.b.e.Q(this.backText, flashcardFrontFlashcardBack);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backText, flashcardFrontFlashcardBack);
     }
   }
   // dirty flag

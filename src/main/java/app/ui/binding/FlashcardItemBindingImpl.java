@@ -100,11 +100,11 @@ public class FlashcardItemBindingImpl extends FlashcardItemBinding2 {
             }
         }
         if ((_dirtyFlags & 9) != 0) {
-            k0.i.b.e.Q(this.categoryText, flashcardCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, flashcardCategory);
             ViewUtilsKt.setPriorityText(this.errorCount, flashcardErrorNum);
         }
         if ((_dirtyFlags & 13) != 0) {
-            k0.i.b.e.Q(this.textView, textViewBindFlashcardText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textViewBindFlashcardText);
         }
     }
 

@@ -53,7 +53,7 @@ public class FlashcardLevelItemBindingImpl extends FlashcardLevelItemBinding {
             flashcardBack = null;
         }
         if ((_dirtyFlags & 5) != 0) {
-            k0.i.b.e.Q(this.backText, flashcardBack);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backText, flashcardBack);
         }
         if ((_dirtyFlags & 6) != 0) {
             ViewUtilsKt.loadRandomImage(this.levelIcon, levelInt);

@@ -129,15 +129,15 @@ public class FlashcardListItemBinding extends FlashcardFrontBaseBinding  {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            k0.i.b.e.Q(this.category, flashcardCategory);
-            k0.i.b.e.Q(this.back, flashcardBack);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category, flashcardCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.back, flashcardBack);
             ViewUtilsKt.setPriorityText(this.level, flashcardErrorNumber);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.back.setVisibility(sideFrontVisibilityI);
         }
         if (sideBits != 0) {
-            k0.i.b.e.Q(this.front, sideText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.front, sideText);
         }
     }
 

@@ -186,7 +186,7 @@ public class HomeBinding extends StatsBinding {
         }
         if (userDataDirty != 0L) {
             ViewUtilsKt.loadLevelIcon(iconView, userLevel);
-            k0.i.b.e.Q(labelOne, levelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelOne, levelText);
             ViewUtilsKt.loadAvatarByName(imageView, profileIcon);
         }
         if (firstProgressDirty != 0L) {

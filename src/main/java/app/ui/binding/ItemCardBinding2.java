@@ -48,7 +48,7 @@ public class ItemCardBinding2 extends AbstractCardBinding {
         }
         if (itemDirty != 0) {
             com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.thumbnailImg, title);
-            k0.i.b.e.Q(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

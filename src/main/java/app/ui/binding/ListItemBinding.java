@@ -58,7 +58,7 @@ public class ListItemBinding extends ImageOnlyBinding {
         }
         if ((flags & 3) != 0) {
             com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.imageView, null);
-            k0.i.b.e.Q(this.title, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, null);
         }
     }
 

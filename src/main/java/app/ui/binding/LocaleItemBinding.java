@@ -75,7 +75,7 @@ public class LocaleItemBinding extends CardHeaderBinding
             iconView.setBackground(drawable);
         }
         if (n4 != 0L) {
-            k0.i.b.e.Q(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
     

@@ -187,7 +187,7 @@ public class LoginScreenBinding extends LoginScreenBaseBinding {
         }
         if ((3 & dirty) != 0) {
             this.loadingLayout.setVisibility(loadingVisibility);
-            k0.i.b.e.Q(this.loginStatusTxt, loadingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginStatusTxt, loadingText);
             this.cloudBackupLayout.setVisibility(cloudBackupVisibility);
             this.loginSuccessLayout.setVisibility(successVisibility);
             this.loginErrorLayout.setVisibility(errorVisibility);

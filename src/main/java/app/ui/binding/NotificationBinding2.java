@@ -70,9 +70,9 @@ public class NotificationBinding2 extends NotificationBindingBase {
 
         if ((dirtyFlags & 0x3L) != 0L) {
             this.cardView.setCardBackgroundColor(color);
-            k0.i.b.e.Q(this.messageView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, null);
             this.closeIcon.setImageDrawable(drawable);
-            k0.i.b.e.Q(this.actionText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, null);
         }
     }
 

@@ -84,7 +84,7 @@ public class NotificationBindingImpl extends NotificationBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            k0.i.b.e.Q(this.notificationTitle, notificationMessageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationTitle, notificationMessageTitle);
             if (notification != null) {
                 // star for an achievement, otherwise a check or an error icon
                 int iconRes;
@@ -105,7 +105,7 @@ public class NotificationBindingImpl extends NotificationBinding {
                 app.util.ViewUtilsKt.loadImageResource(this.notificationStatus, iconRes);
                 this.notificationStatus.setImageTintList(ContextCompat.getColorStateList(this.notificationStatus.getContext(), R.color.white));
             }
-            k0.i.b.e.Q(this.notificationMessage, notificationDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationMessage, notificationDescription);
         }
     }
     // dirty flag

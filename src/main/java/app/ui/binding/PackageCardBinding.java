@@ -95,10 +95,10 @@ public class PackageCardBinding extends PostBaseBinding2 {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            k0.i.b.e.Q(this.userText, dynamicCategory);
-            k0.i.b.e.Q(this.timeText, totalWords);
-            k0.i.b.e.Q(this.contentText, pDescription);
-            k0.i.b.e.Q(this.countText, pTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userText, dynamicCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, totalWords);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, pDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, pTitle);
         }
     }
 

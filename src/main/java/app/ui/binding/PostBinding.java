@@ -180,7 +180,7 @@ public class PostBinding extends CreateFormBinding {
             uploadStatusIcon.setVisibility(doneIconVisibility);
         }
         if (countDirty != 0L) {
-            k0.i.b.e.Q(flashcardCountText, postCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(flashcardCountText, postCountText);
         }
     }
 

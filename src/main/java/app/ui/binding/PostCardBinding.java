@@ -150,17 +150,17 @@ public class PostCardBinding extends PostCardBaseBinding {
             ViewUtilsKt.loadAvatarByName(this.authorIcon, authorIcon);
         }
         if ((dirty & 6L) != 0L) {
-            k0.i.b.e.Q(this.authorTxt, authorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorTxt, authorName);
             ViewUtilsKt.setTimeAgoText(this.authorTxt, date);
-            k0.i.b.e.Q(this.commentsTxt, commentsCount);
-            k0.i.b.e.Q(this.descriptionTxt, description);
-            k0.i.b.e.Q(this.likesTxt, likesCount);
-            k0.i.b.e.Q(this.titleTxt, title);
-            k0.i.b.e.Q(this.flashcardsTxt, flashcardsCountText);
-            k0.i.b.e.Q(this.categoriesTxt, categoriesCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentsTxt, commentsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTxt, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesTxt, likesCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flashcardsTxt, flashcardsCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoriesTxt, categoriesCountText);
             this.topicLayout.setVisibility(topicLayoutVisibility);
             com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.topicImage, topic);
-            k0.i.b.e.Q(this.topicTxt, topic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicTxt, topic);
         }
     }
 

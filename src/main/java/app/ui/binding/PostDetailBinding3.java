@@ -115,13 +115,13 @@ public class PostDetailBinding3 extends PostBaseBinding {
             ViewUtilsKt.loadAvatarByName(this.authorIcon, authorIconString);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            k0.i.b.e.Q(this.authorTxt, authNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorTxt, authNameString);
             ViewUtilsKt.setTimeAgoText(this.authorTxt, createdData);
-            k0.i.b.e.Q(this.commentsTxt, commentText);
-            k0.i.b.e.Q(this.descriptionTxt, titleString);
-            k0.i.b.e.Q(this.likesTxt, likesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentsTxt, commentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTxt, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesTxt, likesText);
             com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.thumbnailImg, categoryString);
-            k0.i.b.e.Q(this.dateTxt, categoryString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTxt, categoryString);
         }
     }
 

@@ -254,19 +254,19 @@ public class PostDetailBindingImpl extends PostDetailBinding {
       ViewUtilsKt.loadAvatar(this.backgroundImage, imageUrl);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      k0.i.b.e.Q(this.authorText, postAuthor);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, postAuthor);
       ViewUtilsKt.setTimeAgoText(this.authorText, postDate);
-      k0.i.b.e.Q(this.descriptionText, postDescription);
-      k0.i.b.e.Q(this.likesText, likesCounterText);
-      k0.i.b.e.Q(this.postReportTxt, postTitle);
-      k0.i.b.e.Q(this.totalFlashcardsHome, totalFlashcardsText);
-      k0.i.b.e.Q(this.totalReviewsHome, totalCategoriesText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, postDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesText, likesCounterText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postReportTxt, postTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalFlashcardsHome, totalFlashcardsText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalReviewsHome, totalCategoriesText);
       this.topicLearnedLayout.setVisibility(topicLearnedLayoutVisibility);
       com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.topicLearnedProgress, postIcon);
-      k0.i.b.e.Q(this.topicLearnedProgressTxt, postCategory);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicLearnedProgressTxt, postCategory);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      k0.i.b.e.Q(this.postReportIcon, expandText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postReportIcon, expandText);
     }
   }
   // bits: 0x2 image url, 0x4 post, 0x8 expanded, 0x10 full rebind

@@ -102,7 +102,7 @@ public class QuizSettingsBinding extends FilterChipsBinding  {
         }
         String titleTextString = this.settingsText;
         if ((dirtyFlags & 0x3L) != 0) {
-            k0.i.b.e.Q(this.titleText, titleTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextString);
         }
     }
 

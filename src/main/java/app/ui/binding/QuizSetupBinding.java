@@ -90,7 +90,7 @@ public class QuizSetupBinding extends FilterChipsBinding {
         }
         String text = this.settingsText;
         if ((flags & 3) != 0) {
-            k0.i.b.e.Q(this.description, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, text);
         }
     }
 

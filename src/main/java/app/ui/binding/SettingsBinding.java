@@ -152,7 +152,7 @@ public class SettingsBinding extends SettingsBaseBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
         ViewUtilsKt.loadAvatarByName(this.profileIcon, userdataProfileIcon);
-        k0.i.b.e.Q(this.username, userdataUsername);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, userdataUsername);
     }
   }
   // dirty flag

@@ -64,7 +64,7 @@ public class TitleCardBinding extends ItemCardBinding {
         String label = this.label;
         if ((dirtyFlags & 0x3L) != 0) {
             com.ralrotec.ralrotec.util.FlashcardViewUtils.setTopicIcon(this.iconImage, label);
-            k0.i.b.e.Q(this.titleText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
 

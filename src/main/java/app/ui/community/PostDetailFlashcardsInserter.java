@@ -36,8 +36,8 @@ public final class PostDetailFlashcardsInserter extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
-        List<Flashcard> flashcardList = new ArrayList<>(b.j.a.c.t(this.basicFlashcards, 10));
+        kotlin.ResultKt.throwOnFailure(result);
+        List<Flashcard> flashcardList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.basicFlashcards, 10));
         for(BasicFlashcard basicFlashcard : this.basicFlashcards) {
             flashcardList.add(new Flashcard(
                     basicFlashcard.getUniqueID(),

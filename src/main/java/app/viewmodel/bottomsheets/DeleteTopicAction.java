@@ -15,7 +15,7 @@ public final class DeleteTopicAction extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object value) {
-        b.j.a.c.h0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         // Delete the topic itself
         TopicRepository topicRepository = viewModel.topicRepository;
         TopicDaoImpl topicDao = (TopicDaoImpl) topicRepository.topicDao;

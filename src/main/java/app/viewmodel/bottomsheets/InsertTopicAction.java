@@ -12,7 +12,7 @@ public final class InsertTopicAction extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object value) {
-        b.j.a.c.h0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         TopicRepository topicRepository = viewModel.topicRepository;
         TopicDaoImpl topicDao = (TopicDaoImpl) topicRepository.topicDao;
         topicDao.database.assertNotSuspendingTransaction();

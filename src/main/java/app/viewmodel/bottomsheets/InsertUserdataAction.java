@@ -9,7 +9,7 @@ public final class InsertUserdataAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object value) {
-        b.j.a.c.h0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         viewModel.userdataRepository.saveUserdata(userdata);
         return kotlin.Unit.INSTANCE;
     }

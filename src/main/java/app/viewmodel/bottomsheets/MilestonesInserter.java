@@ -22,7 +22,7 @@ public final class MilestonesInserter extends kotlin.coroutines.jvm.internal.Sus
         List milestones = this.milestones;
         continuation.getContext();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        b.j.a.c.h0(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         viewModel.progressRepository.saveMilestones(milestones);
         return unit;
     }
@@ -35,7 +35,7 @@ public final class MilestonesInserter extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.progressRepository.saveMilestones(this.milestones);
         return kotlin.Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class StorageFileDateLoader extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             // Fetches the file's metadata and posts its creation time formatted as a date
             com.google.android.gms.tasks.Task metadataTask = this.storageReference.getMetadata();

@@ -36,10 +36,10 @@ public final class TopicListViewModel extends androidx.lifecycle.AndroidViewMode
     }
 
     public kotlinx.coroutines.Job insertTopic(Topic topic) {
-        return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new InsertTopicAction(this, topic, null), 2, null);
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertTopicAction(this, topic, null));
     }
 
     public kotlinx.coroutines.Job updateCurrentTopic(Topic topic) {
-        return b.j.a.c.P(k0.i.b.e.C(this), kotlinx.coroutines.Dispatchers.getIO(), null, new UpdateCurrentTopicAction(this, topic, null), 2, null);
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateCurrentTopicAction(this, topic, null));
     }
 }

@@ -10,7 +10,7 @@ public final class UpdateCurrentTopicAction extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object value) {
-        b.j.a.c.h0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         Userdata userdata = viewModel.userdataRepository.getUserdata();
         if(userdata == null) {
             Userdata userdata2 = new Userdata(0, 0, 0, "default", "", topic.getTopicName(), topic.getAbbreviation(), "0,0,0,0,0,0,0,0,0,0,0,0", "debug");

@@ -9,7 +9,7 @@ public final class UpdateUserdataAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object value) {
-        b.j.a.c.h0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         viewModel.userdataRepository.updateUserdata(userdata);
         return kotlin.Unit.INSTANCE;
     }

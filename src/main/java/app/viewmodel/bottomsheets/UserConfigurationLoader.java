@@ -16,7 +16,7 @@ public final class UserConfigurationLoader extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object value) {
-        b.j.a.c.h0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         List<Milestone> milestones = viewModel.milestoneRepository.getMilestones();
         UserConfigurations userConfigurations = PreferenceStore.instance.loadUserConfigurations();
         userConfigurations.setMilestones(milestones);

@@ -22,7 +22,7 @@ public final class UserDataInserter extends kotlin.coroutines.jvm.internal.Suspe
         Userdata userdata = this.userdata;
         continuation.getContext();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        b.j.a.c.h0(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         viewModel.userDataRepository.saveUserdata(userdata);
         return unit;
     }
@@ -35,7 +35,7 @@ public final class UserDataInserter extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.userDataRepository.saveUserdata(this.userdata);
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class UserFlashcardsAndTopicsLoader extends kotlin.coroutines.jvm.i
 
     @Override
     public final Object invokeSuspend(Object value) {
-        b.j.a.c.h0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         ArrayList arrayList = new ArrayList();
         for(Topic topic : viewModel.topicRepository.getTopics()) {
             Flashcard latestFlashcardUpdated = null;

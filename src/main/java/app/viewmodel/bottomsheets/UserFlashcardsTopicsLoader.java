@@ -38,7 +38,7 @@ public final class UserFlashcardsTopicsLoader extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List<Topic> topics = this.viewModel.topicRepository.getTopics();
         List<UserFlashcards> userFlashcardsList = new ArrayList<UserFlashcards>();
         for(Topic topic : topics) {

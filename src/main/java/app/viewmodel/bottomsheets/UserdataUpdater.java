@@ -22,7 +22,7 @@ public final class UserdataUpdater extends kotlin.coroutines.jvm.internal.Suspen
         Userdata userdata = this.userdata;
         continuation.getContext();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        b.j.a.c.h0(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         viewModel.userdataRepository.updateUserdata(userdata);
         return unit;
     }
@@ -35,7 +35,7 @@ public final class UserdataUpdater extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b.j.a.c.h0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.userdataRepository.updateUserdata(this.userdata);
         return kotlin.Unit.INSTANCE;
     }

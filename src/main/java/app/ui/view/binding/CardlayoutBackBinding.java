@@ -142,8 +142,8 @@ public class CardlayoutBackBinding extends FlashcardBackBaseBinding {
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            k0.i.b.e.Q(this.backText, flashcardBack);
-            k0.i.b.e.Q(this.backCategory, flashcardCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backText, flashcardBack);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backCategory, flashcardCategory);
         }
         if ((dirtyFlags & 0xAL) != 0) {
             ViewUtilsKt.loadRandomImage(this.backImage, imageRes);

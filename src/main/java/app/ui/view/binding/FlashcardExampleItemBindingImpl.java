@@ -105,8 +105,8 @@ public class FlashcardExampleItemBindingImpl extends FlashcardExampleItemBinding
                 exampleFront = example.getFront();
                 exampleBack = example.getBack();
             }
-            k0.i.b.e.Q(this.exampleText, exampleFront);
-            k0.i.b.e.Q(this.exampleTranslation, exampleBack);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exampleText, exampleFront);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exampleTranslation, exampleBack);
         }
     }
 }

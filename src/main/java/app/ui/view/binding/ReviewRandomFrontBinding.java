@@ -116,7 +116,7 @@ public class ReviewRandomFrontBinding extends FlashcardCardBaseBinding {
             if (flashcard != null) {
                 flashcardFront = flashcard.getFront();
             }
-            k0.i.b.e.Q(this.frontText, flashcardFront);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frontText, flashcardFront);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewUtilsKt.loadRandomImage(this.frontImage, imageRes);

@@ -1,5 +1,6 @@
 package com.ralrotec.ralrotec.ui
 
+import androidx.lifecycle.viewModelScope
 import android.os.Build
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
@@ -200,7 +201,7 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
             return
         }
 
-        b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.IO, null, DeleteFlashcardJob(viewModel, flashcard, null), 2, null)
+        b.j.a.c.P(viewModel.viewModelScope, Dispatchers.IO, null, DeleteFlashcardJob(viewModel, flashcard, null), 2, null)
 
         val snackbar = Snackbar.make(
             binding.coordinatorLayout,
@@ -209,7 +210,7 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
         )
 
         snackbar.setAction("UNDO", View.OnClickListener {
-            b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.IO, null, InsertCardCoroutine(viewModel, flashcard, null), 2, null)
+            b.j.a.c.P(viewModel.viewModelScope, Dispatchers.IO, null, InsertCardCoroutine(viewModel, flashcard, null), 2, null)
         })
 
         val color = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.colorAccent)
@@ -301,7 +302,7 @@ class CardListFragment : Fragment(), SwipeListener, FlashcardActionListener,
     }
 
     override fun onPrimaryAction(card: Flashcard) {
-        b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.IO, null, UpdateCardCoroutine(viewModel, card, null), 2, null)
+        b.j.a.c.P(viewModel.viewModelScope, Dispatchers.IO, null, UpdateCardCoroutine(viewModel, card, null), 2, null)
     }
 
     override fun onResume() {

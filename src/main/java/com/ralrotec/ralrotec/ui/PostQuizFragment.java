@@ -96,7 +96,7 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
     binding.totalScoreNum.setText(String.valueOf(totalScore));
     PostQuizViewModel viewModel = this.viewModel;
     if (!resultsSaved) {
-      b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, new InsertQuizProgressJob(viewModel, quizType, rightCount, null), 2, null);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertQuizProgressJob(viewModel, quizType, rightCount, null));
     }
     double score2 = scorePercent;
     int rightCount2 = this.rightCount;
@@ -128,10 +128,10 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
       int score1 = totalScore;
       PriorityHistoryUpdate priorityHistoryUpdate =
               new PriorityHistoryUpdate(viewModel, rightFlashcards, wrongFlashcards, string, score1, null);
-      b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, priorityHistoryUpdate, 2, null);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, priorityHistoryUpdate);
     }
     if (animateResults && !resultsSaved) {
-      b.j.a.c.P(this.scope, null, null, new ShowResultsCoroutine(this, null), 3, null);
+      kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowResultsCoroutine(this, null));
     } else {
       if (!resultsSaved) {
         this.viewModel.insertPoints(this.totalScore);
@@ -188,7 +188,7 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
     if (!practiceMode) {
       PostQuizViewModel viewModel = this.viewModel;
       UpdateFlashcardJob job = new UpdateFlashcardJob(viewModel, flashcard, null);
-      b.j.a.c.P(k0.i.b.e.C(viewModel), Dispatchers.getIO(), null, job, 2, null);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, job);
     }
   }
 
@@ -206,7 +206,7 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
     rightFlashcards = CollectionsKt.emptyList();
     wrongFlashcards = CollectionsKt.emptyList();
     bonusBase = 10;
-    scope = b.j.a.c.b(Dispatchers.getIO().plus(b.j.a.c.c(null, 1, null)));
+    scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(kotlinx.coroutines.JobKt.Job(null)));
     topic = "";
     this.argsLazy = (new androidx.navigation.NavArgsLazy(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PostQuizFragmentArgs.class), new FragmentArgumentsLazy(this)));
     animateResults = true;

@@ -32,7 +32,6 @@ import com.robinhood.ticker.TickerView;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import k0.i.b.e;
 import androidx.lifecycle.ViewModelProvider;
 
 import n0.p.b.j;
@@ -52,7 +51,7 @@ public final class QuizFragment extends Fragment {
     public final CoroutineScope scope;
 
     public QuizFragment() {
-        this.scope = b.j.a.c.b(Dispatchers.getIO().plus(b.j.a.c.c(null, 1, null)));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(kotlinx.coroutines.JobKt.Job(null)));
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class QuizFragment extends Fragment {
                 j.k("viewModel");
                 throw null;
             }
-            b.j.a.c.P(e.C(quizViewModel), Dispatchers.getIO(), null, new ResetAllProgressCoroutine(quizViewModel, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(quizViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetAllProgressCoroutine(quizViewModel, null));
             preferenceStore.setBoolean(Preferences.ResetQuizProgress, false);
         }
         final QuizViewModel quizViewModel = this.viewModel;
@@ -169,7 +168,7 @@ public final class QuizFragment extends Fragment {
                         throw null;
                     }
                     j.e(updatedUserdata, "userdata");
-                    b.j.a.c.P(e.C(quizViewModel), Dispatchers.getIO(), null, new UpdateUserdataCoroutine(quizViewModel, updatedUserdata, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(quizViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserdataCoroutine(quizViewModel, updatedUserdata, null));
                     Ref.IntRef counter = new Ref.IntRef();
                     counter.element = 0;
                     QuizRewardsBinding binding2 = binding;
@@ -188,7 +187,7 @@ public final class QuizFragment extends Fragment {
                     view5.setVisibility(0);
                     Ref.ObjectRef shakeAnimation = new Ref.ObjectRef();
                     shakeAnimation.element = AnimationUtils.loadAnimation(requireContext(), R.anim.shake);
-                    b.j.a.c.P(scope, null, null, new ClaimRewardCoroutine(QuizFragment.this, counter, shakeAnimation, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClaimRewardCoroutine(QuizFragment.this, counter, shakeAnimation, null));
                 }
             });
         }

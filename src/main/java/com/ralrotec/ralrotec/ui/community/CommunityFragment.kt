@@ -1,5 +1,6 @@
 package com.ralrotec.ralrotec.ui.community
 
+import androidx.lifecycle.viewModelScope
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -319,7 +320,7 @@ class CommunityFragment : Fragment(), LoadingStateListener, IndexRangeListener, 
         val downloadFinished = MutableLiveData<Boolean>()
         Log.d("CommunityFragment", "Inserting flashcards ${flashcards.size}")
         b.j.a.c.P(
-            k0.i.b.e.C(viewModel),
+            viewModel.viewModelScope,
             l0_2.IO,
             null,
             CommunityFlashcardsInserter(
