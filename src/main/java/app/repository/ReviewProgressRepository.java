@@ -27,7 +27,7 @@ public final class ReviewProgressRepository {
         this.reviewProgressDao = reviewProgressDao;
         ReviewProgressDaoImpl reviewProgressDaoImpl = (ReviewProgressDaoImpl) reviewProgressDao;
         Objects.requireNonNull(reviewProgressDaoImpl);
-        k0.u.x.b_2.V(new ReviewProgressDataSourceFactory(reviewProgressDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM reviewprogress ORDER BY id DESC", 0)), 10, null, null, null, 14);
+        new androidx.paging.LivePagedListBuilder<>(new ReviewProgressDataSourceFactory(reviewProgressDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM reviewprogress ORDER BY id DESC", 0)), 10).build();
         ReviewProgressDaoImpl reviewProgressDaoImpl2 = (ReviewProgressDaoImpl) reviewProgressDao;
         Objects.requireNonNull(reviewProgressDaoImpl2);
         this.reviewProgress = reviewProgressDaoImpl2.database.getInvalidationTracker().createLiveData(new String[]{"reviewprogress"}, false, new ReviewProgressSingleQuery(reviewProgressDaoImpl2, RoomSQLiteQuery.acquire("SELECT * FROM reviewprogress ORDER BY date ASC", 0)));

@@ -36,15 +36,15 @@ public final class UserdataRepository {
         Userdata userdata = null;
         Cursor cursor = androidx.room.util.DBUtil.query(userdataDaoImpl.__db, query, false, null);
         try {
-            int n = k0.u.x.b_2.n(cursor, "id");
-            int n2 = k0.u.x.b_2.n(cursor, "points");
-            int n3 = k0.u.x.b_2.n(cursor, "level");
-            int n4 = k0.u.x.b_2.n(cursor, "profileIcon");
-            int n5 = k0.u.x.b_2.n(cursor, "profileIconLink");
-            int n6 = k0.u.x.b_2.n(cursor, "currentTopic");
-            int n7 = k0.u.x.b_2.n(cursor, "currentTopicAbbreviation");
-            int n8 = k0.u.x.b_2.n(cursor, "challengeIcons");
-            int n9 = k0.u.x.b_2.n(cursor, "username");
+            int n = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int n2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "points");
+            int n3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int n4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileIcon");
+            int n5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileIconLink");
+            int n6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentTopic");
+            int n7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentTopicAbbreviation");
+            int n8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "challengeIcons");
+            int n9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
             if (cursor.moveToFirst()) {
                 userdata = new Userdata(cursor.getInt(n), cursor.getInt(n2), cursor.getInt(n3), cursor.getString(n4), cursor.getString(n5), cursor.getString(n6), cursor.getString(n7), cursor.getString(n8), cursor.getString(n9));
             }

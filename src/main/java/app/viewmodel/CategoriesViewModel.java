@@ -40,7 +40,7 @@ public final class CategoriesViewModel extends androidx.lifecycle.AndroidViewMod
                 FlashcardDaoImpl flashcardDao = (FlashcardDaoImpl) flashcardRepository.flashcardDao;
                 androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT category FROM flashcard WHERE TOPIC = ? ORDER BY category", 1);
                 query.bindString(1, input);
-                return k0.u.x.b_2.V(new CategoryDataSourceFactory(flashcardDao, query), 20, null, null, null, 14);
+                return new androidx.paging.LivePagedListBuilder<>(new CategoryDataSourceFactory(flashcardDao, query), 20).build();
             }
 
         });

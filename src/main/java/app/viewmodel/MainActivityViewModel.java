@@ -39,7 +39,7 @@ public final class MainActivityViewModel extends AndroidViewModel {
       this.userdataRepository = new UserdataRepository(userdataDao);
       // The topic queries below are built but their results are not kept
       TopicDaoImpl topicDaoImpl = (TopicDaoImpl)topicDao;
-      k0.u.x.b_2.V(new TopicDataSourceFactory(topicDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM topic ORDER BY topicName DESC", 0)), 10, null, null, null, 14);
+      new androidx.paging.LivePagedListBuilder<>(new TopicDataSourceFactory(topicDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM topic ORDER BY topicName DESC", 0)), 10).build();
       topicDaoImpl = (TopicDaoImpl)topicDao;
       String[] tables = new String[]{"topic"};
       InvalidationTracker tracker = topicDaoImpl.__db.getInvalidationTracker();

@@ -31,7 +31,7 @@ public final class MilestoneViewModel extends AndroidViewModel {
       MilestoneRepository milestoneRepository = new MilestoneRepository(milestoneDao);
       this.milestoneRepository = milestoneRepository;
       MilestoneDaoImpl milestoneDaoImpl = (MilestoneDaoImpl)milestoneRepository.milestoneDao;
-      this.milestonesLiveData = k0.u.x.b_2.V(new MilestoneDataSourceFactory(milestoneDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM milestone WHERE unlocked is 1", 0)), 10, null, null, null, 14);
+      this.milestonesLiveData = new androidx.paging.LivePagedListBuilder<>(new MilestoneDataSourceFactory(milestoneDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM milestone WHERE unlocked is 1", 0)), 10).build();
       UserdataRepository userdataRepository = new UserdataRepository(userdataDao);
       this.userdataRepository = userdataRepository;
       this.userdataLiveData = userdataRepository.userdata;

@@ -70,17 +70,17 @@ public final class PriorityHistoryUpdate extends kotlin.coroutines.jvm.internal.
       Cursor cursor = androidx.room.util.DBUtil.query(reviewProgressDao.db, query, false, null);
       ReviewProgress reviewProgress;
       try {
-        int idIndex = k0.u.x.b_2.n(cursor, "id");
-        int cardReviewsIndex = k0.u.x.b_2.n(cursor, "cardReviews");
-        int uniqueCategoriesIndex = k0.u.x.b_2.n(cursor, "uniqueCategoriesReview");
-        int totalReviewedIndex = k0.u.x.b_2.n(cursor, "categoriesTotalReviewed");
-        int wrongReviewedIndex = k0.u.x.b_2.n(cursor, "categoriesWrongReviewed");
-        int rightReviewedIndex = k0.u.x.b_2.n(cursor, "categoriesRightReviewed");
-        int topicIndex = k0.u.x.b_2.n(cursor, "topic");
-        int rightAnswersIndex = k0.u.x.b_2.n(cursor, "rightAnswers");
-        int wrongAnswersIndex = k0.u.x.b_2.n(cursor, "wrongAnswers");
-        int pointsIndex = k0.u.x.b_2.n(cursor, "pointsObtained");
-        int dateIndex = k0.u.x.b_2.n(cursor, "date");
+        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int cardReviewsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cardReviews");
+        int uniqueCategoriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uniqueCategoriesReview");
+        int totalReviewedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoriesTotalReviewed");
+        int wrongReviewedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoriesWrongReviewed");
+        int rightReviewedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoriesRightReviewed");
+        int topicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+        int rightAnswersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rightAnswers");
+        int wrongAnswersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wrongAnswers");
+        int pointsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pointsObtained");
+        int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
         if (cursor.moveToFirst()) {
           int id = cursor.getInt(idIndex);
           int cardReviews = cursor.getInt(cardReviewsIndex);

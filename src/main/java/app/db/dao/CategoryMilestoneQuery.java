@@ -30,15 +30,15 @@ public class CategoryMilestoneQuery implements Callable<Milestone> {
     Milestone _result = null;
     Cursor _tmpCursor = androidx.room.util.DBUtil.query(database.__db, query, false, null);
     try {
-      int _cursorIndexOfId = k0.u.x.b_2.n(_tmpCursor, "id");
-      int _cursorIndexOfName = k0.u.x.b_2.n(_tmpCursor, "name");
-      int _cursorIndexOfDescription = k0.u.x.b_2.n(_tmpCursor, "description");
-      int _cursorIndexOfAmount = k0.u.x.b_2.n(_tmpCursor, "amount");
-      int _cursorIndexOfByTopic = k0.u.x.b_2.n(_tmpCursor, "byTopic");
-      int _cursorIndexOfPoints = k0.u.x.b_2.n(_tmpCursor, "points");
-      int _cursorIndexOfUnlocked = k0.u.x.b_2.n(_tmpCursor, "unlocked");
-      int _cursorIndexOfDateUnlocked = k0.u.x.b_2.n(_tmpCursor, "dateUnlocked");
-      int _cursorIndexOfClaimed = k0.u.x.b_2.n(_tmpCursor, "claimed");
+      int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "id");
+      int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "name");
+      int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "description");
+      int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "amount");
+      int _cursorIndexOfByTopic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "byTopic");
+      int _cursorIndexOfPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "points");
+      int _cursorIndexOfUnlocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "unlocked");
+      int _cursorIndexOfDateUnlocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "dateUnlocked");
+      int _cursorIndexOfClaimed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "claimed");
       if(_tmpCursor.moveToFirst()) {
         final int _tmpId;
         _tmpId = _tmpCursor.getInt(_cursorIndexOfId);

@@ -260,20 +260,20 @@ public final class FlashcardDaoImpl implements FlashcardDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            int _cursorIndexOfUniqueID = k0.u.x.b_2.n(_cursor, "uniqueID");
-            int _cursorIndexOfFront = k0.u.x.b_2.n(_cursor, "front");
-            int _cursorIndexOfBack = k0.u.x.b_2.n(_cursor, "back");
-            int _cursorIndexOfCategory = k0.u.x.b_2.n(_cursor, "category");
-            int _cursorIndexOfSubcategory = k0.u.x.b_2.n(_cursor, "subcategory");
-            int _cursorIndexOfTopic = k0.u.x.b_2.n(_cursor, "topic");
-            int _cursorIndexOfFrontType = k0.u.x.b_2.n(_cursor, "frontType");
-            int _cursorIndexOfBackType = k0.u.x.b_2.n(_cursor, "backType");
-            int _cursorIndexOfExamples = k0.u.x.b_2.n(_cursor, "examples");
-            int _cursorIndexOfErrorNum = k0.u.x.b_2.n(_cursor, "errorNum");
-            int _cursorIndexOfAppearanceTimes = k0.u.x.b_2.n(_cursor, "appearanceTimes");
-            int _cursorIndexOfAppearanceDate = k0.u.x.b_2.n(_cursor, "appearanceDate");
-            int _cursorIndexOfDateAdded = k0.u.x.b_2.n(_cursor, "dateAdded");
-            int _cursorIndexOfUpdatedOn = k0.u.x.b_2.n(_cursor, "updatedOn");
+            int _cursorIndexOfUniqueID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueID");
+            int _cursorIndexOfFront = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "front");
+            int _cursorIndexOfBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "back");
+            int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            int _cursorIndexOfSubcategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategory");
+            int _cursorIndexOfTopic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+            int _cursorIndexOfFrontType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "frontType");
+            int _cursorIndexOfBackType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backType");
+            int _cursorIndexOfExamples = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "examples");
+            int _cursorIndexOfErrorNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorNum");
+            int _cursorIndexOfAppearanceTimes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appearanceTimes");
+            int _cursorIndexOfAppearanceDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appearanceDate");
+            int _cursorIndexOfDateAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+            int _cursorIndexOfUpdatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
             final List<Flashcard> _result = new ArrayList<Flashcard>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Flashcard _item;

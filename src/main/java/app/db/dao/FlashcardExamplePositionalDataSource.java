@@ -23,16 +23,16 @@ public class FlashcardExamplePositionalDataSource extends LimitOffsetDataSource<
 
   @Override
   public List<FlashcardExample> convertRows(Cursor cursor) {
-    final int cursorIndexOfUniqueID = k0.u.x.b_2.n(cursor, "uniqueID");
-    final int cursorIndexOfParentFlashcard = k0.u.x.b_2.n(cursor, "parentFlashcard");
-    final int cursorIndexOfFront = k0.u.x.b_2.n(cursor, "front");
-    final int cursorIndexOfBack = k0.u.x.b_2.n(cursor, "back");
-    final int cursorIndexOfCategory = k0.u.x.b_2.n(cursor, "category");
-    final int cursorIndexOfSubcategory = k0.u.x.b_2.n(cursor, "subcategory");
-    final int cursorIndexOfTopic = k0.u.x.b_2.n(cursor, "topic");
-    final int cursorIndexOfErrorNum = k0.u.x.b_2.n(cursor, "errorNum");
-    final int cursorIndexOfDateAdded = k0.u.x.b_2.n(cursor, "dateAdded");
-    final int cursorIndexOfUpdatedOn = k0.u.x.b_2.n(cursor, "updatedOn");
+    final int cursorIndexOfUniqueID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uniqueID");
+    final int cursorIndexOfParentFlashcard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentFlashcard");
+    final int cursorIndexOfFront = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "front");
+    final int cursorIndexOfBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "back");
+    final int cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+    final int cursorIndexOfSubcategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subcategory");
+    final int cursorIndexOfTopic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+    final int cursorIndexOfErrorNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorNum");
+    final int cursorIndexOfDateAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
+    final int cursorIndexOfUpdatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedOn");
     final List<FlashcardExample> result = new ArrayList<FlashcardExample>(cursor.getCount());
     while(cursor.moveToNext()) {
       final FlashcardExample item;

@@ -31,20 +31,20 @@ public class FlashcardListQuery3 implements Callable<List<Flashcard>> {
   public List<Flashcard> call() {
     Cursor _tmpCursor = androidx.room.util.DBUtil.query(database.__db, query, false, null);
     try {
-      int _cursorIndexOfId = k0.u.x.b_2.n(_tmpCursor, "uniqueID");
-      int _cursorIndexOfFront = k0.u.x.b_2.n(_tmpCursor, "front");
-      int _cursorIndexOfBack = k0.u.x.b_2.n(_tmpCursor, "back");
-      int _cursorIndexOfCategory = k0.u.x.b_2.n(_tmpCursor, "category");
-      int _cursorIndexOfSubCategory = k0.u.x.b_2.n(_tmpCursor, "subcategory");
-      int _cursorIndexOfTopic = k0.u.x.b_2.n(_tmpCursor, "topic");
-      int _cursorIndexOfFrontType = k0.u.x.b_2.n(_tmpCursor, "frontType");
-      int _cursorIndexOfBackType = k0.u.x.b_2.n(_tmpCursor, "backType");
-      int _cursorIndexOfExamples = k0.u.x.b_2.n(_tmpCursor, "examples");
-      int _cursorIndexOfErrorNum = k0.u.x.b_2.n(_tmpCursor, "errorNum");
-      int _cursorIndexOfAppearanceTimes = k0.u.x.b_2.n(_tmpCursor, "appearanceTimes");
-      int _cursorIndexOfAppearanceDate = k0.u.x.b_2.n(_tmpCursor, "appearanceDate");
-      int _cursorIndexOfDateAdded = k0.u.x.b_2.n(_tmpCursor, "dateAdded");
-      int _cursorIndexOfUpdatedOn = k0.u.x.b_2.n(_tmpCursor, "updatedOn");
+      int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "uniqueID");
+      int _cursorIndexOfFront = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "front");
+      int _cursorIndexOfBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "back");
+      int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "category");
+      int _cursorIndexOfSubCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "subcategory");
+      int _cursorIndexOfTopic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "topic");
+      int _cursorIndexOfFrontType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "frontType");
+      int _cursorIndexOfBackType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "backType");
+      int _cursorIndexOfExamples = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "examples");
+      int _cursorIndexOfErrorNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "errorNum");
+      int _cursorIndexOfAppearanceTimes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "appearanceTimes");
+      int _cursorIndexOfAppearanceDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "appearanceDate");
+      int _cursorIndexOfDateAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "dateAdded");
+      int _cursorIndexOfUpdatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_tmpCursor, "updatedOn");
       final List<Flashcard> _result = new ArrayList<Flashcard>(_tmpCursor.getCount());
       while(_tmpCursor.moveToNext()) {
         final Flashcard _item;

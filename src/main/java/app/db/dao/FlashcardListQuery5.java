@@ -1,6 +1,6 @@
 package app.db.dao;
 
-import static k0.u.x.b_2.n;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 
@@ -32,20 +32,20 @@ public class FlashcardListQuery5 implements Callable<List<Flashcard>> {
 	public List<Flashcard> call() {
 		final Cursor cursor = DBUtil.query(database.database, query, false, null);
 		try {
-			final int uniqueIDColIdx = n(cursor, "uniqueID");
-			final int frontColIdx = n(cursor, "front");
-			final int backColIdx = n(cursor, "back");
-			final int categoryColIdx = n(cursor, "category");
-			final int subcategoryColIdx = n(cursor, "subcategory");
-			final int topicColIdx = n(cursor, "topic");
-			final int frontTypeColIdx = n(cursor, "frontType");
-			final int backTypeColIdx = n(cursor, "backType");
-			final int examplesColIdx = n(cursor, "examples");
-			final int errorNumColIdx = n(cursor, "errorNum");
-			final int appearanceTimesColIdx = n(cursor, "appearanceTimes");
-			final int appearanceDateColIdx = n(cursor, "appearanceDate");
-			final int dateAddedColIdx = n(cursor, "dateAdded");
-			final int updatedOnColIdx = n(cursor, "updatedOn");
+			final int uniqueIDColIdx = getColumnIndexOrThrow(cursor, "uniqueID");
+			final int frontColIdx = getColumnIndexOrThrow(cursor, "front");
+			final int backColIdx = getColumnIndexOrThrow(cursor, "back");
+			final int categoryColIdx = getColumnIndexOrThrow(cursor, "category");
+			final int subcategoryColIdx = getColumnIndexOrThrow(cursor, "subcategory");
+			final int topicColIdx = getColumnIndexOrThrow(cursor, "topic");
+			final int frontTypeColIdx = getColumnIndexOrThrow(cursor, "frontType");
+			final int backTypeColIdx = getColumnIndexOrThrow(cursor, "backType");
+			final int examplesColIdx = getColumnIndexOrThrow(cursor, "examples");
+			final int errorNumColIdx = getColumnIndexOrThrow(cursor, "errorNum");
+			final int appearanceTimesColIdx = getColumnIndexOrThrow(cursor, "appearanceTimes");
+			final int appearanceDateColIdx = getColumnIndexOrThrow(cursor, "appearanceDate");
+			final int dateAddedColIdx = getColumnIndexOrThrow(cursor, "dateAdded");
+			final int updatedOnColIdx = getColumnIndexOrThrow(cursor, "updatedOn");
 			final List<Flashcard> _result = new ArrayList<Flashcard>(cursor.getCount());
 			while (cursor.moveToNext()) {
 				final Flashcard _item;

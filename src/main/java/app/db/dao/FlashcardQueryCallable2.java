@@ -30,20 +30,20 @@ public class FlashcardQueryCallable2 implements Callable {
     public Object call() {
         final Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int uniqueID = k0.u.x.b_2.n(cursor, "uniqueID");
-            int front = k0.u.x.b_2.n(cursor, "front");
-            int back = k0.u.x.b_2.n(cursor, "back");
-            int category = k0.u.x.b_2.n(cursor, "category");
-            int subcategory = k0.u.x.b_2.n(cursor, "subcategory");
-            int topic = k0.u.x.b_2.n(cursor, "topic");
-            int frontType = k0.u.x.b_2.n(cursor, "frontType");
-            int backType = k0.u.x.b_2.n(cursor, "backType");
-            int examples = k0.u.x.b_2.n(cursor, "examples");
-            int errorNum = k0.u.x.b_2.n(cursor, "errorNum");
-            int appearanceTimes = k0.u.x.b_2.n(cursor, "appearanceTimes");
-            int appearanceDate = k0.u.x.b_2.n(cursor, "appearanceDate");
-            int dateAdded = k0.u.x.b_2.n(cursor, "dateAdded");
-            int updatedOn = k0.u.x.b_2.n(cursor, "updatedOn");
+            int uniqueID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uniqueID");
+            int front = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "front");
+            int back = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "back");
+            int category = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int subcategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subcategory");
+            int topic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+            int frontType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "frontType");
+            int backType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backType");
+            int examples = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "examples");
+            int errorNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "errorNum");
+            int appearanceTimes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appearanceTimes");
+            int appearanceDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appearanceDate");
+            int dateAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
+            int updatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedOn");
             final List<Flashcard> _result = new ArrayList<Flashcard>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final String _item_1;

@@ -31,20 +31,20 @@ public class FlashcardsCallable implements Callable {
   public Object call() {
     final Cursor _cursor = androidx.room.util.DBUtil.query(database.database, statement, false, null);
     try {
-      final int _cursorIndexOfUniqueID = k0.u.x.b_2.n(_cursor, "uniqueID");
-      final int _cursorIndexOfFront = k0.u.x.b_2.n(_cursor, "front");
-      final int _cursorIndexOfBack = k0.u.x.b_2.n(_cursor, "back");
-      final int _cursorIndexOfCategory = k0.u.x.b_2.n(_cursor, "category");
-      final int _cursorIndexOfSubcategory = k0.u.x.b_2.n(_cursor, "subcategory");
-      final int _cursorIndexOfTopic = k0.u.x.b_2.n(_cursor, "topic");
-      final int _cursorIndexOfFrontType = k0.u.x.b_2.n(_cursor, "frontType");
-      final int _cursorIndexOfBackType = k0.u.x.b_2.n(_cursor, "backType");
-      final int _cursorIndexOfExamples = k0.u.x.b_2.n(_cursor, "examples");
-      final int _cursorIndexOfErrorNum = k0.u.x.b_2.n(_cursor, "errorNum");
-      final int _cursorIndexOfAppearanceTimes = k0.u.x.b_2.n(_cursor, "appearanceTimes");
-      final int _cursorIndexOfAppearanceDate = k0.u.x.b_2.n(_cursor, "appearanceDate");
-      final int _cursorIndexOfDateAdded = k0.u.x.b_2.n(_cursor, "dateAdded");
-      final int _cursorIndexOfUpdatedOn = k0.u.x.b_2.n(_cursor, "updatedOn");
+      final int _cursorIndexOfUniqueID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueID");
+      final int _cursorIndexOfFront = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "front");
+      final int _cursorIndexOfBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "back");
+      final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfSubcategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subcategory");
+      final int _cursorIndexOfTopic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+      final int _cursorIndexOfFrontType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "frontType");
+      final int _cursorIndexOfBackType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backType");
+      final int _cursorIndexOfExamples = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "examples");
+      final int _cursorIndexOfErrorNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorNum");
+      final int _cursorIndexOfAppearanceTimes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appearanceTimes");
+      final int _cursorIndexOfAppearanceDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appearanceDate");
+      final int _cursorIndexOfDateAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+      final int _cursorIndexOfUpdatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
       final List<Flashcard> _result = new ArrayList<Flashcard>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Flashcard _item;

@@ -17,15 +17,15 @@ public class MilestoneCursorList extends LimitOffsetDataSource<Milestone> {
 
     @Override
     public List<Milestone> convertRows(Cursor cursor) {
-        int id = k0.u.x.b_2.n(cursor, "id");
-        int name = k0.u.x.b_2.n(cursor, "name");
-        int description = k0.u.x.b_2.n(cursor, "description");
-        int amount = k0.u.x.b_2.n(cursor, "amount");
-        int byTopic = k0.u.x.b_2.n(cursor, "byTopic");
-        int points = k0.u.x.b_2.n(cursor, "points");
-        int unlocked = k0.u.x.b_2.n(cursor, "unlocked");
-        int dateUnlocked = k0.u.x.b_2.n(cursor, "dateUnlocked");
-        int claimed = k0.u.x.b_2.n(cursor, "claimed");
+        int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int name = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int description = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        int amount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+        int byTopic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "byTopic");
+        int points = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "points");
+        int unlocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unlocked");
+        int dateUnlocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateUnlocked");
+        int claimed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "claimed");
         List<Milestone> result = new ArrayList<Milestone>(cursor.getCount());
         while (cursor.moveToNext()) {
             int id_ = cursor.getInt(id);

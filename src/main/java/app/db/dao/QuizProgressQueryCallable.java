@@ -27,11 +27,11 @@ public class QuizProgressQueryCallable implements Callable {
     public Object call() {
         final Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int id = k0.u.x.b_2.n(cursor, "id");
-            int dailyProgress = k0.u.x.b_2.n(cursor, "dailyProgress");
-            int livesProgress = k0.u.x.b_2.n(cursor, "livesProgress");
-            int timerProgress = k0.u.x.b_2.n(cursor, "timerProgress");
-            int date = k0.u.x.b_2.n(cursor, "date");
+            int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dailyProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dailyProgress");
+            int livesProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "livesProgress");
+            int timerProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timerProgress");
+            int date = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
             final QuizProgress _result;
             if (cursor.moveToFirst()) {
                 final int _tmpId;

@@ -1,6 +1,6 @@
 package app.db.dao;
 
-import static k0.u.x.b_2.n;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 
@@ -32,17 +32,17 @@ public class ReviewProgressListQuery3 implements Callable<List<ReviewProgress>> 
 	public List<ReviewProgress> call() {
 		final Cursor cursor = DBUtil.query(dao.database, query, false, null);
 		try {
-			final int idColIdx = n(cursor, "id");
-			final int cardReviewsColIdx = n(cursor, "cardReviews");
-			final int uniqueCategoriesReviewColIdx = n(cursor, "uniqueCategoriesReview");
-			final int categoriesTotalReviewedColIdx = n(cursor, "categoriesTotalReviewed");
-			final int categoriesWrongReviewedColIdx = n(cursor, "categoriesWrongReviewed");
-			final int categoriesRightReviewedColIdx = n(cursor, "categoriesRightReviewed");
-			final int topicColIdx = n(cursor, "topic");
-			final int rightAnswersColIdx = n(cursor, "rightAnswers");
-			final int wrongAnswersColIdx = n(cursor, "wrongAnswers");
-			final int pointsObtainedColIdx = n(cursor, "pointsObtained");
-			final int dateColIdx = n(cursor, "date");
+			final int idColIdx = getColumnIndexOrThrow(cursor, "id");
+			final int cardReviewsColIdx = getColumnIndexOrThrow(cursor, "cardReviews");
+			final int uniqueCategoriesReviewColIdx = getColumnIndexOrThrow(cursor, "uniqueCategoriesReview");
+			final int categoriesTotalReviewedColIdx = getColumnIndexOrThrow(cursor, "categoriesTotalReviewed");
+			final int categoriesWrongReviewedColIdx = getColumnIndexOrThrow(cursor, "categoriesWrongReviewed");
+			final int categoriesRightReviewedColIdx = getColumnIndexOrThrow(cursor, "categoriesRightReviewed");
+			final int topicColIdx = getColumnIndexOrThrow(cursor, "topic");
+			final int rightAnswersColIdx = getColumnIndexOrThrow(cursor, "rightAnswers");
+			final int wrongAnswersColIdx = getColumnIndexOrThrow(cursor, "wrongAnswers");
+			final int pointsObtainedColIdx = getColumnIndexOrThrow(cursor, "pointsObtained");
+			final int dateColIdx = getColumnIndexOrThrow(cursor, "date");
 			final List<ReviewProgress> _result =
 			new ArrayList<>(cursor.getCount());
 			while (cursor.moveToNext()) {

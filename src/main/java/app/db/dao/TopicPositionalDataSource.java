@@ -23,12 +23,12 @@ public class TopicPositionalDataSource extends LimitOffsetDataSource<Topic> {
 
   @Override
   public List<Topic> convertRows(Cursor cursor) {
-    final int cursorIndexOfTopicName = k0.u.x.b_2.n(cursor, "topicName");
-    final int cursorIndexOfAbbreviation = k0.u.x.b_2.n(cursor, "abbreviation");
-    final int cursorIndexOfPoints = k0.u.x.b_2.n(cursor, "points");
-    final int cursorIndexOfLatestFlashcardUpdated = k0.u.x.b_2.n(cursor, "latestFlashcardUpdated");
-    final int cursorIndexOfDateAdded = k0.u.x.b_2.n(cursor, "dateAdded");
-    final int cursorIndexOfUpdatedOn = k0.u.x.b_2.n(cursor, "updatedOn");
+    final int cursorIndexOfTopicName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicName");
+    final int cursorIndexOfAbbreviation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
+    final int cursorIndexOfPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "points");
+    final int cursorIndexOfLatestFlashcardUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latestFlashcardUpdated");
+    final int cursorIndexOfDateAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
+    final int cursorIndexOfUpdatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedOn");
     final List<Topic> result = new ArrayList<Topic>(cursor.getCount());
     while(cursor.moveToNext()) {
       final Topic item;

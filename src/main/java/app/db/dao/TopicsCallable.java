@@ -31,12 +31,12 @@ public class TopicsCallable implements Callable {
   public Object call() {
     final Cursor _cursor = androidx.room.util.DBUtil.query(database.database, statement, false, null);
     try {
-      final int _cursorIndexOfTopicName = k0.u.x.b_2.n(_cursor, "topicName");
-      final int _cursorIndexOfAbbreviation = k0.u.x.b_2.n(_cursor, "abbreviation");
-      final int _cursorIndexOfPoints = k0.u.x.b_2.n(_cursor, "points");
-      final int _cursorIndexOfLatestFlashcardUpdated = k0.u.x.b_2.n(_cursor, "latestFlashcardUpdated");
-      final int _cursorIndexOfDateAdded = k0.u.x.b_2.n(_cursor, "dateAdded");
-      final int _cursorIndexOfUpdatedOn = k0.u.x.b_2.n(_cursor, "updatedOn");
+      final int _cursorIndexOfTopicName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicName");
+      final int _cursorIndexOfAbbreviation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "abbreviation");
+      final int _cursorIndexOfPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfLatestFlashcardUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latestFlashcardUpdated");
+      final int _cursorIndexOfDateAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+      final int _cursorIndexOfUpdatedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
       final List<Topic> _result = new ArrayList<Topic>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Topic _item;

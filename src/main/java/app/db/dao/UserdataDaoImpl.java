@@ -153,15 +153,15 @@ public final class UserdataDaoImpl implements FlashcardDao2 {
             public Userdata call() {
                 Cursor cursor = androidx.room.util.DBUtil.query(UserdataDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = k0.u.x.b_2.n(cursor, "id");
-                    int pointsIndex = k0.u.x.b_2.n(cursor, "points");
-                    int levelIndex = k0.u.x.b_2.n(cursor, "level");
-                    int profileIconIndex = k0.u.x.b_2.n(cursor, "profileIcon");
-                    int profileIconLinkIndex = k0.u.x.b_2.n(cursor, "profileIconLink");
-                    int currentTopicIndex = k0.u.x.b_2.n(cursor, "currentTopic");
-                    int currentTopicAbbreviationIndex = k0.u.x.b_2.n(cursor, "currentTopicAbbreviation");
-                    int challengeIconsIndex = k0.u.x.b_2.n(cursor, "challengeIcons");
-                    int usernameIndex = k0.u.x.b_2.n(cursor, "username");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pointsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "points");
+                    int levelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                    int profileIconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileIcon");
+                    int profileIconLinkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileIconLink");
+                    int currentTopicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentTopic");
+                    int currentTopicAbbreviationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentTopicAbbreviation");
+                    int challengeIconsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "challengeIcons");
+                    int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
                     Userdata userdata = null;
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(idIndex);

@@ -24,7 +24,7 @@ public final class AuthViewModel extends androidx.lifecycle.AndroidViewModel {
         if (AppDatabase.instance == null) {
             synchronized (AppDatabase.class) {
                 if (AppDatabase.instance == null) {
-                RoomDatabase.Builder<AppDatabase> aVar = k0.u.x.b_2.k(application.getApplicationContext(), AppDatabase.class, "ralrotec.db");
+                RoomDatabase.Builder<AppDatabase> aVar = androidx.room.Room.databaseBuilder(application.getApplicationContext(), AppDatabase.class, "ralrotec.db");
                 aVar.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4);
                 AppDatabase.instance = (AppDatabase) aVar.build();
                 }

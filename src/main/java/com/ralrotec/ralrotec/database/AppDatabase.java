@@ -72,7 +72,7 @@ public abstract class AppDatabase extends RoomDatabase {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
                 RoomDatabase.Builder<AppDatabase> builder =
-                        k0.u.x.b_2.k(context.getApplicationContext(),
+                        androidx.room.Room.databaseBuilder(context.getApplicationContext(),
                                 AppDatabase.class, "ralrotec.db");
                 builder.addMigrations(DatabaseMigrations.MIGRATION_1_2,
                         DatabaseMigrations.MIGRATION_2_3,
