@@ -66,10 +66,10 @@ public class CommentItemBinding extends CommentBinding {
       dirtyFlags = 0;
     }
 
-    String commentAuthor = null;
-    String commentText = null;
+    String commentTextValue = null;
+    String likesCountText = null;
     String authorImageURL = null;
-    String likesSizeToStringText = null;
+    String authorNameText = null;
 
     Date commentDate = null;
     List<Map<String,Boolean>> commentLikes = null;
@@ -79,7 +79,7 @@ public class CommentItemBinding extends CommentBinding {
     if ((flags & 3) != 0) {
       if (comment != null) {
         // read comment.text
-        commentAuthor = comment.getText();
+        commentTextValue = comment.getText();
         // read comment.date
         commentDate = comment.getDate();
         // read comment.authorImage
@@ -87,19 +87,19 @@ public class CommentItemBinding extends CommentBinding {
         // read comment.likes
         commentLikes = comment.getLikes();
         // read comment.authorName
-        likesSizeToStringText = comment.getAuthorName();
+        authorNameText = comment.getAuthorName();
       }
       // read (comment.likes == null) ? 0 : comment.likes.size()
       int likesToInt = (commentLikes == null) ? 0 : commentLikes.size();
       // read Integer.toString((comment.likes == null) ? 0 : comment.likes.size())
-      commentText = Integer.toString(likesToInt);
+      likesCountText = Integer.toString(likesToInt);
     }
     if ((flags & 3) != 0) {
-      TextViewBindingAdapter.setText(authorName, likesSizeToStringText);
+      TextViewBindingAdapter.setText(authorName, authorNameText);
       ViewUtilsKt.setTimeAgoText(authorName, commentDate);
-      TextViewBindingAdapter.setText(this.commentText, commentAuthor);
+      TextViewBindingAdapter.setText(this.commentText, commentTextValue);
       ViewUtilsKt.loadAvatarByName(avatarImage, authorImageURL);
-      TextViewBindingAdapter.setText(repliesCount, commentText);
+      TextViewBindingAdapter.setText(repliesCount, likesCountText);
     }
   }
 

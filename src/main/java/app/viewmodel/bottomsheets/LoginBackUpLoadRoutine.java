@@ -63,10 +63,10 @@ public final class LoginBackUpLoadRoutine extends SuspendLambda
         final Object param1) {
         ResultKt.throwOnFailure(param1);
         try {
-            this.viewModel.accountRepository.importFlashcards(backUpHelper.getFlashcards(),
+            this.viewModel.flashcardRepository.importFlashcards(backUpHelper.getFlashcards(),
                 false);
-            this.viewModel.settingsRepository.saveTopics(backUpHelper.getTopics());
-            this.viewModel.configRepository.saveExamples(backUpHelper.getFlashcardsExamples());
+            this.viewModel.topicRepository.saveTopics(backUpHelper.getTopics());
+            this.viewModel.exampleRepository.saveExamples(backUpHelper.getFlashcardsExamples());
 
             liveData.postValue(new Pair<>(1, true));
         } catch (Exception ex) {

@@ -32,22 +32,22 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             AppDatabase.getInstance(application).userdataDao()
         )
 
-    @JvmField val accountRepository : FlashcardRepository =
+    @JvmField val flashcardRepository : FlashcardRepository =
         FlashcardRepository(
             AppDatabase.getInstance(application).flashcardDao()
         )
 
-    @JvmField val settingsRepository : TopicRepository =
+    @JvmField val topicRepository : TopicRepository =
         TopicRepository(
             AppDatabase.getInstance(application).topicDao()
         )
 
-    @JvmField val progressRepository : MilestoneRepository =
+    @JvmField val milestoneRepository : MilestoneRepository =
         MilestoneRepository(
             AppDatabase.getInstance(application).milestoneDao()
         )
 
-    @JvmField val configRepository : FlashcardExampleRepository =
+    @JvmField val exampleRepository : FlashcardExampleRepository =
         FlashcardExampleRepository(
             AppDatabase.getInstance(application).exampleDao()
         )

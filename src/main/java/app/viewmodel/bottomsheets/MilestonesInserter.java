@@ -23,7 +23,7 @@ public final class MilestonesInserter extends kotlin.coroutines.jvm.internal.Sus
         continuation.getContext();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.ResultKt.throwOnFailure(unit);
-        viewModel.progressRepository.saveMilestones(milestones);
+        viewModel.milestoneRepository.saveMilestones(milestones);
         return unit;
     }
 
@@ -36,7 +36,7 @@ public final class MilestonesInserter extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        this.viewModel.progressRepository.saveMilestones(this.milestones);
+        this.viewModel.milestoneRepository.saveMilestones(this.milestones);
         return kotlin.Unit.INSTANCE;
     }
 
