@@ -65,7 +65,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                 }
                 case 2:
                     if (com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser() == null) {
-                        Toast.makeText(((CommunityCreatePostFragment) this.obj).requireContext(), "You must log in to post.", 1).show();
+                        Toast.makeText(((CommunityCreatePostFragment) this.obj).requireContext(), "You must log in to post.", Toast.LENGTH_LONG).show();
                     } else if (PreferenceStore.instance.getFlag(Preferences.GmailSignUsernamePending) || Objects.equals(((CommunityCreatePostFragment) this.obj).userData.getUsername(), "Offline user")) {
                         RegisterUsernameDialog registerUsernameDialog = new RegisterUsernameDialog();
                         registerUsernameDialog.parentFlow = null;
@@ -147,7 +147,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                                             updatesLayout.setError(null);
                                         }
                                         if (fragment.currentUser == null) {
-                                            Toast.makeText(fragment.requireContext(), "You are not logged in into an account!", 1).show();
+                                            Toast.makeText(fragment.requireContext(), "You are not logged in into an account!", Toast.LENGTH_LONG).show();
                                             isValid = false;
                                         }
                                     }

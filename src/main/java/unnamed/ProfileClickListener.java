@@ -37,9 +37,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                 TextView textView = ProfileFragment.getBinding(profileFragment).status;
                 profileFragment.showModeLabel(textView);
                 Button signOutButton = ProfileFragment.getBinding((ProfileFragment) this.owner).profileSignOut;
-                signOutButton.setVisibility(8);
+                signOutButton.setVisibility(View.GONE);
                 Button loginButton = ProfileFragment.getBinding((ProfileFragment) this.owner).profileLogin;
-                loginButton.setVisibility(0);
+                loginButton.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {

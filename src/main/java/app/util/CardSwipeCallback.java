@@ -117,20 +117,20 @@ public final class CardSwipeCallback extends androidx.recyclerview.widget.ItemTo
             if (isCurrentlyActive) {
                 foreground.setBackgroundColor(Color.parseColor("#ffffff"));
                 if (this.mode == 4) {
-                    editLabel.setVisibility(8);
-                    deleteLabel.setVisibility(0);
+                    editLabel.setVisibility(View.GONE);
+                    deleteLabel.setVisibility(View.VISIBLE);
                     background.setBackgroundColor(Color.parseColor("#EF5350"));
                     com.bumptech.glide.Glide.with(background).load(R.drawable.ic_delete_white).override(48, 48).into(deleteImage);
                 } else {
-                    deleteLabel.setVisibility(8);
-                    editLabel.setVisibility(0);
+                    deleteLabel.setVisibility(View.GONE);
+                    editLabel.setVisibility(View.VISIBLE);
                     background.setBackgroundColor(Color.parseColor("#ffcc5c"));
                     com.bumptech.glide.Glide.with(background).load(R.drawable.ic_create_white).override(48, 48).into(editImage);
                 }
-                background.setVisibility(0);
+                background.setVisibility(View.VISIBLE);
             } else if (Math.abs(dX) < 500 && this.mode == 4) {
                 foreground.setBackgroundColor(0);
-                background.setVisibility(8);
+                background.setVisibility(View.GONE);
             }
             // Raise the dragged card above its siblings, remembering its original elevation
             if (isCurrentlyActive && foreground.getTag(R.id.item_touch_helper_previous_elevation) == null) {

@@ -34,7 +34,7 @@ public final class BackupClickListener implements View.OnClickListener {
         StatsCardBinding binding = this.binding;
         final ProgressBar progressBar = binding.detailBar;
         j.d((Object)progressBar, "progressBar");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         final BackupViewModel backupViewModel = this.sheet.viewModel;
         if (backupViewModel == null) {
             j.k("viewModel");
@@ -63,16 +63,16 @@ public final class BackupClickListener implements View.OnClickListener {
                         sheet.backupJson = json;
                         View layout = binding.headerLayout;
                         j.d((Object)layout, "backUpFlashcardExamplesDataLayout");
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         layout = binding.contentLayout;
                         j.d((Object)layout, "backUpFlashcardsDataLayout");
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         layout = binding.footerLayout;
                         j.d((Object)layout, "backUpTopicDataLayout");
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         layout = binding.headerText;
                         j.d((Object)layout, "backUpDataTitle");
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         TextView total = binding.labelText;
                         j.d((Object)total, "totalFlashcards");
                         total.setText((CharSequence)String.valueOf(backup.getFlashcards().size()));

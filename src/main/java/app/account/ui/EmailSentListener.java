@@ -20,9 +20,9 @@ public final class EmailSentListener implements com.google.android.gms.tasks.OnC
             StringBuilder message = new StringBuilder("Email sent to ");
             message.append(this.email);
             message.append('.');
-            Toast.makeText(context, message.toString(), 1).show();
+            Toast.makeText(context, message.toString(), Toast.LENGTH_LONG).show();
             return;
         }
-        Toast.makeText(this.host.requireContext(), "Email  not sent. Verify your connection or email.", 1).show();
+        Toast.makeText(this.host.requireContext(), "Email  not sent. Verify your connection or email.", Toast.LENGTH_LONG).show();
     }
 }

@@ -116,7 +116,7 @@ public final class ProfileIconChooserFragment extends com.google.android.materia
             }
         } else {
             ProfileIconChooserFragment profileIconChooserFragment = this;
-            Toast.makeText(profileIconChooserFragment.requireContext(), "Wait a bit for user data to load", 1).show();
+            Toast.makeText(profileIconChooserFragment.requireContext(), "Wait a bit for user data to load", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -68,7 +68,7 @@ public final class RegisterUserListener implements com.google.android.gms.tasks.
         StringBuilder message = new StringBuilder("Authentication failed. ");
         Exception exception = task.getException();
         message.append(exception != null ? exception.getMessage() : null);
-        Toast.makeText(context, message.toString(), 1).show();
+        Toast.makeText(context, message.toString(), Toast.LENGTH_LONG).show();
         this.fragment.setInputsEnabled(true);
         this.fragment.setLoading(false);
     }

@@ -29,40 +29,40 @@ public final class UploadStatusObserver<T> implements androidx.lifecycle.Observe
 				case 0:
 					statusText = BackupBottomSheet.getBinding(this.sheet).summaryText;
 					j.d((Object)statusText, "binding.cloudStatusTxt");
-					statusText.setVisibility(8);
+					statusText.setVisibility(android.view.View.GONE);
 					loading = BackupBottomSheet.getBinding(this.sheet).loadingBar;
 					j.d((Object)loading, "binding.cloudProgress");
-					loading.setVisibility(8);
+					loading.setVisibility(android.view.View.GONE);
 					text = "Cloud upload not started";
 					break;
 				case 1:
 					statusText = BackupBottomSheet.getBinding(this.sheet).summaryText;
 					j.d((Object)statusText, "binding.cloudStatusTxt");
-					statusText.setVisibility(0);
+					statusText.setVisibility(android.view.View.VISIBLE);
 					loading = BackupBottomSheet.getBinding(this.sheet).loadingBar;
 					j.d((Object)loading, "binding.cloudProgress");
-					loading.setVisibility(0);
+					loading.setVisibility(android.view.View.VISIBLE);
 					text = "Cloud upload in progress";
 					break;
 				case 2:
 					statusText = BackupBottomSheet.getBinding(this.sheet).summaryText;
 					j.d((Object)statusText, "binding.cloudStatusTxt");
-					statusText.setVisibility(0);
+					statusText.setVisibility(android.view.View.VISIBLE);
 					loading = BackupBottomSheet.getBinding(this.sheet).loadingBar;
 					j.d((Object)loading, "binding.cloudProgress");
-					loading.setVisibility(0);
+					loading.setVisibility(android.view.View.VISIBLE);
 					text = "Cloud upload finished. Saved as ralrotec_backup.json in the cloud";
 					break;
 				case 3:
 					statusText = BackupBottomSheet.getBinding(this.sheet).summaryText;
 					j.d((Object)statusText, "binding.cloudStatusTxt");
-					statusText.setVisibility(0);
+					statusText.setVisibility(android.view.View.VISIBLE);
 					text = "Cloud upload error";
 					break;
 				case 4:
 					statusText = BackupBottomSheet.getBinding(this.sheet).summaryText;
 					j.d((Object)statusText, "binding.cloudStatusTxt");
-					statusText.setVisibility(0);
+					statusText.setVisibility(android.view.View.VISIBLE);
 					text = "Cloud upload not found";
 					break;
 				default:

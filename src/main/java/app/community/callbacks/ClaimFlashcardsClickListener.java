@@ -30,7 +30,7 @@ public final class ClaimFlashcardsClickListener implements View.OnClickListener 
 
     public final void onClick(View view) {
         if (this.fragment.isUpdatesVisible) {
-            Toast.makeText(this.fragment.requireContext(), "Already claimed flashcards.", 1).show();
+            Toast.makeText(this.fragment.requireContext(), "Already claimed flashcards.", Toast.LENGTH_LONG).show();
             return;
         }
         CommunityPostDetailViewModel viewModel = this.fragment.viewModel;

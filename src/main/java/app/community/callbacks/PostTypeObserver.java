@@ -37,17 +37,17 @@ public final class PostTypeObserver<T> implements Observer<PostType> {
                     standardIcon.setImageTintList(ContextCompat.getColorStateList(this.fragment.requireContext(), R.color.green));
                     LinearLayout descriptionLayout = CommunityCreatePostFragment.getBinding(this.fragment).postDescriptionInputLayout;
                     j.d(descriptionLayout, "binding.postDescriptionInputLayout");
-                    descriptionLayout.setVisibility(0);
+                    descriptionLayout.setVisibility(android.view.View.VISIBLE);
                 }
                 TextView howToText = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesHowTo;
                 j.d(howToText, "binding.postUpdatesHowTo");
-                howToText.setVisibility(8);
+                howToText.setVisibility(android.view.View.GONE);
                 TextView updatesLabel = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesLabel;
                 j.d(updatesLabel, "binding.postUpdatesLabel");
-                updatesLabel.setVisibility(8);
+                updatesLabel.setVisibility(android.view.View.GONE);
                 LinearLayout updatesInputLayout = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesTextInputLayout;
                 j.d(updatesInputLayout, "binding.postUpdatesTextInputLayout");
-                updatesInputLayout.setVisibility(8);
+                updatesInputLayout.setVisibility(android.view.View.GONE);
             } else if (ordinal == 2) {
                 CommunityCreatePostFragment.resetPostTypeIcons(this.fragment);
                 ImageView updatesIcon = CommunityCreatePostFragment.getBinding(this.fragment).postTypeUpdates;
@@ -55,19 +55,19 @@ public final class PostTypeObserver<T> implements Observer<PostType> {
                 updatesIcon.setImageTintList(ContextCompat.getColorStateList(this.fragment.requireContext(), R.color.green));
                 LinearLayout descriptionLayout = CommunityCreatePostFragment.getBinding(this.fragment).postDescriptionInputLayout;
                 j.d(descriptionLayout, "binding.postDescriptionInputLayout");
-                descriptionLayout.setVisibility(0);
+                descriptionLayout.setVisibility(android.view.View.VISIBLE);
                 LinearLayout addFlashcardsLayout = CommunityCreatePostFragment.getBinding(this.fragment).postAddFlashcards;
                 j.d(addFlashcardsLayout, "binding.postAddFlashcards");
-                addFlashcardsLayout.setVisibility(8);
+                addFlashcardsLayout.setVisibility(android.view.View.GONE);
                 TextView howToText = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesHowTo;
                 j.d(howToText, "binding.postUpdatesHowTo");
-                howToText.setVisibility(0);
+                howToText.setVisibility(android.view.View.VISIBLE);
                 TextView updatesLabel = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesLabel;
                 j.d(updatesLabel, "binding.postUpdatesLabel");
-                updatesLabel.setVisibility(0);
+                updatesLabel.setVisibility(android.view.View.VISIBLE);
                 LinearLayout updatesInputLayout = CommunityCreatePostFragment.getBinding(this.fragment).postUpdatesTextInputLayout;
                 j.d(updatesInputLayout, "binding.postUpdatesTextInputLayout");
-                updatesInputLayout.setVisibility(0);
+                updatesInputLayout.setVisibility(android.view.View.VISIBLE);
             }
         }
     }

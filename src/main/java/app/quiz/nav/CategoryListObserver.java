@@ -35,7 +35,7 @@ public final class CategoryListObserver<T> implements Observer<PagedList> {
       recyclerView.setAdapter(categoryAdapter);
       ProgressBar progressBar = CategoryListFragment.getBinding(this.fragment).contentProgressbar;
       Intrinsics.checkNotNullExpressionValue(progressBar, "binding.contentProgressbar");
-      progressBar.setVisibility(8);
+      progressBar.setVisibility(android.view.View.GONE);
       return;
     }
     Intrinsics.throwUninitializedPropertyAccessException("adapter");

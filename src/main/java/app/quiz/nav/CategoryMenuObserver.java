@@ -89,7 +89,7 @@ public final class CategoryMenuObserver<T> implements Observer {
                 throw null;
             }
         } else {
-            Toast.makeText(this.fragment.requireContext(), "No categories.", 0).show();
+            Toast.makeText(this.fragment.requireContext(), "No categories.", Toast.LENGTH_SHORT).show();
         }
         PreferenceStore preferenceStore = PreferenceStore.instance;
         Preferences preferences = Preferences.OnboardingPrepareQuiz;

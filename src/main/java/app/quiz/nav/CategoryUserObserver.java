@@ -23,13 +23,13 @@ public final class CategoryUserObserver<T> implements Observer<Userdata> {
     Userdata it = userdata;
     ProgressBar progressBar = CategoryListFragment.getBinding(this.fragment).contentProgressbar;
     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.contentProgressbar");
-    progressBar.setVisibility(0);
+    progressBar.setVisibility(android.view.View.VISIBLE);
     CategoriesViewModel viewModel = this.fragment.viewModel;
     if (viewModel != null) {
       viewModel.topic.setValue(it.getCurrentTopic());
       ProgressBar progressBar2 = CategoryListFragment.getBinding(this.fragment).contentProgressbar;
       Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.contentProgressbar");
-      progressBar2.setVisibility(8);
+      progressBar2.setVisibility(android.view.View.GONE);
       return;
     }
     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -42,10 +42,10 @@ public final class FlashcardListObserver implements Observer<List<Flashcard>> {
     }
     ProgressBar progressBar = CardListFragment.getBinding(this.fragment).contentProgressbar;
     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.contentProgressbar");
-    progressBar.setVisibility(8);
+    progressBar.setVisibility(android.view.View.GONE);
     ViewGroup recyclerView = CardListFragment.getBinding(this.fragment).recyclerview;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerview");
-    recyclerView.setVisibility(0);
+    recyclerView.setVisibility(android.view.View.VISIBLE);
     PreferenceStore preferenceStore = PreferenceStore.instance;
     if ((!preferenceStore.getFlag(Preferences.OnboardingAddOrDelete) || !preferenceStore.getFlag(Preferences.OnboardingAddCustom)) && preferenceStore.getFlag(Preferences.OnboardingOn) && preferenceStore.getFlashcardInt(Preferences.FlashcardLayout) == 0) {
       try {

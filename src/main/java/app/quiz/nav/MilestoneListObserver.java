@@ -30,7 +30,7 @@ public final class MilestoneListObserver<T> implements Observer {
             z = false;
         }
         if (z) {
-            Toast.makeText(this.fragment.requireContext(), "No milestones", 0).show();
+            Toast.makeText(this.fragment.requireContext(), "No milestones", Toast.LENGTH_SHORT).show();
         }
         MilestoneAdapter adapter = this.fragment.adapter;
         if (adapter == null) {
@@ -45,7 +45,7 @@ public final class MilestoneListObserver<T> implements Observer {
         }
         ProgressBar progressBar = binding.progressBar;
         j.d(progressBar, "binding.milestoneProgressbar");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(android.view.View.GONE);
         ProgressRecyclerBinding binding2 = this.fragment.binding;
         if (binding2 == null) {
             j.k("binding");

@@ -22,7 +22,7 @@ public final class WrongContentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FrameLayout frameLayout = PostQuizFragment.getBinding(this.fragment).wrongContentNested;
         j.d(frameLayout, "binding.quizPostresultsWrongcontentnested");
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         RecyclerView recyclerView = PostQuizFragment.getBinding(this.fragment).wrongContentRecycler;
         j.d(recyclerView, "binding.quizPostresultsWrongcontentrecycler");
         WrongContentAdapter wrongContentAdapter = this.fragment.flashcardAdapter;

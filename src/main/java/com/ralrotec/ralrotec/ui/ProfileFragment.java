@@ -163,12 +163,12 @@ public final class ProfileFragment extends Fragment implements RetryListener {
         if (auth.getCurrentUser() == null) {
             Button button = binding.profileLogin;
             j.d(button, "binding.profileLogin");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             return;
         }
         Button button2 = binding.profileSignOut;
         j.d(button2, "binding.profileSignOut");
-        button2.setVisibility(0);
+        button2.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -180,12 +180,12 @@ public final class ProfileFragment extends Fragment implements RetryListener {
         if (auth.getCurrentUser() == null) {
             Button button = binding.profileLogin;
             j.d(button, "binding.profileLogin");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             return;
         }
         Button button2 = binding.profileSignOut;
         j.d(button2, "binding.profileSignOut");
-        button2.setVisibility(0);
+        button2.setVisibility(View.VISIBLE);
     }
 
     public static final SettingsBaseBinding getBinding(ProfileFragment profileFragment) {

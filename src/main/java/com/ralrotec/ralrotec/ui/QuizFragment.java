@@ -146,7 +146,7 @@ public final class QuizFragment extends Fragment {
         if (z && percentage >= 100 && !PreferenceStore.instance.getBoolean(Preferences.RewardClaimed)) {
             Button button = binding.claimBtn;
             j.d(button, "binding.claimBtn");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             binding.claimBtn.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View clicked) {
@@ -178,13 +178,13 @@ public final class QuizFragment extends Fragment {
                     }
                     Button button2 = binding2.claimBtn;
                     j.d(button2, "binding.claimBtn");
-                    button2.setVisibility(4);
+                    button2.setVisibility(View.INVISIBLE);
                     TextView textView = binding.quizRewardTxt;
                     j.d(textView, "binding.quizRewardTxt");
                     textView.setText(requireContext().getString(R.string.Claimed));
                     View view5 = binding.tickerView;
                     j.d(view5, "binding.tickerView");
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     Ref.ObjectRef shakeAnimation = new Ref.ObjectRef();
                     shakeAnimation.element = AnimationUtils.loadAnimation(requireContext(), R.anim.shake);
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClaimRewardCoroutine(QuizFragment.this, counter, shakeAnimation, null));

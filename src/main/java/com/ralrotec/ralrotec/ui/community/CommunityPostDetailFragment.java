@@ -241,7 +241,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
         }
         recycler.setAdapter(adapter);
         Context context = requireContext();
-        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         PostDetailBinding binding14 = this.binding;
         if (binding14 == null) {
             j.k("binding");
@@ -342,7 +342,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
                             if (binding != null) {
                                 ProgressBar progressBar = binding.communityPostCommentProgressBar;
                                 j.d(progressBar, "binding.communityPostCommentProgressBar");
-                                progressBar.setVisibility(8);
+                                progressBar.setVisibility(View.GONE);
                             } else {
                                 j.k("binding");
                                 throw null;
@@ -353,7 +353,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
                         if (binding2 != null) {
                             ProgressBar progressBar2 = binding2.communityPostCommentProgressBar;
                             j.d(progressBar2, "binding.communityPostCommentProgressBar");
-                            progressBar2.setVisibility(8);
+                            progressBar2.setVisibility(View.GONE);
                         } else {
                             j.k("binding");
                             throw null;
@@ -364,7 +364,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
                     if (binding3 != null) {
                         ProgressBar progressBar3 = binding3.communityPostCommentProgressBar;
                         j.d(progressBar3, "binding.communityPostCommentProgressBar");
-                        progressBar3.setVisibility(8);
+                        progressBar3.setVisibility(View.GONE);
                     } else {
                         j.k("binding");
                         throw null;
@@ -375,7 +375,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
                 if (binding4  != null) {
                     ProgressBar progressBar4 = binding4.communityPostCommentProgressBar;
                     j.d(progressBar4, "binding.communityPostCommentProgressBar");
-                    progressBar4.setVisibility(0);
+                    progressBar4.setVisibility(View.VISIBLE);
                 } else {
                     j.k("binding");
                     throw null;
@@ -386,7 +386,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
             if (binding5 != null) {
                 ProgressBar progressBar5 = binding5.communityPostCommentProgressBar;
                 j.d(progressBar5, "binding.communityPostCommentProgressBar");
-                progressBar5.setVisibility(0);
+                progressBar5.setVisibility(View.VISIBLE);
             } else {
                 j.k("binding");
                 throw null;
