@@ -107,7 +107,7 @@ public final class CommunityPostClickListener implements View.OnClickListener {
                                                 ArrayList<com.takusemba.spotlight.Target> targets = new ArrayList<>();
                                                 Context context = fragment.requireContext();
                                                 FrameLayout container = new FrameLayout(context);
-                                                DialogBinding targetBinding = (DialogBinding) androidx.databinding.DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.layout_target, container, false);
+                                                DialogBinding targetBinding = androidx.databinding.DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.layout_target, container, false);
                                                 com.takusemba.spotlight.Target.Builder targetBuilder = new com.takusemba.spotlight.Target.Builder();
                                                 LinearLayout addFlashcards = fragment.binding.postAddFlashcards;
                                                 targetBuilder.setAnchor(addFlashcards);

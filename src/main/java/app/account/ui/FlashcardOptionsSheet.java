@@ -137,7 +137,7 @@ public final class FlashcardOptionsSheet extends com.google.android.material.bot
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ViewModeDialogBaseBinding inflate = (ViewModeDialogBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.bottomsheet_flashcard_options, viewGroup, false);
+        ViewModeDialogBaseBinding inflate = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.bottomsheet_flashcard_options, viewGroup, false);
         this.binding = inflate;
         if (inflate != null) {
             View view = inflate.getRoot();

@@ -122,7 +122,7 @@ public final class ProfileIconChooserFragment extends com.google.android.materia
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (EmptyStateBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.layout_profile_icon_chooser, viewGroup, false);
+        this.binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.layout_profile_icon_chooser, viewGroup, false);
         androidx.lifecycle.ViewModel model = new androidx.lifecycle.ViewModelProvider(this).get(ProfileIconChooserViewModel.class);
         n0.p.b.j.d(model, "ViewModelProvider(this).\u2026serViewModel::class.java)");
         this.viewModel = (ProfileIconChooserViewModel) model;

@@ -48,7 +48,7 @@ public final class FlashcardChooserFragment extends com.google.android.material.
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = (FlashcardSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.ralrotec.ralrotec.R.layout.item_list_flashcardchooser, container, false);
+      this.binding = androidx.databinding.DataBindingUtil.inflate(inflater, com.ralrotec.ralrotec.R.layout.item_list_flashcardchooser, container, false);
       String savedTopic;
       if (savedInstanceState == null || (savedTopic = savedInstanceState.getString("topic", this.topic)) == null) {
          savedTopic = this.topic;

@@ -25,7 +25,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      TitleBaseBinding binding = (TitleBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_package_category, parent, false);
+      TitleBaseBinding binding = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_package_category, parent, false);
       j.d(binding, "binding");
       return new CategoryAdapter.CategoryViewHolder(binding);
    }

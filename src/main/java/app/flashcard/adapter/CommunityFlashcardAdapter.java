@@ -19,7 +19,7 @@ public final class CommunityFlashcardAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      FlashcardBinding binding = (FlashcardBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_community_flashcard, parent, false);
+      FlashcardBinding binding = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_community_flashcard, parent, false);
       j.d(binding, "binding");
       return new CommunityFlashcardAdapter.CommunityFlashcardViewHolder(binding);
    }

@@ -50,7 +50,7 @@ public final class FlashcardChooserAdapter extends ListAdapter<Flashcard, Recycl
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      FlashcardCheckItemBinding binding = (FlashcardCheckItemBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_flashcard_chooser, parent, false);
+      FlashcardCheckItemBinding binding = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_flashcard_chooser, parent, false);
       j.d(binding, "binding");
       return new FlashcardChooserAdapter.FlashcardChooserViewHolder(binding);
    }

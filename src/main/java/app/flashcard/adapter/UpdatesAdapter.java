@@ -21,7 +21,7 @@ public final class UpdatesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      UpdateItemBinding binding = (UpdateItemBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_community_updates, parent, false);
+      UpdateItemBinding binding = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_community_updates, parent, false);
       j.d(binding, "binding");
       return new UpdatesAdapter.UpdatesViewHolder(binding);
    }

@@ -165,7 +165,7 @@ public final class PostQuizFragment extends Fragment implements FlashcardListene
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = (QuizPostResultsBaseBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.post_quiz_fragment, container, false);
+    binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.post_quiz_fragment, container, false);
     quizType = this.getArgs().quizType;
     QuizLength quizLength = this.getArgs().quizLength;
     String string = this.getArgs().category;

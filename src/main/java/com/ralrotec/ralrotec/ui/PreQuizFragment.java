@@ -274,7 +274,7 @@ public final class PreQuizFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FilterChipsBinding inflated = (FilterChipsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.pre_quiz_fragment, container, false);
+        FilterChipsBinding inflated = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.pre_quiz_fragment, container, false);
         binding = inflated;
         if (inflated != null) {
             View view = inflated.getRoot();

@@ -139,7 +139,7 @@ public final class PrivacyFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ToggleSettingsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_privacy, container, false);
+        this.binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_privacy, container, false);
         Context requireContext = requireContext();
         j.d(requireContext, "requireContext()");
         j.e(requireContext, "context");

@@ -141,7 +141,7 @@ public final class ProfileFragment extends Fragment implements RetryListener {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (SettingsBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.profile_fragment, viewGroup, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.profile_fragment, viewGroup, false);
         auth = com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE);
         View view = binding.getRoot();
         j.d(view, "binding.root");

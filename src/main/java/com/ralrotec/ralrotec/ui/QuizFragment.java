@@ -85,7 +85,7 @@ public final class QuizFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (QuizRewardsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.quiz_fragment, viewGroup, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.quiz_fragment, viewGroup, false);
         View view = binding.getRoot();
         j.d(view, "binding.root");
         return view;

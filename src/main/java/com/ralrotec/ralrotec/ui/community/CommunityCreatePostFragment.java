@@ -221,7 +221,7 @@ public final class CommunityCreatePostFragment extends Fragment implements Flash
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        this.binding = (CreateFormBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.community_create_post_fragment, container, false);
+        this.binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.community_create_post_fragment, container, false);
 
         this.currentTopic = ((CommunityCreatePostFragmentArgs)this.postArgs.getValue()).userData.getCurrentTopic();
         this.userData = ((CommunityCreatePostFragmentArgs)this.postArgs.getValue()).userData;

@@ -311,7 +311,7 @@ public final class CommunityPostDetailFragment extends Fragment implements Loadi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding =  (PostDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.community_post_detail_fragment, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.community_post_detail_fragment, container, false);
 
         post = ((CommunityPostDetailFragmentArgs)postArgs.getValue()).post;
 
