@@ -61,7 +61,6 @@ public final class RandomReviewAdapter extends RecyclerView.Adapter<RandomReview
         if (bitmap != null) {
             FlashcardViewUtils.setCategoryBitmap(bitmap, textView);
         }
-        ++cardIndex;
     }
 
     @Override
