@@ -10,7 +10,8 @@ class CategoryChipListener(private val owner: FlashcardChooserFragment) : ChipGr
             checkedId: Int
         ) {
                 group.findViewById<Chip>(checkedId)?.let { // checkedId = -1 if no chip is selected
-                owner.viewModel.categoryFlow.value = it.text.toString().trim()
+                // the "Show all" chip stands for the empty category (CategoryChipsObserver)
+                owner.viewModel.categoryFlow.value = it.text.toString().trim().let { text -> if (text == "Show all") "" else text }
             }
         }
 }

@@ -103,8 +103,10 @@ public class CommunityScreensTest {
 
     @Test
     public void aPackageOfThreeCardsIsPostedAndTheFeedListsAndFiltersIt() throws Exception {
+        Flashcard uncategorised = card("Greek", "pente", "five");
+        uncategorised.setCategory("");
         MainActivity activity = signedIn("ana@example.com", "ana", "Greek",
-                card("Greek", "ena", "one"), card("Greek", "dio", "two"), card("Greek", "tria", "three"));
+                card("Greek", "ena", "one"), card("Greek", "dio", "two"), card("Greek", "tria", "three"), uncategorised);
         Post other = new Post();
         other.setId("other");
         other.setTopic("greek");
@@ -125,7 +127,18 @@ public class CommunityScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         FlashcardChooserFragment chooser = (FlashcardChooserFragment) create.getParentFragmentManager().findFragmentByTag("FlashcardChooser");
         RecyclerView cards = chooser.binding.recyclerView;
-        waitUntil(() -> chooser.adapter != null && chooser.adapter.getItemCount() == 3);
+        waitUntil(() -> chooser.adapter != null && chooser.adapter.getItemCount() == 4 && chooser.binding.chipGroup.getChildCount() == 2);
+        // the category chips filter the cards: "Numbers", "Show all" again, then "Numbers" to choose from
+        android.view.ViewGroup chips = chooser.binding.chipGroup;
+        for (String category : new String[] {"Numbers", "Show all", "Numbers"}) {
+            android.widget.TextView chip = (android.widget.TextView) chips.getChildAt(category.equals("Show all") ? 0 : 1);
+            assertShown(chip);
+            assertEquals(category, chip.getText().toString());
+            chip.performClick();
+            int expected = category.equals("Show all") ? 4 : 3;
+            waitUntil(() -> chooser.adapter.getItemCount() == expected);
+            assertEquals(category, expected, chooser.adapter.getItemCount());
+        }
         for (int i = 0; i < 3; i++) {
             cards.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();

@@ -91,7 +91,7 @@ public class OnboardingTest {
     // fails unless a user sees the view: shown, with a size, inside the window or a parent that scrolls to it
     public static void assertShown(android.view.View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        String name = view.getId() > 0xffffff ? view.getResources().getResourceEntryName(view.getId()) : view.toString(); // generated ids are no resource ids
         org.junit.Assert.assertTrue(name + " is not shown", view.isShown());
         org.junit.Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         org.junit.Assert.assertTrue(name + " lies outside the window", reachable(view));
