@@ -41,7 +41,7 @@ class CardListViewModel(application: Application) : AndroidViewModel(application
     val categoryFlow = MutableStateFlow("")
 
     // Searches the whole topic unless a category is selected
-    val flashcardsFlow = combine(queryFlow, sortOrderFlow, topicFlow) { query, sortOrder, topic -> Triple(query, sortOrder, topic) }
+    val flashcardsFlow = combine(queryFlow, sortOrderFlow, topicFlow, categoryFlow) { query, sortOrder, topic, _ -> Triple(query, sortOrder, topic) }
         .flatMapLatest { (query, sort, topic) ->
             if (categoryFlow.value.isBlank()) {
                 flashcardRepository.searchByTopic(query, topic, sort)
