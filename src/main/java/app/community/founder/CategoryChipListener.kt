@@ -10,8 +10,8 @@ class CategoryChipListener(private val owner: FlashcardChooserFragment) : ChipGr
             checkedId: Int
         ) {
                 group.findViewById<Chip>(checkedId)?.let { // checkedId = -1 if no chip is selected
-                // the "Show all" chip stands for the empty category (CategoryChipsObserver)
-                owner.viewModel.categoryFlow.value = it.text.toString().trim().let { text -> if (text == "Show all") "" else text }
+                // each chip carries its category; the "Show all" chip the empty one (CategoryChipsObserver)
+                owner.viewModel.categoryFlow.value = it.tag.toString().trim()
             }
         }
 }

@@ -26,6 +26,7 @@ public final class CategoryChipsObserver implements androidx.lifecycle.Observer<
                Context context = chipGroup.getContext();
                CheckBox chip = new Chip(context, null);
                chip.setText(category);
+               chip.setTag(category); // the category the chip filters by (CategoryChipListener)
                FlashcardChooserFragment.getBinding(this.chooser).chipGroup.addView(chip);
             } else {
                // An empty category stands for the "show all" choice.
@@ -34,6 +35,7 @@ public final class CategoryChipsObserver implements androidx.lifecycle.Observer<
                Context context = chipGroup.getContext();
                CheckBox chip = new Chip(context, null);
                chip.setText("Show all");
+               chip.setTag(category);
                FlashcardChooserFragment.getBinding(this.chooser).chipGroup.addView(chip);
             }
          }
